@@ -1,0 +1,65 @@
+package com.miravo.QuranBible;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows each custom link as a group of the verses it maps to.
+ */
+public class ActivityCustomLink extends BaseActivity {
+    ArrayList<CustomVerseMapping> customLinks=new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom_link);
+        ViewGroup Root = (ViewGroup) findViewById(R.id.Root);
+        TextView txtHeader=(TextView)findViewById(R.id.txtHeader);
+
+
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
+        customLinks=BibleQuranApp.databaseManager.getCustomLinks();
+
+        // Insertion order is kept, so the groups line up with customLinks as passed to the
+        // adapter.
+        Map<CustomVerseMapping, List<SimilarVerseResult>> hashmap = new LinkedHashMap<>();
+
+        for(int i=0;i<customLinks.size();i++)
+        {
+            ArrayList<SimilarVerseResult> lst=new ArrayList<SimilarVerseResult>();
+
+            // The selected flag picks which query fills the group; both queries take the link's
+            // bookId and extra.
+            lst.addAll(customLinks.get(i).selected?
+                    BibleQuranApp.databaseManager.getSelectedLinkVerses(customLinks.get(i).bookId,customLinks.get(i).extra):
+                    BibleQuranApp.databaseManager.getUnselectedLinkVerses(customLinks.get(i).bookId,customLinks.get(i).extra));
+
+            Log.i("vvvvv",""+lst.size());
+
+            hashmap.put(customLinks.get(i), lst);
+        }
+
+        ExpandableListView expandableListView=(ExpandableListView)findViewById(R.id.expandLstCustomLink);
+
+        BookmarkListHost listAdapter = new BookmarkListHost(this, customLinks, hashmap);
+        expandableListView.setAdapter(listAdapter);
+
+        expandableListView.setOnChildClickListener(new SimilarVerseClickListener3(this,listAdapter));
+    }
+
+    @Override
+    public void onResume() {
+        BibleQuranApp.currentActivity = this;
+
+        super.onResume();
+
+    }
+}

@@ -1,0 +1,468 @@
+package com.miravo.QuranBible;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+/**
+ * Settings screen. onCreate wires each button to a dialog listener. The select and clear methods
+ * redraw the tick images for the current option code. onCreate does not look up the tick fields,
+ * so they stay null until assigned elsewhere. Every select or clear method needs its whole group
+ * assigned first, or setImageResource throws.
+ */
+public class ActivitySetting  extends BaseActivity {
+
+    /**
+     * Static, so the flag is shared across instances and survives this activity finishing. This
+     * class itself never reads or writes it.
+     */
+    public static boolean settingsChanged=false;
+    /**
+     * Bible translation ticks. selectTranslation turns one on, and clearTranslationChecks resets
+     * all 24.
+     */
+    ImageView asvCheck;
+    ImageView nivCheck;
+    ImageView esvCheck;
+    ImageView rsvCheck;
+    ImageView kjvCheck;
+    ImageView ar1Check;
+    ImageView ar2Check;
+    ImageView fa1Check;
+    ImageView fa2Check;
+    ImageView fr1Check;
+    ImageView fr2Check;
+    ImageView gerCheck;
+    ImageView grkCheck;
+    ImageView hebCheck;
+    ImageView itaCheck;
+    ImageView rusCheck;
+    ImageView espCheck;
+    ImageView chnCheck;
+    ImageView hinCheck;
+    ImageView indCheck;
+    ImageView korCheck;
+    ImageView malCheck;
+    ImageView turCheck;
+    ImageView urdCheck;
+
+    /**
+     * Interface language ticks, 27 in all. Several language codes repeat translation codes (FA1,
+     * CHN, GER, ESP and others), so these use separate Lang fields and the two groups never share
+     * an image.
+     */
+    ImageView en1Check;
+    ImageView en2Check;
+    ImageView en3Check;
+    ImageView en4Check;
+    ImageView en5Check;
+    ImageView en6Check;
+    ImageView en7Check;
+    ImageView fa1LangCheck;
+    ImageView fa2LangCheck;
+    ImageView azrCheck;
+    ImageView chnLangCheck;
+    ImageView espLangCheck;
+    ImageView fraCheck;
+    ImageView gerLangCheck;
+    ImageView hinLangCheck;
+    ImageView indLangCheck;
+    ImageView itaLangCheck;
+    ImageView korLangCheck;
+    ImageView kurdCheck;
+    ImageView mal1Check;
+    ImageView mal2Check;
+    ImageView rus1Check;
+    ImageView rus2Check;
+    ImageView somCheck;
+    ImageView turLangCheck;
+    ImageView urdLangCheck;
+    ImageView uzbCheck;
+
+    /**
+     * Eleven font choices. In this class, only clearFontChecks touches them.
+     */
+    ImageView fontChoice1Check;
+    ImageView fontChoice2Check;
+    ImageView fontChoice3Check;
+    ImageView fontChoice4Check;
+    ImageView fontChoice5Check;
+    ImageView fontChoice6Check;
+    ImageView fontChoice7Check;
+    ImageView fontChoice8Check;
+    ImageView fontChoice9Check;
+    ImageView fontChoice10Check;
+   ImageView fontChoice11Check;
+    /**
+     * Defaults before any saved value is applied: auto-save is on, and each of the three fonts has
+     * an empty name and size 18.
+     */
+    boolean autoSave=true;
+    String arabicFontName="";
+    int arabicFontSize=18;
+    String latinFontName="";
+    int latinFontSize=18;
+    String noteFontName="";
+    int noteFontSize=18;
+    /**
+     * Both codes start empty, which matches no branch, so the select methods leave every tick as
+     * it is until a code is set. A null code would throw on equals.
+     */
+    String translationCode="";
+    String languageCode="";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.miravo.QuranBible.R.layout.activity_setting);
+        ViewGroup layout=(ViewGroup)findViewById(com.miravo.QuranBible.R.id.Root);
+        // applyMainFont receives BibleQuranApp.currentActivity. This activity only sets that to
+        // itself in onResume, so during onCreate it still holds whichever activity was current
+        // before.
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, layout);
+        Button btnTransQuran=(Button)findViewById(com.miravo.QuranBible.R.id.btnTranslationQuran);
+        Button btnTransBible=(Button)findViewById(com.miravo.QuranBible.R.id.btnTranslationBible);
+        Button btnFontAr=(Button)findViewById(com.miravo.QuranBible.R.id.btnFontArabic);
+        Button btnFontLa=(Button)findViewById(com.miravo.QuranBible.R.id.btnFontLatin);
+        Button btnFontNote=(Button)findViewById(com.miravo.QuranBible.R.id.btnFontNote);
+        Button btnLang=(Button)findViewById(com.miravo.QuranBible.R.id.btnLang);
+        Button btnBackUpRestore=(Button)findViewById(com.miravo.QuranBible.R.id.btnBackUpRestore);
+        Button btnExport=(Button)findViewById(com.miravo.QuranBible.R.id.btnExport);
+        ViewGroup lytLang=(ViewGroup)findViewById(com.miravo.QuranBible.R.id.lytLang);
+        // The whole language row is hidden when systemLanguageEnabled is false. btnLang is still
+        // given a listener below.
+        if(!BibleQuranApp.systemLanguageEnabled) lytLang.setVisibility(View.GONE);
+
+        // Each button gets its own listener holding this activity. Nothing opens until a click.
+        btnFontAr.setOnClickListener(new FontSettingsClickListener(this));
+        btnFontLa.setOnClickListener(new LatinFontDialogListener(this));
+        btnFontNote.setOnClickListener(new FontDialogOpenListener(this));
+        btnTransQuran.setOnClickListener(new TranslationDialogClickListener(this));
+        btnTransBible.setOnClickListener(new TranslationDialogListener(this));
+        btnLang.setOnClickListener(new LanguageDialogOpener(this));
+        btnExport.setOnClickListener(new ExportClickListener2(this));
+        btnBackUpRestore.setOnClickListener(new BackupClickListener(this));
+
+
+
+
+    }
+
+     /**
+      * Ticks the image matching translationCode, using exact, case-sensitive matching. Each branch
+      * clears the whole group first, so at most one tick is on afterwards. A code with no branch
+      * returns without clearing, leaving earlier ticks visible. A new translation needs a branch
+      * here and a line in clearTranslationChecks.
+      */
+     final void selectTranslation(){
+        if(translationCode.equals("ASV")){
+            clearTranslationChecks();
+            asvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("NIV")){
+            clearTranslationChecks();
+            nivCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("ESV")){
+            clearTranslationChecks();
+            esvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("RSV")){
+            clearTranslationChecks();
+            rsvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("KJV")){
+            clearTranslationChecks();
+            kjvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("AR1")){
+            clearTranslationChecks();
+            ar1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("AR2")){
+            clearTranslationChecks();
+            ar2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("FA1")){
+            clearTranslationChecks();
+            fa1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("FA2")){
+            clearTranslationChecks();
+            fa2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("FR1")){
+            clearTranslationChecks();
+            fr1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("FR2")){
+            clearTranslationChecks();
+            fr2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("GER")){
+            clearTranslationChecks();
+            gerCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("GRK")){
+            clearTranslationChecks();
+            grkCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("HEB")){
+            clearTranslationChecks();
+            hebCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("ITA")){
+            clearTranslationChecks();
+            itaCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("RUS")){
+            clearTranslationChecks();
+            rusCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("ESP")){
+            clearTranslationChecks();
+            espCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("CHN")){
+            clearTranslationChecks();
+            chnCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("HIN")){
+            clearTranslationChecks();
+            hinCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("IND")){
+            clearTranslationChecks();
+            indCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("KOR")){
+            clearTranslationChecks();
+            korCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("MAL")){
+            clearTranslationChecks();
+            malCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("TUR")){
+            clearTranslationChecks();
+            turCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(translationCode.equals("URD")){
+            clearTranslationChecks();
+            urdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+
+    }
+     /**
+      * Same pattern for languageCode. Codes are three or four characters (EN1, KURD, MAL1). FA1
+      * here ticks fa1LangCheck, not the translation group's fa1Check.
+      */
+     final void selectLanguage(){
+        if(languageCode.equals("EN1")){
+            clearLanguageChecks();
+            en1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN2")){
+            clearLanguageChecks();
+            en2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN3")){
+            clearLanguageChecks();
+            en3Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN4")){
+            clearLanguageChecks();
+            en4Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN5")){
+            clearLanguageChecks();
+            en5Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN6")){
+            clearLanguageChecks();
+            en6Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("EN7")){
+            clearLanguageChecks();
+            en7Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("FA1")){
+            clearLanguageChecks();
+            fa1LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("FA2")){
+            clearLanguageChecks();
+            fa2LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("AZR")){
+            clearLanguageChecks();
+            azrCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("CHN")){
+            clearLanguageChecks();
+            chnLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("ESP")){
+            clearLanguageChecks();
+            espLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("FRA")){
+            clearLanguageChecks();
+            fraCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("GER")){
+            clearLanguageChecks();
+            gerLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("HIN")){
+            clearLanguageChecks();
+            hinLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("IND")){
+            clearLanguageChecks();
+            indLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("ITA")){
+            clearLanguageChecks();
+            itaLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("KOR")){
+            clearLanguageChecks();
+            korLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("KURD")){
+            clearLanguageChecks();
+            kurdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("MAL1")){
+            clearLanguageChecks();
+            mal1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("MAL2")){
+            clearLanguageChecks();
+            mal2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("RUS1")){
+            clearLanguageChecks();
+            rus1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("RUS2")){
+            clearLanguageChecks();
+            rus2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("SOM")){
+            clearLanguageChecks();
+            somCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("TUR")){
+            clearLanguageChecks();
+            turLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("URD")){
+            clearLanguageChecks();
+            urdLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+        else if(languageCode.equals("UZB")){
+            clearLanguageChecks();
+            uzbCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        }
+
+    }
+
+     /**
+      * Resets all 24 translation ticks, with HEB and GRK placed last. Any tick left out here could
+      * stay on next to a new selection.
+      */
+     final void clearTranslationChecks(){
+        asvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        nivCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        esvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        rsvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        kjvCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        ar1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        ar2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fr1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fr2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        gerCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        itaCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        rusCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        espCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        chnCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        hinCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        indCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        korCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        malCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        turCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        urdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        hebCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        grkCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+    }
+
+     /**
+      * Resets all eleven font ticks. No matching select method exists in this class, so turning
+      * the chosen one on is up to the caller.
+      */
+     final void clearFontChecks(){
+        fontChoice1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice3Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice4Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice5Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice6Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice7Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice8Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice9Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice10Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fontChoice11Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+
+    }
+     /**
+      * Resets all 27 language ticks. The order differs from the field list, with EN5 to EN7 last,
+      * but none is missing.
+      */
+     final void clearLanguageChecks(){
+        en1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        en2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        en3Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        en4Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa1LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa2LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        azrCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        chnLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        espLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fraCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        gerLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        hinLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        indLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        itaLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        korLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        kurdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+
+        mal1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        mal2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        rus1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        rus2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        somCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        turLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        urdLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        uzbCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+
+        en5Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        en6Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        en7Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+
+    }
+    @Override
+    public void onResume(){
+        // currentActivity is set before super.onResume, so anything reached from the base class's
+        // onResume already sees this activity.
+        BibleQuranApp.currentActivity=this;
+        super.onResume();
+
+    }
+}

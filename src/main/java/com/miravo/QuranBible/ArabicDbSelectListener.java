@@ -1,0 +1,33 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class ArabicDbSelectListener implements View.OnClickListener {
+    final TranslationDialogListener2 parent;
+    final Dialog dialog;
+
+    ArabicDbSelectListener(TranslationDialogListener2 parentListener,
+                           Dialog dialog) {
+        this.parent = parentListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parent.owner.activity.clearTranslationChecks();
+        parent.owner.activity.checkEn4.
+                setImageResource(R.drawable.checkon);
+        // dataPath is joined by plain concatenation, so it must end with a separator. A missing
+        // file offers a download; otherwise the translation loads at once.
+        if (!(new File(BibleQuranApp.dataPath + "dbBible_AR2.sqlite")).exists()) {
+            // download database for translation
+            parent.owner.activity.showDownloadDialog("AR2");
+        } else {
+            parent.owner.activity.loadTranslation("AR2"); // if exist then do task
+        }
+        dialog.dismiss();
+    }
+}

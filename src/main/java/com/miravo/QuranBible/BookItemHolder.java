@@ -1,0 +1,46 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one book row.
+ */
+class BookItemHolder {
+    public TextView bookName;
+    public TextView bookNumber;
+    public TextView chapterCount;
+    public ViewGroup layoutRoot;
+
+    public BookItemHolder(BookAdapter bookAdapter, View v) {
+        ViewGroup Root = v.findViewById(R.id.Root);
+        layoutRoot = v.findViewById(R.id.layoutRoot);
+        bookName = v.findViewById(R.id.txtBookName);
+        bookNumber = v.findViewById(R.id.txtBookNo);
+        chapterCount = v.findViewById(R.id.txtChapterCount);
+        final ViewGroup Root1 = v.findViewById(R.id.Root);
+        // The main font is applied once per inflated row, not on every bind.
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root1);
+    }
+
+    /**
+     * Fills the row for the given book. With "fa" it shows name and converts both numbers through
+     * toArabicDigits; otherwise it shows subtitle and plain digits.
+     */
+    public void bind(ArrayAdapter adapter, final HolyBook book, final int position) {
+        if (BibleQuranApp.language.equals("fa")) {
+            bookName.setText(book.name);
+            chapterCount.setText(BibleQuranApp.toArabicDigits(book.detail + "") + " فصل ");
+            bookNumber.setText(BibleQuranApp.toArabicDigits(book.number + ""));
+        } else {
+            bookName.setText(book.subtitle);
+            chapterCount.setText(" Chapter " + book.detail);
+            bookNumber.setText(book.number + "");
+        }
+        // The click listener is replaced on every bind, so a reused row opens the book it
+        // currently shows.
+        layoutRoot.setOnClickListener(new BookOpenListener(this, book));
+    }
+}

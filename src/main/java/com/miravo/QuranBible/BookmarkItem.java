@@ -1,0 +1,20 @@
+package com.miravo.QuranBible;
+
+// Holds bookmark data and states
+public class BookmarkItem {
+    /**
+     * Every field starts as 0, an empty string or false, so none is null unless assigned.
+     */
+    public Integer bookId = 0;
+    public Integer chapterId = 0;
+    public Integer verseId = 0;
+    public Integer sureNo = 0;
+    public String nameFa = "";
+    public String nameEn = "";
+    public String subtitleFa = "";
+    public String label = "";
+    public boolean selected = false;
+    public String subtitleEn = "";
+    public String extra = "";
+
+}

@@ -1,0 +1,52 @@
+package com.miravo.QuranBible;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Adds the current verse to the clicked bookmark. BookmarkDialog.hasAccess picks the Quran table
+ * (sure and verse) or the Bible table (book, chapter and verse).
+ */
+class BookmarkToggleListener implements View.OnClickListener {
+
+    final BookmarkViewHolder owner;
+    final Bookmark bookmark;
+
+    BookmarkToggleListener(BookmarkViewHolder owner, Bookmark bookmark) {
+        this.owner = owner;
+        this.bookmark = bookmark;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        if (BookmarkDialog.hasAccess) {
+            String[] columns = new String[]{"sureID", "verseID", "BookMarkID"};
+            String[] values = new String[]{ActivitySure.sureId + "", ActivitySure.verseId + "", bookmark.id + ""};
+            long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", columns, values);
+            Log.i("rrrr", result + "");
+            // An insertRow result of 0 or less counts as failure: the selection and query are
+            // reset, the list is refiltered with empty text, and the method returns early.
+            if (result <= 0) {
+                BookmarkDialog.selectedPosition = 0;
+                BookmarkDialog.query = "";
+                owner.adapter.owner.filter("");
+                return;
+            }
+        } else {
+            String[] columns = new String[]{"bookID", "chapterID", "verseID", "BookMarkID"};
+            String[] values = new String[]{ActivityChapter.bookId + "", ActivityChapter.chapterId + "", ActivityChapter.highlightedVerse + "", bookmark.id + ""};
+            long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseBible", columns, values);
+            if (result <= 0) {
+                BookmarkDialog.selectedPosition = 0;
+                BookmarkDialog.query = "";
+                owner.adapter.owner.filter("");
+                return;
+            }
+        }
+        // On success the bookmark's count and name become the dialog's selection, and the list is
+        // refiltered by the holder's name text.
+        BookmarkDialog.selectedPosition = bookmark.count;
+        BookmarkDialog.query = bookmark.name;
+        owner.adapter.owner.filter(owner.bookmarkNameView.getText().toString());
+    }
+}

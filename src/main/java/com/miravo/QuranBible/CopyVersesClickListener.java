@@ -1,0 +1,67 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Copy all listed verses to clipboard.
+ */
+class CopyVersesClickListener implements View.OnClickListener {
+
+    final ChapterMenuClickListener2 owner;
+    final Dialog dialog;
+
+    CopyVersesClickListener(final ChapterMenuClickListener2 owner, final Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String sureCopy, verseName;
+        ClipData clip;
+        ClipboardManager clipboard;
+
+        SharedPreferences threeway = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        threeway.getString("QURAN_TRANSLATE_TYPE", (BibleQuranApp.language.equals("fa")) ? "FA1" : "EN4");
+
+        sureCopy = ActivitySure.sureName;
+
+        for (int i = 0; i < owner.activity.verses.size(); i++) {
+            verseName = owner.activity.verses.get(i).verseText;
+
+            // prepare text to copy
+
+            if (BibleQuranApp.language.equals("fa")) {
+                if (owner.activity.hasHighlight)
+                    sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId);
+                else
+                    sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) + ":\n" +
+                            owner.activity.verses.get(i).bookName;
+            } else {
+                if (owner.activity.hasHighlight)
+                    sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId;
+                else
+                    sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId + ":\n" +
+                            owner.activity.verses.get(i).bookName;
+            }
+
+            sureCopy += ":\n" + verseName;
+        }
+
+        clipboard = (ClipboardManager) BibleQuranApp.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        clip = ClipData.newPlainText("WordKeeper", sureCopy);
+        clipboard.setPrimaryClip(clip);
+
+        // close dialog
+        dialog.dismiss();
+
+        // show message
+        BibleQuranApp.showToast(BibleQuranApp.currentActivity,
+                owner.activity.getString(R.string.msg_all_verse_copy));
+    }
+}

@@ -1,0 +1,27 @@
+package com.miravo.QuranBible;
+
+import java.util.Comparator;
+
+/**
+ * Orders by sureNo, then by verseNo. Null fields or arguments that are not CustomLink make compare
+ * throw.
+ */
+class CustomLinkComparator
+        implements Comparator {
+
+    CustomLinkComparator(QuranBibleDatabase database) {
+    }
+
+    public int compareCustomLinks(CustomLink k1, CustomLink k2) {
+        int result = k1.sureNo.compareTo(k2.sureNo);
+        if (result == 0) {
+            return k1.verseNo.compareTo(k2.verseNo);
+        }
+        return result;
+    }
+
+    @Override
+    public int compare(Object ob1, Object ob2) {
+        return compareCustomLinks((CustomLink) ob1, (CustomLink) ob2);
+    }
+}

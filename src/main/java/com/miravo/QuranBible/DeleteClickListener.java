@@ -1,0 +1,46 @@
+package com.miravo.QuranBible;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the backup at position. Yes hands off to
+ * DeleteBackupListener; No only cancels.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final BackUpViewHolder owner;
+    final int position;
+
+    DeleteClickListener(BackUpViewHolder owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder myAlertDialog = new AlertDialog.Builder(owner.owner.activity);
+
+        // set text messages
+
+        myAlertDialog.setMessage(R.string.msg_delete);
+
+        // Back and outside touches cannot dismiss the dialog, so the user must choose Yes or No.
+        myAlertDialog.setCancelable(false);
+
+
+        DialogInterface.OnClickListener OkBtn;
+
+        OkBtn = new DeleteBackupListener(this
+        );
+
+        myAlertDialog.setPositiveButton(R.string.lbl_Yes, OkBtn);
+
+        DialogInterface.OnClickListener NoBtn;
+        NoBtn = new CancelDialogListener2(this);
+        myAlertDialog.setNegativeButton(
+                R.string.lbl_No, NoBtn);
+
+        myAlertDialog.create().show();
+    }
+}

@@ -1,0 +1,33 @@
+package com.miravo.QuranBible;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the item identified by majorKey and minorKey.
+ */
+class DeleteConfirmClickListener implements View.OnClickListener {
+    final BookmarkAdapter2 parent;
+    final int majorKey;
+    final int minorKey;
+
+    DeleteConfirmClickListener(BookmarkAdapter2 parent, int majorKey, int minorKey) {
+        this.parent = parent;
+        this.majorKey = majorKey;
+        this.minorKey = minorKey;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Confirm before deleting
+        AlertDialog.Builder builder = new AlertDialog.Builder(parent.activity);
+        builder.setMessage(R.string.msg_delete);
+        // Back and outside taps cannot close the dialog; the user must pick Yes or No.
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.lbl_Yes, new DeleteItemClickListener(this));
+        builder.setNegativeButton(R.string.lbl_No, new CancelDialogClickListener2(this));
+
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+}

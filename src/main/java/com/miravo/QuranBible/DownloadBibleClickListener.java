@@ -1,0 +1,38 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+class DownloadBibleClickListener implements View.OnClickListener {
+    final CustomSyncService syncService;
+    final Dialog alert;
+    final ViewGroup emptyView;
+    final ProgressBar progressBar;
+    final TextView statusText;
+    final String translationId;
+
+
+
+    DownloadBibleClickListener(CustomSyncService syncService, final ViewGroup emptyView, final String translationId, Dialog alert, TextView statusText, ProgressBar progressBar) {
+        this.syncService = syncService;
+        this.emptyView = emptyView;
+        this.translationId = translationId;
+        this.alert = alert;
+        this.statusText = statusText;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        emptyView.setVisibility(View.VISIBLE);
+        RequestBuilder fileDownloader = new RequestBuilder();
+        fileDownloader.withTitle("http://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
+        fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");
+        fileDownloader.withListener(new DownloadCompleteListener2(this));
+        fileDownloader.execute();
+        fileDownloader.withCallback(new ProgressListener2(this));
+    }
+}

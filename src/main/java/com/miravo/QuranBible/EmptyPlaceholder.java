@@ -1,0 +1,7 @@
+package com.miravo.QuranBible;
+
+/**
+ * Has no members and holds no state.
+ */
+class EmptyPlaceholder {
+}

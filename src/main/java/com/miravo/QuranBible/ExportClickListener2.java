@@ -1,0 +1,16 @@
+package com.miravo.QuranBible;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts the export screen from whichever activity G.currentActivity holds.
+ */
+class ExportClickListener2 implements View.OnClickListener {
+    ExportClickListener2(ActivitySetting owner) {}
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(G.currentActivity, ActivityExport.class);
+        G.currentActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.miravo.QuranBible;
+
+class ExportDoneRunnable implements Runnable {
+    final ExportTask task;
+
+    ExportDoneRunnable(ExportTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Hides the progress container, re-enables the button, and shows a toast only when the
+        // export was not silent.
+        task.progressContainer.setVisibility(8);
+        task.exportButton.setEnabled(true);
+        if (!task.silent) {
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, task.activity.getString(R.string.msg_alarm_export_success));
+        }
+
+    }
+}

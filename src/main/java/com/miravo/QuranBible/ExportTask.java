@@ -1,0 +1,36 @@
+package com.miravo.QuranBible;
+
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+class ExportTask implements Runnable {
+    final boolean silent;
+    final ActivityExport activity;
+    final ViewGroup progressContainer;
+    final Button exportButton;
+
+    ExportTask(ActivityExport activity, boolean silent, ViewGroup progressContainer, Button exportButton) {
+        this.activity = activity;
+        this.silent = silent;
+        this.progressContainer = progressContainer;
+        this.exportButton = exportButton;
+    }
+
+    @Override
+    public void run() {
+        // Any exception from exportData is logged and swallowed. The finally block always posts
+        // ExportDoneRunnable, so the button is re-enabled even after a failure.
+        try {
+            Log.i("export", "export note is " + activity.exportNote);
+            BibleQuranApp.databaseManager.exportData(activity.exportNote, activity.exportHighlight, activity.exportBookmark, silent);
+            Log.i("export", "exported");
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.i("error", e.toString());
+        } finally {
+            BibleQuranApp.handler.post(new ExportDoneRunnable(this));
+        }
+
+    }
+}

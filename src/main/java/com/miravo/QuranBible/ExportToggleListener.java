@@ -1,0 +1,20 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ExportToggleListener implements View.OnClickListener {
+    final ActivityExport owner;
+    final ImageView checkView;
+
+    ExportToggleListener(ActivityExport ownerRef, ImageView checkImageView) {
+        owner = ownerRef;
+        checkView = checkImageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        checkView.setImageResource(owner.optionChecked ? R.drawable.checkoff : R.drawable.checkon);
+        owner.optionChecked = !owner.optionChecked;
+    }
+}

@@ -1,0 +1,38 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+class FontSizeSaveClickListener implements View.OnClickListener {
+    final TextView lblSample;
+    final Dialog dialog;
+    final FontOptionsHolder parent;
+
+    FontSizeSaveClickListener(FontOptionsHolder parent, TextView lblSample, Dialog dialog) {
+        this.parent = parent;
+        this.lblSample = lblSample;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        // Saves the chapter's translation under the LATIN_FONT_TYPE key.
+        editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translation);
+        // The sample label must hold a plain decimal integer such as "18". Any other text throws
+        // NumberFormatException before apply runs.
+        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(lblSample.getText().toString()));
+        editor.apply();
+
+        // Redraws the verse list so it picks up the new font settings.
+        parent.owner.chapter.adapter.notifyDataSetChanged();
+        parent.owner.chapter.adapter.notifyDataSetInvalidated();
+
+        BibleQuranApp.showToast(BibleQuranApp.currentActivity, parent.owner.chapter.getString(R.string.msg_font_change));
+        dialog.dismiss();
+    }
+}

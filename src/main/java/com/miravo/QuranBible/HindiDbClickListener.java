@@ -1,0 +1,39 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Selects the HIN Bible translation. It loads the translation if dbBible_HIN.sqlite is in dataPath
+ * and downloads it otherwise. The dialog is dismissed either way.
+ */
+class HindiDbClickListener implements View.OnClickListener{
+
+    final Dialog dialog;
+    final TranslationDialogListener2 parent;
+    HindiDbClickListener(TranslationDialogListener2 translationDialogListener2, Dialog dialog) {
+        parent = translationDialogListener2;
+        this.dialog=dialog;
+
+    }
+
+
+
+    @Override
+    public void onClick(View v) {
+
+        parent.owner.settingsActivity.resetTranslationChecks();
+        parent.owner.settingsActivity.checkHin.setImageResource(R.drawable.checkon);
+
+        // dataPath is joined without a separator, so it must end with one.
+        File f = new File(BibleQuranApp.dataPath + "dbBible_HIN.sqlite");
+
+        if (f.exists())
+            parent.owner.settingsActivity.loadTranslation("HIN");
+        else
+            parent.owner.settingsActivity.downloadTranslation("HIN");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package com.miravo.QuranBible;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+class InventoryCallback implements util.InventoryListener {
+    final ActivityMain activity;
+
+    InventoryCallback(ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQueryInventoryFinished(util.PurchaseQueryResult result, util.PurchaseInventory inventory) {
+        if (this.activity.billingHelper == null) {
+            return;
+        }
+        Log.d("GooglePlay", "Query inventory finished.");
+        if (result.isFailure()) {
+            Log.d("GooglePlay", "Failed to query inventory: " + result);
+            return;
+        }
+        Log.d("GooglePlay", "Query inventory was successful.");
+        ActivityMain.downloadInProgress = inventory.hasPurchase("premium");
+        Log.i("GooglePlay", "premium is " + ActivityMain.downloadInProgress);
+        SharedPreferences.Editor editor = G.appContext.getSharedPreferences("Prefs", 0).edit();
+        editor.putBoolean("ACCESS", ActivityMain.downloadInProgress);
+        editor.apply();
+        Log.d("GooglePlay", "User is " + (ActivityMain.downloadInProgress ? "PREMIUM" : "NOT PREMIUM"));
+        Log.d("GooglePlay", "Initial inventory query finished; enabling main UI.");
+    }
+}

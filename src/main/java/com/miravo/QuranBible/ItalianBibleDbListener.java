@@ -1,0 +1,28 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class ItalianBibleDbListener implements View.OnClickListener {
+    final TranslationDialogListener owner;
+    final Dialog dialog;
+    ItalianBibleDbListener(TranslationDialogListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        owner.setting.clearTranslationChecks();
+        owner.setting.itaCheck.setImageResource(R.drawable.checkon);
+        // If the local Bible database exists it is selected, otherwise downloadSureData is called
+        // with "ITA". The dialog closes either way.
+        File file = new File(G.dataPath + "dbBible_ITA" + ".sqlite");
+        if (file.exists())
+            G.databaseManager.selectBibleTranslation("ITA");
+        else
+            G.databaseManager.downloadSureData("ITA");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class ItalianQuranDbListener implements View.OnClickListener {
+    final TranslationDialogClickListener owner;
+    final Dialog dialog;
+    ItalianQuranDbListener(TranslationDialogClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.itaLangCheck.setImageResource(R.drawable.checkon);
+        // The path is G.dataPath + "dbQuran_ITA.sqlite" with no separator added, so dataPath must
+        // end with one. An existing file is selected, otherwise a download starts. The dialog
+        // closes either way.
+        File file = new File(G.dataPath + "dbQuran_ITA" + ".sqlite");
+        if (file.exists())
+            G.databaseManager.selectQuranTranslation("ITA");
+        else
+            G.databaseManager.downloadTranslationData("ITA");
+        dialog.dismiss();
+    }
+}

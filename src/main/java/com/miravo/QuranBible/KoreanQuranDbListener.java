@@ -1,0 +1,28 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class KoreanQuranDbListener implements View.OnClickListener {
+    final TranslationDialogClickListener owner;
+    final Dialog dialog;
+    KoreanQuranDbListener(TranslationDialogClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.korLangCheck.setImageResource(R.drawable.checkon);
+        // An existing dbQuran_KOR.sqlite is selected, otherwise the "KOR" translation is
+        // downloaded. The dialog closes in both cases.
+        File file = new File(G.dataPath + "dbQuran_KOR" + ".sqlite");
+        if (file.exists())
+            G.databaseManager.selectQuranTranslation("KOR");
+        else
+            G.databaseManager.downloadTranslationData("KOR");
+        dialog.dismiss();
+    }
+}

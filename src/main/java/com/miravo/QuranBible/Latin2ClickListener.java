@@ -1,0 +1,19 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin2ClickListener implements View.OnClickListener {
+    final FontOptionsHolder holder;
+    final TextView txt;
+    Latin2ClickListener(FontOptionsHolder holder, TextView txt) { this.holder=holder; this.txt=txt; }
+    /**
+     * Clears every extra check first so only this option shows as on. It then records LATIN2 and
+     * previews that font on txt.
+     */
+    @Override public void onClick(View v) {
+        holder.parent.activity.resetExtraChecks();
+        holder.parent.activity.checkExtra2.setImageResource(R.drawable.checkon); holder.parent.activity.translation = "LATIN2";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN2");
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin3FontBibleClickListener implements View.OnClickListener {
+    final NoteFontDialogClickListener owner;
+    final TextView fontView;
+    Latin3FontBibleClickListener(NoteFontDialogClickListener owner, TextView fontView) {
+        this.fontView = fontView;
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(View v) {
+        // Clear every extra check before marking checkExtra6 so only one font stays selected. The
+        // preview view is restyled immediately.
+        owner.parent.chapter.resetExtraChecks();
+        owner.parent.chapter.checkExtra6.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.checkNiv = "LATIN3";
+        G.applyFontFamily(G.currentActivity, fontView, "LATIN3");
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin4FontBibleClickListener implements View.OnClickListener {
+    final NoteFontDialogClickListener owner;
+    final TextView fontView;
+    Latin4FontBibleClickListener(NoteFontDialogClickListener owner, TextView fontView) {
+        this.fontView = fontView;
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(View v) {
+        // Clear every extra check before marking checkExtra7 so only one font stays selected. The
+        // preview view is restyled immediately.
+        owner.parent.chapter.resetExtraChecks();
+        owner.parent.chapter.checkExtra7.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.checkNiv = "LATIN4";
+        G.applyFontFamily(G.currentActivity, fontView, "LATIN4");
+    }
+}

@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin4FontClickListener implements View.OnClickListener {
+    final LatinFontDialogClickListener owner;
+    final TextView fontLabel;
+
+    Latin4FontClickListener(LatinFontDialogClickListener owner, TextView fontLabel) {
+        this.owner = owner;
+        this.fontLabel = fontLabel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All extra check marks are reset so only checkExtra7 stays on. "LATIN4" is stored in
+        // showVerses and previewed on fontLabel.
+        owner.owner.hostActivity.resetExtraChecks();
+        owner.owner.hostActivity.checkExtra7.setImageResource(R.drawable.checkon);
+        owner.owner.hostActivity.showVerses = "LATIN4";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN4");
+    }
+}

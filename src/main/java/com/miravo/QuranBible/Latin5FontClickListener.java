@@ -1,0 +1,29 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Selects LATIN5 and previews it on label. In this dialog LATIN5 marks checkExtra7.
+ */
+class  Latin5FontClickListener implements View.OnClickListener{
+
+
+    final FontOptionsHolder parent;
+    final TextView label;
+    Latin5FontClickListener(FontOptionsHolder fontOptionsHolder, TextView label) {
+        parent = fontOptionsHolder;
+        this.label=label;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Clearing every check first keeps exactly one check on.
+        parent.owner.activity.resetExtraChecks();
+        parent.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
+        parent.owner.activity.translation = "LATIN5";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN5");
+
+    }
+}

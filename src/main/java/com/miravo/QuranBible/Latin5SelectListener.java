@@ -1,0 +1,23 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin5SelectListener implements View.OnClickListener {
+    final TextView txtNoteFont;
+    final NoteFontDialogOpener opener;
+
+    Latin5SelectListener(NoteFontDialogOpener opener, TextView txtNoteFont) {
+        this.opener = opener;
+        this.txtNoteFont = txtNoteFont;
+    }
+
+    public void onClick(View v) {
+        this.opener.owner.activity.resetExtraChecks();
+        this.opener.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
+        // Changes only translationTemp and the preview font. LATIN5 is shown checked after the
+        // others are cleared.
+        this.opener.owner.activity.translationTemp = "LATIN5";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN5");
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin6FontClickListener implements View.OnClickListener {
+    final FontOptionsHolder holder;
+    final TextView textView;
+
+    Latin6FontClickListener(FontOptionsHolder holder, TextView textView) {
+        this.holder = holder;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.parentListener.activity.clearFontChecks();
+        this.holder.parentListener.activity.checkLatin6.setImageResource(R.drawable.checkon);
+        this.holder.parentListener.activity.fontName = "LATIN6";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.textView, "LATIN6");
+    }
+}

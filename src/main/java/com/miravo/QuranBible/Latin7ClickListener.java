@@ -1,0 +1,19 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin7ClickListener implements View.OnClickListener {
+    final LatinFontDialogClickListener fontListener;
+    final TextView txt;
+    Latin7ClickListener(LatinFontDialogClickListener fontListener, TextView txt) { this.fontListener=fontListener; this.txt=txt; }
+    /**
+     * Clears the extra checks so only this one is on, stores LATIN7 in showVerses, and previews
+     * that font on txt.
+     */
+    @Override public void onClick(View v) {
+        fontListener.parent.activity.resetExtraChecks();
+        fontListener.parent.activity.okLayout.setImageResource(R.drawable.checkon); fontListener.parent.activity.showVerses = "LATIN7";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN7");
+    }
+}

@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin7FontClickListener implements View.OnClickListener {
+    final ScriptMenuAdapter owner;
+    final TextView fontLabel;
+
+    Latin7FontClickListener(ScriptMenuAdapter owner, TextView fontLabel) {
+        this.owner = owner;
+        this.fontLabel = fontLabel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All extra check marks are reset first, so only checkExtra9 stays on. "LATIN7" is then
+        // stored and previewed on fontLabel.
+        owner.owner.activity.resetExtraChecks();
+        owner.owner.activity.checkExtra9.setImageResource(R.drawable.checkon);
+        owner.owner.activity.translationTemp = "LATIN7";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN7");
+    }
+}

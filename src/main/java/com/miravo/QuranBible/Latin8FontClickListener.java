@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin8FontClickListener implements View.OnClickListener {
+    final ScriptMenuAdapter owner;
+    final TextView fontLabel;
+
+    Latin8FontClickListener(ScriptMenuAdapter owner, TextView fontLabel) {
+        this.owner = owner;
+        this.fontLabel = fontLabel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All extra check marks are reset so only checkExtra10 stays on. "LATIN8" is stored in
+        // translationTemp and previewed on fontLabel.
+        owner.owner.activity.resetExtraChecks();
+        owner.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
+        owner.owner.activity.translationTemp = "LATIN8";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN8");
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class Latin9FontClickListener implements View.OnClickListener {
+    final FontDialogOpenListener activity;
+    final TextView textView;
+
+    Latin9FontClickListener(FontDialogOpenListener activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.activity.clearLatinFontChecks();
+        activity.activity.checkLatin9.setImageResource(R.drawable.checkon);
+        activity.activity.translationType = "LATIN9";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN9");
+    }
+}

@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class LatinFont7Listener implements View.OnClickListener {
+    final FontOptionsHolder owner;
+    final TextView fontSample;
+
+    LatinFont7Listener(FontOptionsHolder owner, TextView fontSample) {
+        this.owner= owner;
+        this.fontSample= fontSample;
+    }
+    @Override
+    public void onClick(View v) {
+        // Clears the other marks first, then records "LATIN7" on the settings and previews it on
+        // the sample text.
+        owner.owner.settings.clearLatinFontChecks();
+        owner.owner.settings.indLangCheck.setImageResource(R.drawable.checkon);
+        owner.owner.settings.latinFontName = "LATIN7";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSample,
+                "LATIN7");
+    }
+}

@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+/** Clicking font "LATIN1". */
+class LatinFontClickListener2 implements View.OnClickListener {
+
+    final NoteFontDialogOpener owner;
+    final TextView sampleView;
+
+    LatinFontClickListener2(final NoteFontDialogOpener owner, final TextView sampleView) {
+        this.owner = owner;
+        this.sampleView = sampleView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.owner.activity.clearNoteFontChecks();
+        owner.owner.activity.fa1LangCheck.setImageResource(R.drawable.checkon);
+        owner.owner.activity.noteFontName = "LATIN1";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleView, "LATIN1");
+    }
+}

@@ -1,0 +1,29 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class LatinFontClickListener4
+        implements View.OnClickListener
+{
+
+    final FontOptionsHolder holder;
+    final TextView sampleText;
+
+    LatinFontClickListener4(FontOptionsHolder holder, TextView sampleText)
+    {
+        this.holder = holder;
+        this.sampleText = sampleText;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Clears every extra check before ticking checkExtra1, so only one option shows as
+        // selected. "LATIN1" is stored in translation and previewed on sampleText.
+        holder.parent.activity.resetExtraChecks();
+        holder.parent.activity.checkExtra1.setImageResource(R.drawable.checkon);
+        holder.parent.activity.translation = "LATIN1";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "LATIN1");
+    }
+}

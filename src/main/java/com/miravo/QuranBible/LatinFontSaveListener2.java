@@ -1,0 +1,34 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+class LatinFontSaveListener2 implements View.OnClickListener {
+    final LatinFontDialogClickListener owner;
+    final TextView sizeInput;
+    final Dialog dialog;
+
+    LatinFontSaveListener2(LatinFontDialogClickListener ownerRef, TextView inputRef, Dialog dialogRef) {
+        owner = ownerRef;
+        sizeInput = inputRef;
+        dialog = dialogRef;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences.Editor editor =
+                BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
+
+        editor.putString("LATIN_FONT_TYPE", owner.owner.sure.fontLabel);
+        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(sizeInput.getText().toString()));
+        editor.apply();
+
+        owner.owner.sure.adapter.notifyDataSetChanged();
+        owner.owner.sure.adapter.notifyDataSetInvalidated();
+
+        BibleQuranApp.showToast(BibleQuranApp.currentActivity, owner.owner.sure.getString(R.string.msg_font_change));
+        dialog.dismiss();
+    }
+}

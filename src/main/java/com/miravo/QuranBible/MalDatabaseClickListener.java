@@ -1,0 +1,30 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class MalDatabaseClickListener implements View.OnClickListener {
+    final TranslationDialogListener dialogListener;
+    final Dialog alert;
+
+    MalDatabaseClickListener(TranslationDialogListener dialogListener, Dialog alert) {
+        this.dialogListener = dialogListener;
+        this.alert = alert;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialogListener.setting.uncheckBibleTranslations();
+        this.dialogListener.setting.checkMal1.setImageResource(R.drawable.checkon);
+        File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_MAL.sqlite");
+        if (databaseFile.exists()) {
+            BibleQuranApp.databaseManager.selectBibleTranslation("MAL");
+        } else {
+            BibleQuranApp.databaseManager.downloadSureData("MAL");
+        }
+
+        alert.dismiss();
+    }
+}

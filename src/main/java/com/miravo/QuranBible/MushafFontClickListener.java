@@ -1,0 +1,30 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Selects MUSHAF. It marks checkExtra6, stores the key in translation and previews the font on
+ * label.
+ */
+class   MushafFontClickListener implements View.OnClickListener{
+
+
+    final FontOptionsHolder parent;
+    final TextView label;
+    MushafFontClickListener(FontOptionsHolder fontOptionsHolder, TextView  label) {
+        parent = fontOptionsHolder;
+        this.label=label;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Clearing every check first keeps exactly one check on.
+        parent.owner.activity.resetExtraChecks();
+        parent.owner.activity.checkExtra6.setImageResource(R.drawable.checkon);
+        parent.owner.activity.translation = "MUSHAF";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "MUSHAF");
+
+    }
+}

@@ -1,0 +1,197 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Opens the note-font dialog. It loads the saved note font type and size into the owner's fields
+ * and wires each font row to its own listener, and each listener gets this object.
+ */
+class NoteFontDialogClickListener implements View.OnClickListener{
+
+
+
+    final ChapterHolder parent;
+
+    final Dialog dialog;
+    NoteFontDialogClickListener(ChapterHolder chapterHolder, Dialog  dialog) {
+        parent = chapterHolder;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // Defaults are LATIN1 and 18 when nothing has been saved yet.
+        SharedPreferences Prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+
+        // checkNiv holds the font type key and checkEsv the size. The row, seek-bar and OK
+        // listeners read and change these owner fields through parent.
+        parent.owner.checkNiv = Prefs.getString("NOTE_FONT_TYPE", "LATIN1");
+        parent.owner.checkEsv = Prefs.getInt("NOTE_FONT_SIZE", 18);
+
+
+        // This local dialog shadows the field. The field is the dialog that launched this one, and
+        // it is dismissed at the end.
+        final Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_font_latin);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        ViewGroup Root = dialog.findViewById(R.id.Root);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
+
+
+        TextView txtHeader = dialog.findViewById(R.id.txtHeader);
+        txtHeader.setText(BibleQuranApp.language.equals("fa") ? "فونت یادداشت آیات" : "Note Font");
+
+        ViewGroup lytFont1 = dialog.findViewById(R.id.lytFont1);
+        ViewGroup lytFont2 = dialog.findViewById(R.id.lytFont2);
+        ViewGroup lytFont3 = dialog.findViewById(R.id.lytFont3);
+        ViewGroup lytFont4 = dialog.findViewById(R.id.lytFont4);
+        ViewGroup lytFont5 = dialog.findViewById(R.id.lytFont5);
+        ViewGroup lytFont6 = dialog.findViewById(R.id.lytFont6);
+        ViewGroup lytFont7 = dialog.findViewById(R.id.lytFont7);
+        ViewGroup lytFont8 = dialog.findViewById(R.id.lytFont8);
+        ViewGroup lytFont9 = dialog.findViewById(R.id.lytFont9);
+        ViewGroup lytFont10 = dialog.findViewById(R.id.lytFont10);
+        ViewGroup lytFont11 = dialog.findViewById(R.id.lytFont11);
+
+
+        // The eleven check images are kept on the owner so resetExtraChecks and the row listeners
+        // can flip them. imgFont9 to imgFont11 are stored in okLayout, cancelLayout and
+        // customLinkLayout.
+        parent.owner.checkExtra4  = dialog.findViewById(R.id.imgFont1);
+        parent.owner.checkExtra5 = dialog.findViewById(R.id.imgFont2);
+        parent.owner.checkExtra6 = dialog.findViewById(R.id.imgFont3);
+        parent.owner.checkExtra7 = dialog.findViewById(R.id.imgFont4);
+        parent.owner.checkExtra8 = dialog.findViewById(R.id.imgFont5);
+        parent.owner.checkExtra9 = dialog.findViewById(R.id.imgFont6);
+        parent.owner.checkExtra10 = dialog.findViewById(R.id.imgFont7);
+        parent.owner.checkExtra11 = dialog.findViewById(R.id.imgFont8);
+        parent.owner.okLayout = dialog.findViewById(R.id.imgFont9);
+        parent.owner.cancelLayout = dialog.findViewById(R.id.imgFont10);
+        parent.owner.customLinkLayout = dialog.findViewById(R.id.imgFont11);
+
+
+        TextView txtFontSize = dialog.findViewById(R.id.txtFontSize);
+        TextView txtSample = dialog.findViewById(R.id.txtSample);
+
+        Button btnOK = dialog.findViewById(R.id.btnOK);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+
+
+        SeekBar SeekFontLatin = dialog.findViewById(R.id.seekFontLatin);
+
+
+        dialog.show();
+
+        // The seek bar is offset by 10, so progress 0..50 covers sizes 10..60. For example, a
+        // saved 18 shows as progress 8.
+        SeekFontLatin.setMax(50);
+        SeekFontLatin.setProgress(parent.owner.checkEsv - 10);
+        txtFontSize.setText("" + parent.owner.checkEsv);
+        // The sample text size in sp equals the saved size.
+        txtSample.setTextSize( Float.valueOf("" + parent.owner.checkEsv)  );
+
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample,parent.owner.checkNiv);
+
+        // Keys do not follow row order. LATIN5 and LATIN6 go to imgFont7 and imgFont8, UTHMAN and
+        // MUSHAF to imgFont5 and imgFont6, and LATIN7 to LATIN9 to imgFont9 to imgFont11. An
+        // unknown key leaves every image as inflated.
+        if (parent.owner.checkNiv.equals("LATIN1")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra4.setImageResource(R.drawable.checkon);
+        } else if (parent.owner.checkNiv.equals("LATIN2")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra5.setImageResource(R.drawable.checkon);
+        } else if (parent.owner.checkNiv.equals("LATIN3")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra6.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("LATIN4")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra7.setImageResource(R.drawable.checkon);
+        } else if (parent.owner.checkNiv.equals("LATIN5")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra10.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("LATIN6")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra11.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("UTHMAN")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra8.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("MUSHAF")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.checkExtra9.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("LATIN7")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.okLayout.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("LATIN8")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.cancelLayout.setImageResource(R.drawable.checkon);
+        }else if (parent.owner.checkNiv.equals("LATIN9")) {
+            parent.owner.resetExtraChecks();
+            parent.owner.customLinkLayout.setImageResource(R.drawable.checkon);
+        }
+
+        SeekFontLatin.setOnSeekBarChangeListener(new TextSizeSeekBarListener2(this,txtFontSize, txtSample));
+
+
+        lytFont1.setOnClickListener(new LatinTranslationClickListener(this,txtSample));
+
+
+        lytFont2.setOnClickListener(new Latin2FontPickListener(this,txtSample));
+
+
+        lytFont3.setOnClickListener(new Latin3FontBibleClickListener(this,txtSample));
+
+
+        lytFont4.setOnClickListener(new Latin4FontBibleClickListener(this,txtSample));
+
+
+        lytFont5.setOnClickListener(new UthmanChoiceClickListener(this,txtSample));
+
+        lytFont6.setOnClickListener(new MushafTranslateClickListener(this,txtSample));
+
+        lytFont7.setOnClickListener(new QuranLatin5FontClickListener(this,txtSample));
+
+        lytFont8.setOnClickListener(new Latin6FontListener(this,txtSample));
+
+        lytFont9.setOnClickListener(new Font9ClickListener(this,txtSample));
+
+        lytFont10.setOnClickListener(new SelectLatin8SecondListener(this,txtSample));
+
+        lytFont11.setOnClickListener( new LatinScriptClickListener( this,txtSample));
+
+
+
+
+
+
+
+        // OK saves using the new dialog and its size label. Cancel closes only the new dialog.
+        btnOK.setOnClickListener(new NoteFontSaveListener(this,txtFontSize, dialog));
+
+
+        btnCancel.setOnClickListener(new CloseDialogListener2(this,dialog));
+
+
+        // Dismisses the launching dialog passed to the constructor, not the one just shown.
+        this.dialog.dismiss();
+
+    }
+
+
+
+}

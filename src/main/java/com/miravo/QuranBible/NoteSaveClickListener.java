@@ -1,0 +1,35 @@
+package com.miravo.QuranBible;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+class NoteSaveClickListener implements View.OnClickListener {
+    final NewNoteDialog noteDialog;
+    final EditText input;
+
+    NoteSaveClickListener(NewNoteDialog noteDialog, EditText input) {
+        this.noteDialog = noteDialog;
+        this.input = input;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.noteDialog.noteText = this.input.getText().toString();
+        if (this.noteDialog.noteText.isEmpty() && this.noteDialog.noteId == -1) {
+            Log.i("note1", this.noteDialog.noteId + "-" + this.noteDialog.noteText);
+        } else {
+            Log.i("note2", this.noteDialog.noteId + "-" + this.noteDialog.noteText);
+            if (this.noteDialog.noteId == -1) {
+                NewNoteDialog dialog = this.noteDialog;
+                if (dialog.isVerse)
+                    dialog.noteId = G.databaseManager.addVerseNote(dialog.sureNo, dialog.verseNo, dialog.noteText);
+                else
+                    dialog.noteId = G.databaseManager.addChapterNote(dialog.chapterNo, dialog.pageNo, dialog.wordNo, dialog.noteText);
+            } else {
+                G.databaseManager.updateNote(this.noteDialog.noteId, this.noteDialog.noteText, this.noteDialog.isVerse);
+            }
+        }
+        this.noteDialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package com.miravo.QuranBible;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.apache.http.message.BasicNameValuePair;
+
+//This class is responsible for sending the order request to the server
+class  OrderRequestTask implements Runnable
+{
+    final String orderId;
+    OrderRequestTask(QuranBibleDatabase owner,String orderId) {
+        this.orderId=orderId;
+    }
+
+
+    @Override
+    public void run() {
+
+
+        BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        ArrayList arrayList = new ArrayList();
+        if (BibleQuranApp.systemLanguageEnabled)
+
+            arrayList.add(new BasicNameValuePair("action", "18"));
+        else arrayList.add(new BasicNameValuePair("action", "19"));
+
+        arrayList.add(new BasicNameValuePair("modelDevice", Build.BRAND+"_"+Build.MODEL));
+        arrayList.add(new BasicNameValuePair("orderID", orderId));
+        Log.i("zzz",arrayList.toString());
+        String result = HttpPoster.post(QuranBibleDatabase.appListUrl,arrayList);
+
+        if(result!=null) {
+            if (result.contains("-1")) BibleQuranApp.handler.post(new InvalidOrderMessageTask(this));
+            else BibleQuranApp.handler.post(new ActivationRunnable(this,result));
+        }
+        else {
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_InvalidOrderID));
+        }
+
+        Log.i("zzz","result : "+result);
+
+    }
+}

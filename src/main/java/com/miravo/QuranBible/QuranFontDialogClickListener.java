@@ -1,0 +1,96 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Opens the Quran font dialog, wires its controls, and then dismisses the menu dialog that
+ * launched it.
+ */
+class QuranFontDialogClickListener
+        implements View.OnClickListener
+{
+
+    final ChapterMenuClickListener2 owner;
+    final Dialog menuDialog;
+
+    QuranFontDialogClickListener(ChapterMenuClickListener2 owner, Dialog dialog)
+    {
+        this.owner = owner;
+        this.menuDialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The saved type and size are copied into the activity first, so every sub-listener starts
+        // from the stored values. The defaults are UTHMAN and 18.
+        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        owner.activity.lastTranslationType = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
+        owner.activity.fontSize1 = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
+        Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
+        // The no-title feature must be requested before setContentView. The background is made
+        // transparent so only the layout shows.
+        dialog.getWindow().requestFeature(1);
+        dialog.setContentView(R.layout.dialog_font_quran);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, viewgroup);
+        ViewGroup viewgroup1 = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);
+        ViewGroup viewgroup2 = (ViewGroup)dialog.findViewById(R.id.lytFont_Mushaf);
+        ViewGroup viewgroup3 = (ViewGroup)dialog.findViewById(R.id.lytFont_Trad);
+        TextView textview = (TextView)dialog.findViewById(R.id.txtFontSize);
+        TextView fontSize = (TextView)dialog.findViewById(R.id.txtSample);
+        ImageView imageview = (ImageView)dialog.findViewById(R.id.imgFontMushaf);
+        ImageView ivsFontTrad = (ImageView)dialog.findViewById(R.id.imgFontTrad);
+        ImageView ivsFontUthman = (ImageView)dialog.findViewById(R.id.imgFontUthman);
+        Button button = (Button)dialog.findViewById(R.id.btnOK);
+        Button button1 = (Button)dialog.findViewById(R.id.btnCancel);
+        SeekBar seekbar = (SeekBar)dialog.findViewById(R.id.seekFontArabic);
+        dialog.show();
+        // Progress holds the size minus 10, so the default of 18 sits at 8 and the maximum of 50
+        // corresponds to 60. A stored size below 10 gives negative progress, which SeekBar clamps
+        // to 0.
+        seekbar.setMax(50);
+        seekbar.setProgress(-10 + owner.activity.fontSize1);
+        textview.setText((new StringBuilder()).append("").append(owner.activity.fontSize1).toString());
+        fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.fontSize1).toString()).floatValue());
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.lastTranslationType);
+        // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
+        // layout drew them.
+        if(owner.activity.lastTranslationType.equals("UTHMAN"))
+        {
+            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontTrad.setImageResource(R.drawable.checkoff);
+            ivsFontUthman.setImageResource(R.drawable.checkon);
+        } else
+        if(owner.activity.lastTranslationType.equals("MUSHAF"))
+        {
+            ivsFontUthman.setImageResource(R.drawable.checkoff);
+            ivsFontTrad.setImageResource(R.drawable.checkoff);
+            imageview.setImageResource(R.drawable.checkon);
+        } else
+        if(owner.activity.lastTranslationType.equals("TRAD"))
+        {
+            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontUthman.setImageResource(R.drawable.checkoff);
+            ivsFontTrad.setImageResource(R.drawable.checkon);
+        }
+        // Each font row gets the same three icons in a different order. The icon that matches the
+        // row always comes last in its argument list.
+        seekbar.setOnSeekBarChangeListener(new FontSizeSeekListener2(this, textview, fontSize));
+        viewgroup1.setOnClickListener(new UthmanScriptClickListener3(this, ivsFontTrad, imageview, ivsFontUthman, fontSize));
+        viewgroup2.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, imageview, fontSize));
+        viewgroup3.setOnClickListener(new TraditionalFontListener(this, imageview, ivsFontUthman, ivsFontTrad, fontSize));
+        button.setOnClickListener(new FontSizeApplyListener(this, textview, dialog));
+        button1.setOnClickListener(new FontDialogCancelListener(this, dialog));
+        menuDialog.dismiss();
+    }
+}

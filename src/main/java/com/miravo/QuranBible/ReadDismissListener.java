@@ -1,0 +1,20 @@
+package com.miravo.QuranBible;
+
+import android.content.DialogInterface;
+
+class ReadDismissListener implements DialogInterface.OnDismissListener {
+    final ShowDetailDialogClickListener owner;
+    final NewNoteDialog item;
+    ReadDismissListener(ShowDetailDialogClickListener owner, NewNoteDialog item) {
+        this.owner = owner;
+        this.item = item;
+    }
+    @Override
+    public void onDismiss(DialogInterface arg0) {
+        // When the note dialog closes, its note id and text are copied back to the row item and
+        // the list is refreshed so the change shows.
+        owner.item.noteId = item.noteId;
+        owner.item.verseNote = item.noteText;
+        owner.owner.outer.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,33 @@
+package com.miravo.QuranBible;
+
+import android.content.DialogInterface;
+
+/**
+ * When the bookmark dialog closes, this copies its static selection into the menu's verse and
+ * refreshes the verse list.
+ */
+class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListener{
+
+
+    final OpenBookmarkDialogClickListener parent;
+    final BookmarkDialog dialog;
+    ResetBookmarkOnDismissListener(OpenBookmarkDialogClickListener openBookmarkDialogClickListener, BookmarkDialog dialog) {
+        parent=openBookmarkDialogClickListener;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+
+
+        VerseMenuClickListener verseMenuClickListener=parent.parent;
+
+        // These statics are set by SaveBookmarkClickListener and persist between dialogs. A
+        // dismiss without saving copies whatever values were last set.
+        verseMenuClickListener.verse.rating = BookmarkDialog.selectedPosition;
+        verseMenuClickListener.verse.address = BookmarkDialog.query;
+
+        verseMenuClickListener.owner.verseAdapter.notifyDataSetChanged();
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.content.DialogInterface;
+
+class ResetSelectionClickListener implements DialogInterface.OnClickListener {
+    final SelectionDialogState owner;
+
+    ResetSelectionClickListener(SelectionDialogState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        owner.dialog.dismiss();
+        // The note is deleted using the current position, so this must run before position is
+        // reset to -1.
+        BibleQuranApp.databaseManager.deleteNote(owner.parent.verse.position, true);
+        owner.parent.verse.position = -1;
+        owner.parent.verse.comment = "";
+        owner.parent.owner.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class Russian1DbClickListener
+        implements View.OnClickListener
+{
+
+    final TranslationTypeClickListener owner;
+    final Dialog dialog1;
+
+    Russian1DbClickListener(TranslationTypeClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog1 = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.parent.activity.resetTranslationChecks();
+        owner.parent.activity.checkUrd.setImageResource(R.drawable.checkon);
+        if(new File(BibleQuranApp.dataPath + "dbQuran_RUS1.sqlite").exists())
+            owner.parent.activity.loadTranslation("RUS1");
+        else
+            owner.parent.activity.downloadTranslation("RUS1");
+        dialog1.dismiss();
+    }
+}

@@ -1,0 +1,94 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * Creates a bookmark folder from the entered name and the colorPicker tag, then files the current
+ * verse into it.
+ */
+class SaveBookmarkClickListener implements View.OnClickListener{
+
+    final EditText nameInput;
+
+
+    final ImageView colorPicker;
+
+    final Dialog dialog;
+
+
+    final AddBookmarkClickListener parent;
+    SaveBookmarkClickListener(AddBookmarkClickListener addBookmarkClickListener, EditText edtAddBookmark, ImageView colorPicker , Dialog dialog) {
+        parent=addBookmarkClickListener;
+        nameInput = edtAddBookmark;
+        this.colorPicker=colorPicker;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+
+
+        String[] names, values;
+        names = new String[]{"name", "colorID"};
+        // The colorPicker tag must be set, because it is parsed as an integer below.
+        values = new String[]{nameInput.getText().toString(), String.valueOf(colorPicker.getTag())};
+        long id = BibleQuranApp.databaseManager.insertRow("tblBookMark", names, values);
+
+        // Only a positive row id counts as inserted. Otherwise nothing changes and both dialogs
+        // stay open.
+        if (id > 0) {
+            // ResetBookmarkOnDismissListener reads these statics when bookmarkDialog is dismissed
+            // below.
+            BookmarkDialog.selectedPosition = Integer.valueOf(colorPicker.getTag().toString());
+            BookmarkDialog.query = nameInput.getText().toString();
+
+            Bookmark b = new Bookmark();
+            // The long id goes through a string, so an id beyond int range throws
+            // NumberFormatException.
+            b.id = Integer.valueOf("" + id);
+            b.name = nameInput.getText().toString();
+
+            parent.bookmarkDialog.bookmarks.add(b);
+            parent.bookmarkDialog.bookmarkAdapter.notifyDataSetChanged();
+
+            // hasAccess selects the Quran table with ActivitySure's selection. Otherwise the Bible
+            // table is used with ActivityChapter's selection.
+            if (BookmarkDialog.hasAccess) {
+                names = new String[]{"sureID", "verseID", "BookMarkID"};
+                values = new String[]{"" + ActivitySure.selectedSureId, "" + ActivitySure.selectedVerseId, "" + b.id};
+
+                BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", names, values);
+
+                BibleQuranApp.showToast(BibleQuranApp.currentActivity,
+                            !BibleQuranApp.language.equals("fa") ?
+                                    "this Verse save in  " + b.name + " Successfully "
+                                    : " این آیه در پوشه " + b.name + " با موفقیت ثبت شد "
+                    );
+            } else {
+                names = new String[]{"bookID", "chapterID", "verseID", "BookMarkID"};
+                values = new String[]{"" + ActivityChapter.bookId, "" + ActivityChapter.chapterId, ActivityChapter.highlightedVerse + "", "" + b.id};
+
+                BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseBible", names, values);
+
+
+                BibleQuranApp.showToast(BibleQuranApp.currentActivity,
+
+                            !BibleQuranApp.language.equals("fa") ?
+                                    "this Verse save in  " + b.name + " Successfully "
+                                    : " این آیه در پوشه " + b.name + " با موفقیت ثبت شد "
+
+                    );
+            }
+
+            // Closes this dialog and then bookmarkDialog, whose dismiss listener copies the new
+            // selection.
+            dialog.dismiss();
+            parent.bookmarkDialog.dismiss();
+        }
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Checks the search input, counts matches, sets up the progress display, then runs the search on a
+ * background thread.
+ */
+class SearchClickListener implements View.OnClickListener {
+    final ActivitySearch activity;
+    final Button button;
+    final EditText searchText;
+    final ProgressBar progressBar;
+    final TextView countView;
+    final TextView infoView;
+    final ViewGroup firstLayout;
+    final ViewGroup secondLayout;
+    final ViewGroup thirdLayout;
+    final ViewGroup progressLayout;
+
+    SearchClickListener(ActivitySearch activity, Button button, EditText searchText, ProgressBar progressBar, TextView countView, TextView infoView, ViewGroup firstLayout, ViewGroup secondLayout, ViewGroup thirdLayout, ViewGroup progressLayout) {
+        this.activity = activity;
+        this.button = button;
+        this.searchText = searchText;
+        this.progressBar = progressBar;
+        this.countView = countView;
+        this.infoView = infoView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.progressLayout = progressLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Disabled first so repeated taps cannot start a second search. It is re-enabled here only
+        // when the input is rejected.
+        button.setEnabled(false);
+        // At least one of these three flags must be set before anything is queried.
+        if (!activity.searchBible && !activity.caseSensitive && !activity.wholeWord) {
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity,activity.getString(R.string.msg_alarm1_search));
+            button.setEnabled(true);
+        } else if (searchText.getText().toString().trim().isEmpty()) {
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity,activity.getString(R.string.msg_alarm2_search));
+            button.setEnabled(true);
+        } else {
+            String pragma;
+            if (ActivitySearch.searchDone)
+                pragma = "PRAGMA case_sensitive_like=ON";
+            else
+                pragma = "PRAGMA case_sensitive_like=OFF";
+            // The same LIKE setting goes to both databases before counting, so Bible and Quran
+            // matches follow one rule.
+            BibleQuranApp.databaseManager.execBibleSql(pragma);
+            BibleQuranApp.databaseManager.execQuranTranslationSql(pragma);
+            // Paging restarts at the first page for each new search.
+            activity.resultPage = 0;
+            activity.results = BibleQuranApp.databaseManager.countMatches(activity.searchBible, activity.caseSensitive, activity.wholeWord, activity.searchQuran, searchText.getText().toString());
+            final Thread thread = new Thread(new SearchTask(this));
+            // the last entry carries the total count used as the progress maximum
+            int maxCount = activity.results.get(activity.results.size() - 1).id;
+            // The count entry is dropped so only real results remain for display.
+            activity.results.remove(activity.results.size() - 1);
+            activity.bookmarkMap = new LinkedHashMap<>();
+            // The maximum is set before the thread starts, so progress updates already have the
+            // correct range.
+            progressBar.setMax(maxCount);
+            progressBar.setProgress(0);
+            progressLayout.setVisibility(View.VISIBLE);
+            thread.start();
+        }
+    }
+}

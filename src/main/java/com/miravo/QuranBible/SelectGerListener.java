@@ -1,0 +1,29 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class  SelectGerListener implements View.OnClickListener{
+
+    final Dialog dialog;
+    final TranslationTypeClickListener owner;
+
+    SelectGerListener(TranslationTypeClickListener owner,final Dialog d){
+        this.owner=owner;
+        this.dialog=d;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkRus.setImageResource(R.drawable.checkon);
+        File file = new File(BibleQuranApp.dataPath +  "dbQuran_GER.sqlite");
+        if (file.exists()) {
+            owner.parent.chapter.loadTranslation("GER");
+        } else owner.parent.chapter.downloadTranslation("GER");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class SelectLatin1Listener implements View.OnClickListener {
+    final FontDialogOpenListener owner;
+    final TextView label;
+
+    SelectLatin1Listener(FontDialogOpenListener owner, TextView label) {
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.owner.activity.clearLatinFontChecks();
+        this.owner.activity.checkLatin1.setImageResource(R.drawable.checkon);
+        this.owner.activity.translationType = "LATIN1";
+        G.applyFontFamily(G.currentActivity, this.label, "LATIN1");
+    }
+}

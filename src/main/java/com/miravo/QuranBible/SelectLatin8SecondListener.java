@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class SelectLatin8SecondListener implements View.OnClickListener{
+
+    final TextView view;
+    final NoteFontDialogClickListener owner;
+    SelectLatin8SecondListener(NoteFontDialogClickListener owner,TextView view){
+
+        this.owner=owner;
+        this.view=view;
+
+    }
+    @Override
+    public void onClick(View v) {
+
+        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.cancelLayout.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.checkNiv = "LATIN8";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN8");
+    }
+}

@@ -1,0 +1,22 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class SelectLatin9Listener implements View.OnClickListener{
+
+    final LatinFontDialogListener owner;
+    final TextView view;
+
+    SelectLatin9Listener(LatinFontDialogListener o,TextView view){
+        this.owner=o;
+        this.view=view;
+    }
+    @Override
+    public void onClick(View v) {
+        owner.settings.resetLatinChecks();
+        owner.settings.checkLatin9.setImageResource(R.drawable.checkon);
+        owner.settings.latinFont ="LATIN9";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN9");
+    }
+}

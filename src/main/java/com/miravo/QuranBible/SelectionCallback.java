@@ -1,0 +1,17 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+
+class SelectionCallback implements StringPairCallback {
+    final DatabaseDownloadListener2 downloadListener;
+    SelectionCallback(DatabaseDownloadListener2 downloadListener) { this.downloadListener=downloadListener; }
+    /**
+     * Both strings are ignored. It hides the progress, closes the dialog, then loads the
+     * translation whose code the download listener holds.
+     */
+    @Override public void onResult(String s1, String s2) {
+        downloadListener.progressLayout.setVisibility(View.GONE);
+        downloadListener.dialog.dismiss();
+        downloadListener.manager.loadQuranTranslation(downloadListener.translationCode);
+    }
+}

@@ -1,0 +1,25 @@
+package com.miravo.QuranBible;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+class SelectionDialogState implements View.OnClickListener {
+    final VerseMenuClickListener owner;
+    final Dialog dialog;
+
+    SelectionDialogState(VerseMenuClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(G.currentActivity);
+        builder.setMessage(R.string.msg_delete);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.lbl_Yes, new ResetSelectionClickListener(this));
+        builder.setNegativeButton(R.string.lbl_No, new CancelDialogClickListener(this));
+        builder.create().show();
+    }
+}

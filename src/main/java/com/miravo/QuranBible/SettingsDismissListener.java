@@ -1,0 +1,25 @@
+package com.miravo.QuranBible;
+
+import android.content.DialogInterface;
+
+class SettingsDismissListener implements DialogInterface.OnDismissListener{
+
+    final NewNoteDialog form;
+    final ShowEditDialogListener owner;
+
+    SettingsDismissListener(ShowEditDialogListener owner,final NewNoteDialog f){
+
+        this.owner=owner;
+        this.form=f;
+
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+
+        owner.item.position = form.noteId;
+        owner.item.comment = form.noteText;
+        owner.owner.owner.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Shares the listed verses as plain text through the system chooser, with the chapter name as
+ * subject.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final ChapterMenuClickListener2 owner;
+    final Dialog dialog;
+
+    ShareClickListener(ChapterMenuClickListener2 owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences(
+                "Prefs", Context.MODE_PRIVATE);
+        String translationType =
+                prefs.getString("TRANSLATE_TYPE", "M");
+
+        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        share.setType("text/plain");
+
+        // The body starts with the chapter name and gains one block per verse, in list order. An
+        // empty list shares only the name.
+        String shareBody = ActivitySure.sureName;
+
+        for (int i = 0; i < (owner.activity.verses.size()); i++) {
+
+            String str = owner.activity.verses.get(i).verseText;
+
+            // For Farsi, the verse number is written in Arabic-script digits. With hasHighlight
+            // set, the bookName line is left out; otherwise it follows the number in both
+            // languages.
+            if (BibleQuranApp.language.equals(
+                    "fa"))
+                if (owner.activity.hasHighlight)
+                    shareBody = shareBody + "\n" + "آیه " +
+                            BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) +
+                            ":\n" + str;
+                else
+                    shareBody = shareBody + "\n" + "آیه " +
+                            BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) +
+                            ":\n" + owner.activity.verses.get(i).bookName +
+                            ":\n" + str;
+            else {
+                if (owner.activity.hasHighlight)
+                    shareBody = shareBody + "\n" + "Verse " +
+                            owner.activity.verses.get(i).bookId + ":\n" + str;
+                else
+                    shareBody = shareBody + "\n" + "Verse " + owner.activity.verses.get(i).bookId +
+                            ":\n" + owner.activity.verses.get(i).bookName + ":\n" + str;
+            }
+        }
+
+        share.putExtra(Intent.EXTRA_SUBJECT, ActivitySure.sureName);
+        share.putExtra(Intent.EXTRA_TEXT, shareBody);
+        BibleQuranApp.currentActivity.startActivity(Intent.createChooser(share, "Share via"));
+
+        dialog.dismiss();
+
+    }
+}

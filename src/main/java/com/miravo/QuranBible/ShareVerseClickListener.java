@@ -1,0 +1,41 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class ShareVerseClickListener implements View.OnClickListener {
+    final VerseMenuClickListener owner;
+    final Dialog dialog;
+
+    ShareVerseClickListener(VerseMenuClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+
+        String textToShare;
+        if (this.owner.owner.settings.hideArabic) {
+            textToShare = G.language.equals("fa")
+                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
+                    : ActivitySure.sureName + " - Verse " + this.owner.verse.bookId + ":\n";
+        } else {
+            // The Arabic text is included only when it is shown
+            textToShare = (G.language.equals("fa")
+                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
+                    : ActivitySure.sureName + " - Verse " + this.owner.verse.bookId + ":\n")
+                    + this.owner.owner.verseArabicText.getText().toString() + "\n";
+        }
+
+        textToShare = textToShare + this.owner.owner.verseTranslationText.getText().toString();
+        String subject = ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId));
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", textToShare);
+        G.currentActivity.startActivity(Intent.createChooser(intent, "Share via"));
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package com.miravo.QuranBible;
+
+import android.content.Intent;
+import android.view.View;
+
+/** Toggles selection of the verse, or opens the similar Bible verses screen for it. */
+class SimilarVerseClickListener2 implements View.OnClickListener {
+
+    final VerseViewHolder2 owner;
+    final VerseRecord2 verse;
+
+    SimilarVerseClickListener2(final VerseViewHolder2 owner,
+            final VerseRecord2 verse) {
+        this.owner = owner;
+        this.verse = verse;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int verseNoAr;
+        if (verse.bookId == 0) return;
+        BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getBoolean("ACCESS", false);
+
+        verseNoAr = verse.verseNo;
+
+        ActivitySure.selectedVerseIndex = verse.bookId;
+
+        // select or unselect the current verse
+        if (QuranVerseAdapter.pendingRefresh)
+            owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
+        else {
+            Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
+            intent.putExtra("id", verse.bookId);
+            intent.putExtra("verseAr", verse.bookName);
+            intent.putExtra("verseEn", owner.englishText.getText().toString());
+            intent.putExtra("verseNo", verse.bookId);
+            intent.putExtra("bibleAddress", verse.note);
+            intent.putExtra("bibleAddressUserDef", verse.noteTitle);
+            BibleQuranApp.currentActivity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+class SomaliQuranSelectListener implements View.OnClickListener {
+	final TranslationTypeClickListener owner;
+	final Dialog dialog;
+
+	SomaliQuranSelectListener(TranslationTypeClickListener ownerRef, Dialog dialogRef) {
+		owner = ownerRef;
+		dialog = dialogRef;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.parent.sure.clearTranslationChecks();
+		owner.parent.sure.checkSom.setImageResource(R.drawable.checkon);
+
+		if (new File(BibleQuranApp.dataPath + "dbQuran_SOM.sqlite").exists()) {
+			owner.parent.sure.loadTranslation("SOM");
+		} else {
+			owner.parent.sure.showDownloadDialog("SOM");
+		}
+
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,16 @@
+package com.miravo.QuranBible;
+
+class SplashReadyCallback implements PermissionDialogs.ReadyCallback {
+    final ActivitySplash splash;
+
+    SplashReadyCallback(ActivitySplash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onReady() {
+        // splashing is set first, so it is already true while startSplash runs.
+        splash.splashing = true;
+        splash.startSplash();
+    }
+}

@@ -1,0 +1,8 @@
+package com.miravo.QuranBible;
+
+/**
+ * Callback receiving a pair of strings.
+ */
+public interface StringPairCallback {
+    void onResult(String translationId, String action);
+}

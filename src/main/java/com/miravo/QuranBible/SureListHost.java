@@ -1,0 +1,75 @@
+package com.miravo.QuranBible;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class SureListHost {
+    final SimilarVerseAdapter2 adapter;
+    public ViewGroup rootLayout;
+    public ImageView arabicLineImage;
+    public TextView arabicText;
+    public TextView englishText;
+    public TextView verseNumberText;
+    public TextView descText;
+
+    public SureListHost(SimilarVerseAdapter2 adapter, View rowView) {
+        this.adapter = adapter;
+        this.rootLayout = (ViewGroup) rowView.findViewById(R.id.layoutRoot);
+        this.arabicText = (TextView) rowView.findViewById(R.id.txtVerseAr);
+        this.englishText = (TextView) rowView.findViewById(R.id.txtVerseEn);
+        this.verseNumberText = (TextView) rowView.findViewById(R.id.txtVerseNo);
+        this.arabicLineImage = (ImageView) rowView.findViewById(R.id.imgLineVerseAr);
+        this.descText = (TextView) rowView.findViewById(R.id.txtVerseMainDesc);
+        ViewGroup mainRoot = (ViewGroup) rowView.findViewById(R.id.Root);
+        G.applyMainFont(G.currentActivity, mainRoot);
+        G.applyFontFamily(G.currentActivity, this.arabicText, adapter.fontType);
+        G.applyFontFamily(G.currentActivity, this.englishText, adapter.latinFontType);
+    }
+
+    public void bind(ArrayAdapter adapter, VerseRecord2 verse, int position) {
+        if (this.adapter.hideArabic) {
+            this.arabicText.setVisibility(android.view.View.GONE);
+            this.arabicLineImage.setVisibility(android.view.View.GONE);
+        } else {
+            this.arabicText.setVisibility(android.view.View.VISIBLE);
+            this.arabicLineImage.setVisibility(android.view.View.VISIBLE);
+        }
+
+        if (G.language.equals("fa")) {
+            this.verseNumberText.setText(G.toArabicDigits("" + (position + 1)));
+            this.descText.setText(" \u0633\u0648\u0631\u0647 " + G.toArabicDigits("" + verse.verseNo) + " ( " + verse.translation + " ) | \u0622\u06cc\u0647 " + G.toArabicDigits("" + verse.bookId));
+        } else {
+            this.verseNumberText.setText("" + (position + 1));
+            this.descText.setText("Chapter " + verse.verseNo + " ( " + verse.sureName + " ) | Verse " + verse.bookId);
+        }
+
+        this.arabicText.setText(verse.bookName);
+        this.englishText.setText(verse.verseText);
+        // Right-to-left translations are aligned to the right
+        if (this.adapter.translateType.equals("FA1") || this.adapter.translateType.equals("FA2") || this.adapter.translateType.equals("URD") || this.adapter.translateType.equals("KURD")) {
+            this.englishText.setGravity(21);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -1);
+            params.gravity = 5;
+            this.englishText.setLayoutParams(params);
+        } else {
+            this.englishText.setGravity(19);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -1);
+            params.gravity = 3;
+            this.englishText.setLayoutParams(params);
+            this.englishText.setText(verse.verseText);
+        }
+
+        if (verse.rating == 10) {
+            this.rootLayout.setBackgroundColor(Color.argb(255, 251, 249, 185));
+        } else {
+            this.rootLayout.setBackgroundColor(-1);
+        }
+
+        this.rootLayout.setOnClickListener(new SureOpenClickListener(this, verse));
+    }
+}

@@ -1,0 +1,27 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ToggleCheckClickListener implements View.OnClickListener {
+    final FontSettingsClickListener owner;
+    final ImageView toggleIcon;
+
+    ToggleCheckClickListener(FontSettingsClickListener owner, ImageView toggleIcon) {
+        this.owner = owner;
+        this.toggleIcon = toggleIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Flips optionOff. The icon shows checkoff when the flag is true and checkon when it is
+        // false.
+        owner.settingActivity.optionOff = !owner.settingActivity.optionOff;
+        if (owner.settingActivity.optionOff) {
+            toggleIcon.setImageResource(R.drawable.checkoff);
+        } else {
+            toggleIcon.setImageResource(R.drawable.checkon);
+        }
+
+    }
+}

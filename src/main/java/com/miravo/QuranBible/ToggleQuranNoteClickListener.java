@@ -1,0 +1,35 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+class ToggleQuranNoteClickListener implements View.OnClickListener{
+
+    final Dialog dialog;
+    final ChapterHolder parent;
+    ToggleQuranNoteClickListener(ChapterHolder chapterHolder, Dialog dialog) {
+
+        parent = chapterHolder;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Flips note visibility, saves it as SHOW_NOTE_QURAN and refreshes the rows so notes
+        // appear or disappear.
+        parent.owner.translation = !parent.owner.translation;
+
+        SharedPreferences sharedPref = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("SHOW_NOTE_QURAN", parent.owner.translation);
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        editor.apply();
+
+        parent.owner.adapter.notifyDataSetChanged();
+
+        dialog.dismiss();
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class UthmanFontClickListener2
+        implements View.OnClickListener
+{
+
+    final LatinFontDialogListener owner;
+    final TextView sampleText;
+
+    UthmanFontClickListener2(LatinFontDialogListener owner, TextView sampleText)
+    {
+        this.owner = owner;
+        this.sampleText = sampleText;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Clears every font check before ticking uthmanCheck, so only one stays selected. "UTHMAN"
+        // goes into settings.translation and is previewed on sampleText.
+        owner.settings.resetFontChecks();
+        owner.settings.uthmanCheck.setImageResource(R.drawable.checkon);
+        owner.settings.translation = "UTHMAN";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "UTHMAN");
+    }
+}

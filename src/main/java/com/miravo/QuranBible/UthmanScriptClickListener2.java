@@ -1,0 +1,25 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+class UthmanScriptClickListener2 implements View.OnClickListener {
+
+    final NoteFontDialogOpener parent;
+    final TextView textView;
+
+    UthmanScriptClickListener2(NoteFontDialogOpener parent, TextView textView) {
+        this.parent = parent;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Other checks are reset before checkExtra5 is set. "UTHMAN" goes into translationTemp and
+        // is applied as the preview font of textView.
+        parent.owner.chapter.resetExtraChecks();
+        parent.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+        parent.owner.chapter.translationTemp = "UTHMAN";
+        G.applyFontFamily(G.currentActivity,textView, "UTHMAN");
+    }
+}

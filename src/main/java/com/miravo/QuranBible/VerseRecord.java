@@ -1,0 +1,23 @@
+package com.miravo.QuranBible;
+
+/**
+ * The defaults highlightColor 0 and noteId -1 mean "none": the verse row draws white and hides its
+ * note controls.
+ */
+public class VerseRecord {
+    public Integer verseIndex;
+    public Integer verseNo;
+    public String verseText;
+    public boolean hasQuran;
+    public String chapterText;
+    public String chapterTitle;
+    public Integer chapterNo;
+    public String translateText;
+    public String noteText="";
+    public String extraText="";
+    public int highlightColor=0;
+    public String verseNote="";
+    public int noteId=-1;
+    public boolean isSelected=false;
+
+}
