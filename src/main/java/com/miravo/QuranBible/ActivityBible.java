@@ -20,8 +20,8 @@ public class ActivityBible extends BaseActivity {
 
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
         ListView lstBooks=(ListView)findViewById(R.id.lstBooks);
-        ArrayList<Book> rows=new ArrayList<Book>();
-        rows=BibleQuranApp.databaseManager.getBooks();
+        ArrayList<BackUpRecord> rows=new ArrayList<BackUpRecord>();
+        rows=BibleQuranApp.databaseManager.getHolyBooks();
         adapter = new BookAdapter(rows);
         lstBooks.setAdapter(adapter);
         adapter.notifyDataSetChanged();

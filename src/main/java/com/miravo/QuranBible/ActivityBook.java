@@ -38,9 +38,9 @@ public class ActivityBook extends BaseActivity {
         else
             txtHeader.setText(bookId +" - "+bookNameEn);
 
-        ArrayList<Chapter> rows=new ArrayList<>();
+        ArrayList<IndexRange> rows=new ArrayList<>();
         ListView lstChapters=(ListView)findViewById(R.id.lstChapters);
-        rows=BibleQuranApp.databaseManager.getChapters(bookId);
+        rows=BibleQuranApp.databaseManager.getChapterVerseCounts(bookId);
         adapter = new ChapterAdapter(rows);
         lstChapters.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public class ActivityChapter extends BaseActivity {
     ImageView checkAsv,checkNiv,checkEsv,checkRsv,checkKjv,checkAr1,checkAr2,checkFa1,checkFa2,checkFr1,checkFr2,checkGer,checkIta,checkRus,checkEsp,checkChn,checkHin,checkInd,checkKor,checkMal,checkTur,checkUrd,checkHeb,checkGrk,checkExtra1,checkExtra2,checkExtra3,checkExtra4,checkExtra5,checkExtra6,checkExtra7,checkExtra8,checkExtra9,checkExtra10,checkExtra11;
     ViewGroup lytOK,lytCancel,layout_CustomLink;
     ListView lstVerse;
-    public  ArrayList<VerseResult> verses=new ArrayList<VerseResult>();
+    public  ArrayList<VerseRecord> verses=new ArrayList<VerseRecord>();
     TextView txtVerseCount,txtSelectedVerseCount,txtLabelSelectedVerseCount;
     boolean downloading=false,showVerses=true;
     String translation="",translationCode="",translationTemp="";
@@ -73,7 +73,7 @@ public class ActivityChapter extends BaseActivity {
         {
             txtBookName.setText(BibleQuranApp.toArabicDigits(""+bookId)+" - "+bookNameFa);
             txtChapterNo.setText(" فصل "+BibleQuranApp.toArabicDigits(""+chapterId));
-            verses=BibleQuranApp.databaseManager.getVerses(bookNameEn,bookId, chapterId);
+            verses=BibleQuranApp.databaseManager.getBibleVerses(bookNameEn,bookId, chapterId);
             // The count shown is the verseNo of the last row, not the list size, so getVerses must
             // return at least one verse or get() throws.
             txtVerseCount.setText(" ( "+BibleQuranApp.toArabicDigits( verses.get(verses.size() - 1).verseNo+" آیه ")+" )");
@@ -84,7 +84,7 @@ public class ActivityChapter extends BaseActivity {
         {
             txtBookName.setText(bookId +" - "+bookNameEn);
             txtChapterNo.setText("chapter " + chapterId);
-            verses=BibleQuranApp.databaseManager.getVerses(bookNameEn,bookId, chapterId);
+            verses=BibleQuranApp.databaseManager.getBibleVerses(bookNameEn,bookId, chapterId);
             txtVerseCount.setText(" ( "+ verses.get(verses.size() - 1).verseNo+" )");
             txtLabelSelectedVerseCount.setText("Selected :");
 
@@ -98,8 +98,8 @@ public class ActivityChapter extends BaseActivity {
             {
                 // A stored selection counts as part of this chapter when its chapterNo equals
                 // bookId and its verseIndex equals chapterId. Its verseNo, which is 1-based, then
-                // gives the row to mark.
-                if(VerseListAdapter.selectedVerses.get(i).chapterNo == bookId && VerseListAdapter.selectedVerses.get(i).verseIndex == chapterId) {
+                // gives the row to mark. equals, not ==, since Integers above 127 are not cached.
+                if(VerseListAdapter.selectedVerses.get(i).chapterNo.equals(bookId) && VerseListAdapter.selectedVerses.get(i).verseIndex.equals(chapterId)) {
                     verses.get(VerseListAdapter.selectedVerses.get(i).verseNo - 1).isSelected = true;
                 }
             }
@@ -164,13 +164,13 @@ public class ActivityChapter extends BaseActivity {
         super.onResume();
 
         // Attach the verses picked in the verse adapter to the highlighted verse
-        if(VerseAdapter.selectionMode && VerseAdapter.selectedVerses.size()>0) {
+        if(QuranVerseAdapter.selectionMode && QuranVerseAdapter.selectedVerses.size()>0) {
 
             // Builds one "verseNo>bookId, " entry per picked verse. For example, verse 5 of book 2
             // and verse 7 of book 3 give "5>2, 7>3, ".
             String selectedStr = "";
-            for (int i = 0; i < VerseAdapter.selectedVerses.size(); i++) {
-                selectedStr += VerseAdapter.selectedVerses.get(i).verseNo + ">" + VerseAdapter.selectedVerses.get(i).bookId + ", ";
+            for (int i = 0; i < QuranVerseAdapter.selectedVerses.size(); i++) {
+                selectedStr += ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo + ">" + ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).bookId + ", ";
             }
 
             // If the verse already has links, the new list, trailing separator included, goes in
@@ -179,18 +179,18 @@ public class ActivityChapter extends BaseActivity {
             if (verses.get(highlightedVerse - 1).hasQuran) {
                 verses.get(highlightedVerse - 1).extraText = selectedStr + verses.get(highlightedVerse - 1).extraText;
             } else {
-                if(VerseAdapter.selectedVerses.size()>0)
+                if(QuranVerseAdapter.selectedVerses.size()>0)
                     selectedStr = selectedStr.substring(0, selectedStr.length() - 2);
                 verses.get(highlightedVerse - 1).extraText = selectedStr;
             }
 
             // Any picked verse marks the row as linked; an existing flag is never cleared here.
-            verses.get(highlightedVerse - 1).hasQuran = VerseAdapter.selectedVerses.size() > 0 || verses.get(highlightedVerse - 1).hasQuran;
+            verses.get(highlightedVerse - 1).hasQuran = QuranVerseAdapter.selectedVerses.size() > 0 || verses.get(highlightedVerse - 1).hasQuran;
 
             // Clearing the picks and leaving selection mode makes this block run only once per
             // selection.
-            VerseAdapter.selectedVerses.clear();
-            VerseAdapter.selectionMode = false;
+            QuranVerseAdapter.selectedVerses.clear();
+            QuranVerseAdapter.selectionMode = false;
 
         }
         if (adapter!=null) {
@@ -363,8 +363,8 @@ public class ActivityChapter extends BaseActivity {
             try {
                 // openOrCreateDatabase creates an empty file if none exists instead of failing at
                 // this point.
-                BibleQuranApp.databaseManager.bibleDatabase = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite",null);
-                verses = BibleQuranApp.databaseManager.getVerses(bookNameEn, bookId, chapterId);
+                BibleQuranApp.databaseManager.bibleDb = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite",null);
+                verses = BibleQuranApp.databaseManager.getBibleVerses(bookNameEn, bookId, chapterId);
                 adapter = new VerseListAdapter(verses);
                 lstVerse.setAdapter(adapter);
                 // Here the count is the list size, whereas onCreate shows the last verseNo.
@@ -380,7 +380,7 @@ public class ActivityChapter extends BaseActivity {
                 adapter.notifyDataSetChanged();
             } catch (Exception ex) {
                 // The translation database is unusable: drop it and offer a new download
-                BibleQuranApp.databaseManager.bibleDatabase.close();
+                BibleQuranApp.databaseManager.bibleDb.close();
                 // The handle is closed before the file is deleted; a fresh download is then
                 // offered for the same code.
                 BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite");

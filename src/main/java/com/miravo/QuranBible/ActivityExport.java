@@ -42,7 +42,7 @@ public class ActivityExport extends BaseActivity {
             lytWaiting.setVisibility(View.VISIBLE);
             t.start();
         } else {
-            G.showToast(G.currentActivity,getString(R.string.msg_alarm_export));
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity,getString(R.string.msg_alarm_export));
             btn.setEnabled(true);
         }
     }
@@ -86,21 +86,21 @@ public class ActivityExport extends BaseActivity {
         final ProgressBar prgWaiting=(ProgressBar)findViewById(R.id.prgWaiting);
         ExpandableListView expandLstBookMark=(ExpandableListView)findViewById(R.id.expandLstBookMark);
 
-        G.appContext.getSharedPreferences("Prefs",0);
+        BibleQuranApp.appContext.getSharedPreferences("Prefs",0);
         lytCustomLinks.setOnClickListener(new CustomLinksClickListener(this,imgCustomLinks));
         lytNotes.setOnClickListener(new NotesClickListener(this,imgNotes));
         lytBookMarks.setOnClickListener(new BookMarksClickListener(this, imgBookMarks));
         // Applies the main font to every view under the root layout.
-        G.applyMainFont(G.currentActivity, lytRoot);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, lytRoot);
         btnShare.setOnClickListener(new ShareClickListener(this,lytWaiting, btnShare));
         btnExport.setOnClickListener(new ExportClickListener(this,lytWaiting,btnExport));
     }
 
     @Override
     public void onResume(){
-        // Set before super.onResume so helpers that read G.currentActivity, such as the toast in
+        // Set before super.onResume so helpers that read BibleQuranApp.currentActivity, such as the toast in
         // startExport, target this screen.
-        G.currentActivity = this;
+        BibleQuranApp.currentActivity = this;
         super.onResume();
     }
 }

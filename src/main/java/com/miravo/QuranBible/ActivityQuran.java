@@ -27,7 +27,7 @@ public class ActivityQuran extends BaseActivity {
 
         ArrayList results=new ArrayList();
 
-        results = BibleQuranApp.databaseManager.getSuraList();
+        results = BibleQuranApp.databaseManager.getSures();
         suraAdapter = new SurahListAdapter(results);
         suraList.setAdapter(suraAdapter);
         suraAdapter.notifyDataSetChanged();
@@ -53,17 +53,17 @@ public class ActivityQuran extends BaseActivity {
         suraAdapter.notifyDataSetChanged();
         // With a refresh pending in selection mode, this screen closes itself. Clearing the flag
         // afterwards keeps that from repeating.
-        if(VerseAdapter.selectionMode && VerseAdapter.pendingRefresh){
+        if(QuranVerseAdapter.selectionMode && QuranVerseAdapter.pendingRefresh){
             Log.i("custom3", BibleQuranApp.currentActivity.getLocalClassName());
             BibleQuranApp.currentActivity.finish();
-            VerseAdapter.pendingRefresh=false;
+            QuranVerseAdapter.pendingRefresh=false;
         }
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving with back clears any pending refresh, so it does not carry over.
-        if(VerseAdapter.pendingRefresh) VerseAdapter.pendingRefresh=false;
+        if(QuranVerseAdapter.pendingRefresh) QuranVerseAdapter.pendingRefresh=false;
     }
 
 }

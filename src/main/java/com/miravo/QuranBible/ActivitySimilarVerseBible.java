@@ -45,7 +45,7 @@ public class ActivitySimilarVerseBible  extends BaseActivity {
         String bibleAddressUserDef = getIntent().getExtras().getString("bibleAddressUserDef");
         // -1 means no saved scroll position, and the setSelection call below is then skipped.
         int curVersePosition = getIntent().getExtras().getInt("curVersePosition", -1);
-        results = BibleQuranApp.databaseManager.getSimilarVerses(bibleAddress,bibleAddressUserDef);
+        results = BibleQuranApp.databaseManager.getVersesByAddress(bibleAddress,bibleAddressUserDef);
         // Sura number and name come from ActivitySure's static fields, not from the intent. Under
         // "fa" the numbers go through toArabicDigits. A missing verseNo shows as 0.
         if (BibleQuranApp.language.equals("fa")) {

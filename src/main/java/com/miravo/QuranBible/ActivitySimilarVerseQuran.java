@@ -26,7 +26,7 @@ public class ActivitySimilarVerseQuran extends BaseActivity {
         // Results with request code 1101 go to the main activity's play helper. Every other code
         // gets the default handling.
         if (requestCode == 1101) {
-            BibleQuranApp.mainActivity.playHelper.handleActivityResult(requestCode, resultCode, data);
+            BibleQuranApp.mainActivity.billingHelper.handleActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -60,7 +60,7 @@ public class ActivitySimilarVerseQuran extends BaseActivity {
         Log.i("similar2",referenceDesc3);
 
         // The list and the count in the header both use this one result, so they always agree.
-        verses = BibleQuranApp.databaseManager.findSimilarVerses(referenceDesc2,referenceDesc3);
+        verses = BibleQuranApp.databaseManager.getVersesByReference(referenceDesc2,referenceDesc3);
 
         // Only the "fa" branch converts chapter, verse and count numbers with toArabicDigits.
         if (BibleQuranApp.language.equals("fa"))

@@ -45,8 +45,8 @@ public class ActivitySure extends BaseActivity {
     boolean showMenu = true;
 
     /**
-     * Index into verses. For sures other than 1 and 9 it counts the extra first row that onCreate
-     * inserts.
+     * Verse number (not list index) of the verse whose menu was opened last; 0 is the bismillah
+     * row.
      */
     public static int selectedVerseIndex = 0;
 
@@ -89,7 +89,7 @@ public class ActivitySure extends BaseActivity {
     ImageView checkItem9;
     ImageView checkItem10;
     ImageView checkItem11;
-    ArrayList<QuranVerse> verses = new ArrayList<>();
+    ArrayList<VerseRecord2> verses = new ArrayList<>();
     String translationType = "";
     String fontName = "";
 
@@ -163,25 +163,25 @@ public class ActivitySure extends BaseActivity {
         try {
             // This replaces the shared database handle, so every later load through
             // databaseManager reads this file.
-            BibleQuranApp.databaseManager.database = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite", null);
+            BibleQuranApp.databaseManager.translationDb = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite", null);
 
-            verses = BibleQuranApp.databaseManager.loadSureVerses(sureNo);
+            verses = BibleQuranApp.databaseManager.getQuranVerses(sureNo);
 
             // Sures other than 1 and 9 get the bismillah as a separate first row
             if(sureNo != 1 && sureNo != 9) {
-                // verseNo 0 marks the inserted header row. After the insert at index 0, index n
+                // bookId 0 marks the inserted header row. After the insert at index 0, index n
                 // holds the n-th verse of the sure.
-                QuranVerse v1 = new QuranVerse();
+                VerseRecord2 v1 = new VerseRecord2();
 
-                v1.verseNo = 0;
+                v1.bookId = 0;
 
-                    v1.arabicText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+                    v1.bookName = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
 
-                    v1.translation = BibleQuranApp.databaseManager.getBismillahText();
+                    v1.verseText = BibleQuranApp.databaseManager.getFirstVerseText();
 
                 // The same text is stripped from the first verse so that it is not shown twice.
                 // This must run before the insert, while index 0 is still the first verse.
-                verses.get(0).arabicText = verses.get(0).arabicText.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
+                verses.get(0).bookName = verses.get(0).bookName.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
                 verses.add(0, v1);
 
             }
@@ -206,7 +206,7 @@ public class ActivitySure extends BaseActivity {
 
 
         } catch (Exception ex) {
-            BibleQuranApp.databaseManager.database.close();
+            BibleQuranApp.databaseManager.translationDb.close();
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite");
             String text = BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation);
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,text);
@@ -376,7 +376,7 @@ public class ActivitySure extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("GooglePlay", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
         if (requestCode == 1101) {
-            BibleQuranApp.mainActivity.playHelper.handleActivityResult(requestCode, resultCode, data);
+            BibleQuranApp.mainActivity.billingHelper.handleActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -424,29 +424,31 @@ public class ActivitySure extends BaseActivity {
         }
         String highLightText = getIntent().getExtras().getString("highLightText", "");
 
-        verses = BibleQuranApp.databaseManager.loadSureVerses(sureNo);
+        verses = BibleQuranApp.databaseManager.getQuranVerses(sureNo);
 
 
         // Sures other than 1 and 9 get the bismillah as a separate first row
         if (sureNo != 1 && sureNo != 9
                 ) {
-            QuranVerse v1 = new QuranVerse();
+            VerseRecord2 v1 = new VerseRecord2();
 
-            v1.verseNo = 0;
+            v1.bookId = 0;
 
-                v1.arabicText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+                v1.bookName = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
 
-                v1.translation = BibleQuranApp.databaseManager.getBismillahText();
+                v1.verseText = BibleQuranApp.databaseManager.getFirstVerseText();
 
-            verses.get(0).arabicText = verses.get(0).arabicText.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
+            verses.get(0).bookName = verses.get(0).bookName.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
             verses.add(0, v1);
 
         }
         // Mark verses of this sure that are already selected for linking
         if (QuranVerseAdapter.pendingRefresh) {
             for (int i = 0; i < QuranVerseAdapter.selectedVerses.size(); i++)
-                if (((QuranVerse) QuranVerseAdapter.selectedVerses.get(i)).sureNo == sureNo) {
-                    verses.get(((QuranVerse) QuranVerseAdapter.selectedVerses.get(i)).verseNo).selected = true;
+                if (((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo == sureNo) {
+                    // Sures 1 and 9 have no inserted first row, so verse n sits at index n - 1.
+                    int aya = ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).bookId;
+                    verses.get(sureNo == 1 || sureNo == 9 ? aya - 1 : aya).isSelected = true;
                 }
             layout_CustomLink.setVisibility(View.VISIBLE);
         } else layout_CustomLink.setVisibility(View.GONE);
@@ -478,30 +480,35 @@ public class ActivitySure extends BaseActivity {
 
         super.onResume();
         // Attach the references picked in the verse list to the selected verse
-        if (VerseAdapter.allSelected && VerseAdapter.selectedVerses.size() > 0) {
+        if (VerseListAdapter.allSelected && VerseListAdapter.selectedVerses.size() > 0) {
             Log.i("wwww3", "ok");
             String refs = "";
-            for (int i = 0; i < VerseAdapter.selectedVerses.size(); i++) {
-                VerseItem item = (VerseItem) VerseAdapter.selectedVerses.get(i);
-                refs += item.bookName + " " + item.chapterNo + ":" + item.verseNo + ", ";
+            for (int i = 0; i < VerseListAdapter.selectedVerses.size(); i++) {
+                VerseRecord item = (VerseRecord) VerseListAdapter.selectedVerses.get(i);
+                refs += item.chapterText + " " + item.verseIndex + ":" + item.verseNo + ", ";
             }
+
+            // selectedVerseIndex is a verse number; find its row, which also works after the
+            // "only linked verses" filter and in sures 1 and 9.
+            int row = 0;
+            while (verses.get(row).bookId != selectedVerseIndex) row++;
 
             // When the verse already has references, the new ones go in front, and the trailing ",
             // " then separates them from the old ones.
-            if (verses.get(selectedVerseIndex).hasReferences) {
-                verses.get(selectedVerseIndex).references = refs + verses.get(selectedVerseIndex).references;
+            if (verses.get(row).isBookmarked) {
+                verses.get(row).noteTitle = refs + verses.get(row).noteTitle;
             } else {
-                if (VerseAdapter.selectedVerses.size() > 0)
+                if (VerseListAdapter.selectedVerses.size() > 0)
                     refs = refs.substring(0, refs.length() - 2);
-                verses.get(selectedVerseIndex).references = refs;
+                verses.get(row).noteTitle = refs;
             }
 
-            verses.get(selectedVerseIndex).hasReferences = VerseAdapter.selectedVerses.size() > 0 || verses.get(selectedVerseIndex).hasReferences;
+            verses.get(row).isBookmarked = VerseListAdapter.selectedVerses.size() > 0 || verses.get(row).isBookmarked;
 
             // The static list and flag are reset so the same picks are not added again on the next
             // resume.
-            VerseAdapter.selectedVerses.clear();
-            VerseAdapter.allSelected = false;
+            VerseListAdapter.selectedVerses.clear();
+            VerseListAdapter.allSelected = false;
         }
 
         // Redraws the rows so that changed references show.

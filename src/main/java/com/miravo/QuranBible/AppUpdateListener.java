@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-class AppUpdateListener implements b.a.a.b.a.e.c_2 {
+class AppUpdateListener implements com.google.android.play.core.tasks.OnSuccessListener {
     final ActivityMain activity;
 
     AppUpdateListener(ActivityMain activity) {
@@ -28,19 +28,19 @@ class AppUpdateListener implements b.a.a.b.a.e.c_2 {
 
             try {
                 Log.i("update", "3");
-                activity.appUpdateManager.c(updateInfo, 0, activity, 2101);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, 2101);
             } catch (IntentSender.SendIntentException e) {
                 // A send failure is only printed; the listener below is still registered.
                 e.printStackTrace();
             }
 
-            activity.appUpdateManager.d(activity.installStateListener);
+            activity.appUpdateManager.registerListener(activity.installStateListener);
             Log.i("update", "4");
         }
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         onUpdateInfo((AppUpdateInfo) result);
     }
 }

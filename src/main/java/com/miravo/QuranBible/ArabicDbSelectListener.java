@@ -6,10 +6,10 @@ import android.view.View;
 import java.io.File;
 
 class ArabicDbSelectListener implements View.OnClickListener {
-    final TranslationDialogListener2 parent;
+    final ChapterTranslationClickListener parent;
     final Dialog dialog;
 
-    ArabicDbSelectListener(TranslationDialogListener2 parentListener,
+    ArabicDbSelectListener(ChapterTranslationClickListener parentListener,
                            Dialog dialog) {
         this.parent = parentListener;
         this.dialog = dialog;
@@ -17,16 +17,16 @@ class ArabicDbSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.owner.activity.clearTranslationChecks();
-        parent.owner.activity.checkEn4.
+        parent.parent.chapter.resetTranslationChecks();
+        parent.parent.chapter.checkAr2.
                 setImageResource(R.drawable.checkon);
         // dataPath is joined by plain concatenation, so it must end with a separator. A missing
         // file offers a download; otherwise the translation loads at once.
         if (!(new File(BibleQuranApp.dataPath + "dbBible_AR2.sqlite")).exists()) {
             // download database for translation
-            parent.owner.activity.showDownloadDialog("AR2");
+            parent.parent.chapter.downloadTranslation("AR2");
         } else {
-            parent.owner.activity.loadTranslation("AR2"); // if exist then do task
+            parent.parent.chapter.loadTranslation("AR2"); // if exist then do task
         }
         dialog.dismiss();
     }

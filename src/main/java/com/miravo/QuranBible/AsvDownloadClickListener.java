@@ -22,7 +22,7 @@ class AsvDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.setting.clearTranslationChecks();
-        owner.setting.checkAsv.setImageResource(R.drawable.checkon);
+        owner.setting.asvCheck.setImageResource(R.drawable.checkon);
         // The path is built by plain concatenation, so dataPath must end with a separator.
         if (new File(BibleQuranApp.dataPath + "dbBible_ASV.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("ASV");

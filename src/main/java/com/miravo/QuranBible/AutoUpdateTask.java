@@ -14,7 +14,7 @@ class AutoUpdateTask extends AsyncTask {
                 Log.i("updateTrace", "Called AutoUpdate");
                 // systemLanguageEnabled picks which APK build is fetched. Any failure is swallowed
                 // and the task returns null.
-                String uri = BibleQuranApp.systemLanguageEnabled ? QuranBibleDatabase.siteUrl + "/files/uploads/QuranBible/BQ_Bazar.apk" : QuranBibleDatabase.siteUrl + "/files/uploads/QuranBible/BQ_Google.apk";
+                String uri = BibleQuranApp.systemLanguageEnabled ? CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Bazar.apk" : CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Google.apk";
                 ApkUpdater.downloadApk(uri);
         } catch (Exception e) { }
         return null;

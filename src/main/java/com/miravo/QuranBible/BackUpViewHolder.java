@@ -31,17 +31,17 @@ class BackUpViewHolder {
         restoreIcon = (ImageView) view.findViewById(R.id.imgRestore);
 
         ViewGroup mainRoot = (ViewGroup) view.findViewById(R.id.Root);
-        G.applyMainFont(G.currentActivity, mainRoot);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, mainRoot);
 
     }
 
     public void bind(ArrayAdapter adapter, ItemData data, final int position) {
         // For "fa", only the item number is converted to Arabic digits. The title is shown
         // unchanged in both branches.
-        if (G.language.equals("fa")) {
+        if (BibleQuranApp.language.equals("fa")) {
             backUpName.setText(data.title);
-            Log.d("backUp Name ", G.toArabicDigits(data.title));
-            itemNumber.setText(G.toArabicDigits(data.id + ""));
+            Log.d("backUp Name ", BibleQuranApp.toArabicDigits(data.title));
+            itemNumber.setText(BibleQuranApp.toArabicDigits(data.id + ""));
 
         } else {
             backUpName.setText(data.title);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.List;
 
-class BillingPurchasesListener implements com.android.billingclient.api.p {
+class BillingPurchasesListener implements com.android.billingclient.api.PurchasesUpdatedListener {
 
     final ActivityMain activity;
     BillingPurchasesListener(ActivityMain outerInstance)
@@ -15,18 +15,18 @@ class BillingPurchasesListener implements com.android.billingclient.api.p {
     }
 
     @Override
-    public void e(com.android.billingclient.api.k bRes, List purchases) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult bRes, List purchases) {
 
-        Log.d("GooglePlay", "onPurchasesUpdated ..."+bRes.b()+" --- "+bRes.a());
-        if (bRes.b() == 0
+        Log.d("GooglePlay", "onPurchasesUpdated ..."+bRes.getResponseCode()+" --- "+bRes.getDebugMessage());
+        if (bRes.getResponseCode() == 0
                 && purchases != null) {
-            for (com.android.billingclient.api.n purchase : (List<com.android.billingclient.api.n>) purchases) {
-                String skuString=(String) purchase.f().get(0);
-                String orderID=purchase.d();
+            for (com.android.billingclient.api.Purchase purchase : (List<com.android.billingclient.api.Purchase>) purchases) {
+                String skuString=(String) purchase.getSkus().get(0);
+                String orderID=purchase.getPurchaseToken();
                 Log.d("GooglePlay", "Register purchase with sku: " + skuString + ", token: " + orderID );
 
                 Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
-                if(purchase.c() == 1 && purchase.f().contains("premium") && !purchase.g()) {
+                if(purchase.getPurchaseState() == 1 && purchase.getSkus().contains("premium") && !purchase.isAcknowledged()) {
                     activity.acknowledgePurchase(orderID);
                     Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
                     ActivityMain.downloadInProgress = true;
@@ -34,17 +34,17 @@ class BillingPurchasesListener implements com.android.billingclient.api.p {
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("ACCESS", true);
                     editor.apply();
-                    BibleQuranApp.databaseManager.consumePurchase(purchase.a());
+                    BibleQuranApp.databaseManager.startOrderStatus(purchase.getOrderId());
                     BibleQuranApp.showToast(BibleQuranApp.currentActivity,activity.getString(R.string.msg_buy_success));
                 }
             }
         } else {
-            if (bRes.b() == 1) {
+            if (bRes.getResponseCode() == 1) {
                 // Handle an error caused by a user cancelling the purchase flow.
                 Log.d("GooglePlay", "error caused by a user cancelling the purchase flow.");
             } else {
                 // Handle any other error code.
-                Log.d("GooglePlay", "another error done. response code is : "+bRes.b());
+                Log.d("GooglePlay", "another error done. response code is : "+bRes.getResponseCode());
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Billing setup callback. When setup completes it asks billingHelper for owned items through
  * inventoryListener.
  */
-class BillingSetupListener2 implements util.i {
+class BillingSetupListener2 implements util.IabHelper.OnIabSetupFinishedListener {
 
     final ActivityMain activity;
 
@@ -15,12 +15,12 @@ class BillingSetupListener2 implements util.i {
     }
 
     @Override
-    public void a(util.l result) {
+    public void onIabSetupFinished(util.IabResult result) {
         Log.d("GooglePlay", "Setup finished.");
 
         // A failed setup is only logged. The inventory query still runs unless billingHelper has
         // become null.
-        if (!result.c()) {
+        if (!result.isSuccess()) {
             Log.d("GooglePlay", "Problem setting up In-app Billing: " + result);
         }
         // Have we been disposed of in the meantime? If so, quit.
@@ -28,7 +28,7 @@ class BillingSetupListener2 implements util.i {
 
         // Get an inventory of stuff we own.
         try {
-            activity.billingHelper.u(activity.inventoryListener);
+            activity.billingHelper.queryInventoryAsync(activity.inventoryListener);
         } catch (Exception e) {
             Log.d("Google Play", "Error querying inventory. Another async operation in progress.");
         }

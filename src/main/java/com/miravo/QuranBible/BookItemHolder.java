@@ -29,7 +29,7 @@ class BookItemHolder {
      * Fills the row for the given book. With "fa" it shows name and converts both numbers through
      * toArabicDigits; otherwise it shows subtitle and plain digits.
      */
-    public void bind(ArrayAdapter adapter, final HolyBook book, final int position) {
+    public void bind(ArrayAdapter adapter, final BackUpRecord book, final int position) {
         if (BibleQuranApp.language.equals("fa")) {
             bookName.setText(book.name);
             chapterCount.setText(BibleQuranApp.toArabicDigits(book.detail + "") + " فصل ");

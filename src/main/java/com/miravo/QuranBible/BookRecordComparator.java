@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 class BookRecordComparator implements Comparator {
 
-    BookRecordComparator(RecordSorter sorter) {}
+    BookRecordComparator(CustomSyncService sorter) {}
 
     public int compareEntries(BookRecord record1, BookRecord record2) {
         int result = record1.page.compareTo(record2.page);

@@ -14,7 +14,7 @@ public class BookmarkAdapter extends ArrayAdapter<ItemState> {
      * Rows are inflated from adapter_bookmark. The callback is stored for use outside getView.
      */
     public BookmarkAdapter(List<ItemState> items, StringCallback callback) {
-        super(G.appContext, R.layout.adapter_bookmark, items);
+        super(BibleQuranApp.appContext, R.layout.adapter_bookmark, items);
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ public class BookmarkAdapter extends ArrayAdapter<ItemState> {
         // A row and holder are created only when there is no view to recycle. Recycled views reuse
         // the tagged holder, and bind resets every field.
         if (view == null) {
-            view = G.layoutInflater.inflate(R.layout.adapter_bookmark, parent, false);
+            view = BibleQuranApp.layoutInflater.inflate(R.layout.adapter_bookmark, parent, false);
             viewHolder = new BookmarkViewHolder(this, view);
             view.setTag(viewHolder);
         } else {

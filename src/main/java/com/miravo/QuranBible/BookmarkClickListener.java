@@ -17,20 +17,20 @@ class BookmarkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In multi-select mode a tap toggles the verse's selection instead of opening it.
         if (VerseListAdapter.multiSelect) {
-            owner.outer.toggleVerse(item, owner.similarLink);
-            owner.outer.notifyDataSetChanged();
+            owner.verseAdapter.toggleVerse(item, owner.similarLink);
+            owner.verseAdapter.notifyDataSetChanged();
         }
         else {
-            SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             boolean isAccess = prefs.getBoolean("ACCESS", false);
             // Chapters numbered up to 5 always open. Higher ones need the ACCESS flag, which
             // defaults to false, and otherwise the purchase dialog opens.
             if (item.chapterNo > 5 && !isAccess) {
-                G.mainActivity.showPurchaseDialog();
+                BibleQuranApp.mainActivity.showPurchaseDialog();
             } else {
                 // The similar-verses screen receives the verse number, text and both address
                 // fields as extras.
-                Intent intent = new Intent(G.currentActivity, ActivitySimilarVerseQuran.class);
+                Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseQuran.class);
 
                 intent.putExtra("verseNo", item.verseNo);
                 intent.putExtra("verse", item.verseText);
@@ -38,7 +38,7 @@ class BookmarkClickListener implements View.OnClickListener {
                 Log.i("vvvv", item.extraText);
                 intent.putExtra("quranAddressUserDef", item.extraText);
 
-                G.currentActivity.startActivity(intent);
+                BibleQuranApp.currentActivity.startActivity(intent);
             }
         }
     }

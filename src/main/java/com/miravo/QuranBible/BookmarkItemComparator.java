@@ -10,7 +10,7 @@ import java.util.Comparator;
 class BookmarkItemComparator implements Comparator
 {
 
-    BookmarkItemComparator(QuranBibleDatabase database)
+    BookmarkItemComparator(CustomSyncService database)
     {
     }
 

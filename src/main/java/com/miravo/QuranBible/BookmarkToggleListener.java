@@ -10,9 +10,9 @@ import android.view.View;
 class BookmarkToggleListener implements View.OnClickListener {
 
     final BookmarkViewHolder owner;
-    final Bookmark bookmark;
+    final ItemState bookmark;
 
-    BookmarkToggleListener(BookmarkViewHolder owner, Bookmark bookmark) {
+    BookmarkToggleListener(BookmarkViewHolder owner, ItemState bookmark) {
         this.owner = owner;
         this.bookmark = bookmark;
     }
@@ -21,15 +21,15 @@ class BookmarkToggleListener implements View.OnClickListener {
     public void onClick(View p1) {
         if (BookmarkDialog.hasAccess) {
             String[] columns = new String[]{"sureID", "verseID", "BookMarkID"};
-            String[] values = new String[]{ActivitySure.sureId + "", ActivitySure.verseId + "", bookmark.id + ""};
+            String[] values = new String[]{ActivitySure.sureNo + "", ActivitySure.selectedVerseIndex + "", bookmark.id + ""};
             long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", columns, values);
             Log.i("rrrr", result + "");
             // An insertRow result of 0 or less counts as failure: the selection and query are
-            // reset, the list is refiltered with empty text, and the method returns early.
+            // reset, the callback gets empty text, and the method returns early.
             if (result <= 0) {
                 BookmarkDialog.selectedPosition = 0;
                 BookmarkDialog.query = "";
-                owner.adapter.owner.filter("");
+                owner.adapter.callback.onResult("");
                 return;
             }
         } else {
@@ -39,14 +39,14 @@ class BookmarkToggleListener implements View.OnClickListener {
             if (result <= 0) {
                 BookmarkDialog.selectedPosition = 0;
                 BookmarkDialog.query = "";
-                owner.adapter.owner.filter("");
+                owner.adapter.callback.onResult("");
                 return;
             }
         }
-        // On success the bookmark's count and name become the dialog's selection, and the list is
-        // refiltered by the holder's name text.
+        // On success the bookmark's count and name become the dialog's selection, and the callback
+        // gets the holder's name text.
         BookmarkDialog.selectedPosition = bookmark.count;
         BookmarkDialog.query = bookmark.name;
-        owner.adapter.owner.filter(owner.bookmarkNameView.getText().toString());
+        owner.adapter.callback.onResult(owner.bookmarkNameView.getText().toString());
     }
 }

@@ -26,15 +26,15 @@ class BookmarkViewHolder {
 
         ViewGroup rootView = (ViewGroup) view.findViewById(R.id.Root);
         // The main font is applied only at construction, because recycled rows keep it.
-        G.applyMainFont(G.currentActivity,rootView);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity,rootView);
     }
 
     public void bind(ArrayAdapter<ItemState> adapter, ItemState item, int position) {
         bookmarkNameView.setText(item.name);
         // The row number is the position plus 1, e.g. position 0 shows 1. For "fa" it is converted
-        // with G.toArabicDigits.
-        if (G.language.equals("fa"))
-            bookmarkNoView.setText(G.toArabicDigits("" + (position + 1)));
+        // with BibleQuranApp.toArabicDigits.
+        if (BibleQuranApp.language.equals("fa"))
+            bookmarkNoView.setText(BibleQuranApp.toArabicDigits("" + (position + 1)));
         else
             bookmarkNoView.setText("" + (position + 1));
 

@@ -14,7 +14,7 @@ class CancelDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.activity.resetTranslationChecks();
+        owner.activity.showRateUsDialog();
         dialog.dismiss();
     }
 }

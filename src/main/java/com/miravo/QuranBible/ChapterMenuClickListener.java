@@ -23,7 +23,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //region Show Chapter Menu Dialog
-        Dialog dialog = new Dialog(G.currentActivity);
+        Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // requestFeature must run before setContentView, or the window throws once content has
         // been added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -32,7 +32,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup rootView=(ViewGroup) dialog.findViewById(R.id.Root);
-        G.applyMainFont(G.currentActivity,rootView);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity,rootView);
 
         ViewGroup layoutShare=(ViewGroup) dialog.findViewById(R.id.layout_Share);
         ViewGroup layoutCopy=(ViewGroup) dialog.findViewById(R.id.layout_Copy);
@@ -51,7 +51,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
 
         // showVerses is reloaded each time the menu opens, defaulting to true when the key is
         // absent, so the label below matches the stored state.
-        SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         chapter.showVerses=prefs.getBoolean("SHOW_NOTE_BIBLE",true);
 
         lblShowVerses.setText(chapter.getString(chapter.showVerses ? R.string.lbl_hide_note : R.string.lbl_show_note));
@@ -67,7 +67,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
         layoutRelated.setOnClickListener(new RelatedToggleClickListener(this,dialog));
         layoutLatinFont.setOnClickListener(new FontOptionsHolder(this, dialog));
         layoutNoteFont.setOnClickListener(new NoteFontDialogOpener(this,dialog));
-        layoutTranslation.setOnClickListener(new TranslationDialogListener2(this,dialog));
+        layoutTranslation.setOnClickListener(new ChapterTranslationClickListener(this,dialog));
         layoutShowVerses.setOnClickListener(new ShowNoteToggleListener(this,dialog));
 
         dialog.show();

@@ -49,9 +49,9 @@ class ChapterMenuClickListener2 implements View.OnClickListener {
         ImageView img_ShowOnly = dialog.findViewById(R.id.imgShowOnly);
         img_ShowOnly.setImageResource(R.drawable.ic_similarq2b);
         // Preferences are read each time the menu opens, so the labels match the latest stored
-        // values. HIDDEN_ARABIC defaults to false and SHOW_NOTE_QURAN defaults to true.
+        // values. HIDDEN_ARABIC defaults to true, as in the adapter, and SHOW_NOTE_QURAN defaults to true.
         SharedPreferences preferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        activity.hasHighlight = preferences.getBoolean("HIDDEN_ARABIC", false);
+        activity.hasHighlight = preferences.getBoolean("HIDDEN_ARABIC", true);
         activity.showMenu = preferences.getBoolean("SHOW_NOTE_QURAN", true);
         lbl_ShowMenu.setText(activity.getString(activity.showMenu ? R.string.lbl_hide_note : R.string.lbl_show_note));
         lbl_ShowOnly.setText(activity.getString(activity.downloadStarted ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_bible));

@@ -85,7 +85,7 @@ class ChapterTranslationClickListener implements View.OnClickListener {
         TextView txtTrans8 = transDialog.findViewById(R.id.txtTrans8);
         TextView txtTrans9 = transDialog.findViewById(R.id.txtTrans9);
 
-        // The check icons are stored on the chapter so that resetSelectionChecks and the row
+        // The check icons are stored on the chapter so that showSelectedTranslation and the row
         // listeners can update them. They are rebound each time, so they always point into the
         // newest dialog.
         parent.chapter.checkAsv = transDialog.findViewById(R.id.imgTrans1);
@@ -106,7 +106,7 @@ class ChapterTranslationClickListener implements View.OnClickListener {
         parent.chapter.checkChn = transDialog.findViewById(R.id.imgTrans16);
         parent.chapter.checkHin = transDialog.findViewById(R.id.imgTrans17);
         parent.chapter.checkInd = transDialog.findViewById(R.id.imgTrans18);
-        parent.chapter.checkExtra19 = transDialog.findViewById(R.id.imgTrans19);
+        parent.chapter.checkKor = transDialog.findViewById(R.id.imgTrans19);
         parent.chapter.checkMal = transDialog.findViewById(R.id.imgTrans20);
         parent.chapter.checkTur = transDialog.findViewById(R.id.imgTrans21);
         parent.chapter.checkUrd = transDialog.findViewById(R.id.imgTrans22);
@@ -120,7 +120,7 @@ class ChapterTranslationClickListener implements View.OnClickListener {
         menuDialog.dismiss();
 
         // Setup item status
-        parent.chapter.resetSelectionChecks();
+        parent.chapter.showSelectedTranslation();
 
         // Each listener receives this and the dialog so it can reach the chapter and close the
         // picker. A missing layout id returns null here and throws on setOnClickListener.
@@ -145,7 +145,7 @@ class ChapterTranslationClickListener implements View.OnClickListener {
         layoutTrans19.setOnClickListener(new KorDatabaseClickListener(this, transDialog));
         layoutTrans20.setOnClickListener(new MalayTranslationClickListener(this, transDialog));
         layoutTrans21.setOnClickListener(new TurkishTranslationClickListener(this, transDialog));
-        layoutTrans22.setOnClickListener(new TranslationListener22(this, transDialog));
+        layoutTrans22.setOnClickListener(new SelectUrduListener(this, transDialog));
         layoutTrans23.setOnClickListener(new HebrewBibleSelectListener(this, transDialog));
         layoutTrans24.setOnClickListener(new GreekBibleSelectListener(this, transDialog));
     }

@@ -6,23 +6,23 @@ import android.view.View;
 import java.io.File;
 
 class ChineseBibleSelectListener implements View.OnClickListener {
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    ChineseBibleSelectListener(TranslationDialogListener2 ownerRef, Dialog dialogRef) {
+    ChineseBibleSelectListener(ChapterTranslationClickListener ownerRef, Dialog dialogRef) {
         owner = ownerRef;
         dialog = dialogRef;
     }
 
     @Override
     public void onClick(View v) {
-        owner.owner.sure.clearTranslationChecks();
-        owner.owner.sure.checkInd.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkChn.setImageResource(R.drawable.checkon);
 
         if (new File(BibleQuranApp.dataPath + "dbBible_CHN.sqlite").exists()) {
-            owner.owner.sure.loadTranslation("CHN");
+            owner.parent.chapter.loadTranslation("CHN");
         } else {
-            owner.owner.sure.showDownloadDialog("CHN");
+            owner.parent.chapter.downloadTranslation("CHN");
         }
 
         dialog.dismiss();

@@ -15,10 +15,10 @@ class  ClearSelectionListener implements DialogInterface.OnClickListener{
 
 
         owner.dialog.dismiss();
-        BibleQuranApp.databaseManager.deleteNote(owner.owner.item.noteId,false);
-        owner.owner.item.noteId=-1;
-        owner.owner.item.verseNote="";
-        owner.owner.owner.adapter.notifyDataSetChanged();
+        BibleQuranApp.databaseManager.deleteNote(owner.parent.item.noteId,false);
+        owner.parent.item.noteId=-1;
+        owner.parent.item.verseNote="";
+        owner.parent.owner.verseAdapter.notifyDataSetChanged();
 
     }
 }

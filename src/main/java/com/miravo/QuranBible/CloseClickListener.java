@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Updates the activity's selected count, then closes the menu dialog.
+ * Shares the app, then closes the menu dialog.
  */
 class CloseClickListener implements View.OnClickListener {
     final MainMenuClickListener owner;
@@ -17,7 +17,7 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.updateSelectedCount();
+        owner.activity.shareApp();
         dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 class CloseDialogClickListener implements View.OnClickListener {
 
     final Dialog dialog;
-    CloseDialogClickListener(ActivityCustomSync activityCustomSync, Dialog dialog) {
+    CloseDialogClickListener(CustomSyncService activityCustomSync, Dialog dialog) {
         this.dialog = dialog;
     }
 

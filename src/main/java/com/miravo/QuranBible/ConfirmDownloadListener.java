@@ -27,9 +27,9 @@ class ConfirmDownloadListener implements View.OnClickListener {
     public void onClick(View view) {
         this.progressLayout.setVisibility(android.view.View.VISIBLE);
 
-        DownloadRequestBuilder request = new DownloadRequestBuilder();
+        RequestBuilder request = new RequestBuilder();
         request.withTitle("http://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
-        request.withMessage(G.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
+        request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
         request.withListener(new DownloadStartListener(this));
         request.execute();
         request.withCallback(new ProgressUpdater(this));

@@ -22,12 +22,12 @@ class CopyVerseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) BibleQuranApp.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         String notes;
-        // host.item.start is the verse number. In English the text looks like "<book> - Chapter 3
+        // host.item.verseNo is the verse number. In English the text looks like "<book> - Chapter 3
         // - Verse 16:" followed by a newline and the verse text.
         if (BibleQuranApp.language.equals("fa")) {
-            notes = ActivityChapter.bookNameFa + " - فصل " + BibleQuranApp.toArabicDigits(ActivityChapter.chapterId + "") + " - آیه " + BibleQuranApp.toArabicDigits(host.item.start + "");
+            notes = ActivityChapter.bookNameFa + " - فصل " + BibleQuranApp.toArabicDigits(ActivityChapter.chapterId + "") + " - آیه " + BibleQuranApp.toArabicDigits(host.item.verseNo + "");
         } else {
-            notes = ActivityChapter.bookNameEn + " - Chapter " + ActivityChapter.chapterId + " - Verse " + host.item.start;
+            notes = ActivityChapter.bookNameEn + " - Chapter " + ActivityChapter.chapterId + " - Verse " + host.item.verseNo;
         }
         ClipData clip = ClipData.newPlainText("WordKeeper", notes + ":\n" + host.owner.verseText.getText().toString());
         clipboard.setPrimaryClip(clip);
@@ -35,8 +35,8 @@ class CopyVerseClickListener implements View.OnClickListener {
         // current language.
         dialog.dismiss();
         if (BibleQuranApp.language.equals("fa"))
-            BibleQuranApp.showToast(BibleQuranApp.currentActivity, " آیه شماره " + BibleQuranApp.toArabicDigits("" + host.item.start) + " در حافظه با موفقیت کپی شد ");
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, " آیه شماره " + BibleQuranApp.toArabicDigits("" + host.item.verseNo) + " در حافظه با موفقیت کپی شد ");
         else
-            BibleQuranApp.showToast(BibleQuranApp.currentActivity, " Verse number " + host.item.start + " Copy to Clipboard Successfully ");
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, " Verse number " + host.item.verseNo + " Copy to Clipboard Successfully ");
     }
 }

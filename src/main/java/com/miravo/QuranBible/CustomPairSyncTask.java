@@ -10,9 +10,9 @@ import org.apache.http.message.BasicNameValuePair;
 
 // Uploads custom Quran/Bible verse pairs that have not been sent to the server yet
 class CustomPairSyncTask implements Runnable {
-    final QuranBibleDatabase database;
+    final CustomSyncService database;
 
-    CustomPairSyncTask(QuranBibleDatabase database) {
+    CustomPairSyncTask(CustomSyncService database) {
 
         this.database = database;
     }
@@ -26,7 +26,7 @@ class CustomPairSyncTask implements Runnable {
     public void run() {
         Cursor cursor;
         // Without a saved account this is -1, and it is still sent as "-1".
-        int userId =  G.appContext.getSharedPreferences("Prefs", 0).getInt("ACCOUNT_ID", -1);
+        int userId =  BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getInt("ACCOUNT_ID", -1);
 
         // The Quran-to-Bible table is sent with action "13" and the Bible-to-Quran table with
         // action "14". The requests are otherwise identical.
@@ -44,12 +44,12 @@ class CustomPairSyncTask implements Runnable {
                 SendParams.add(new BasicNameValuePair("bible",bibleVerse ));
                 SendParams.add(new BasicNameValuePair("isManualAdd",String.valueOf(isManual) ));
                 // systemLanguageEnabled true sends isGooglePlay "0"; false sends "1".
-                if (G.systemLanguageEnabled)
+                if (BibleQuranApp.systemLanguageEnabled)
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "0"));
                 else
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "1"));
                 Log.i("zzz", SendParams.toString());
-                String jsonResult = HttpPoster.post(QuranBibleDatabase.appListUrl, SendParams);
+                String jsonResult = HttpPoster.post(CustomSyncService.appListUrl, SendParams);
                 if (jsonResult != null) {
                     if (jsonResult.contains("success_")) {
                         // Only the row just posted is marked, so a failure on one row does not
@@ -79,12 +79,12 @@ class CustomPairSyncTask implements Runnable {
                 SendParams.add(new BasicNameValuePair("quran", quranVerse));
                 SendParams.add(new BasicNameValuePair("bible",bibleVerse ));
                 SendParams.add(new BasicNameValuePair("isManualAdd",String.valueOf(isManual) ));
-                if (G.systemLanguageEnabled)
+                if (BibleQuranApp.systemLanguageEnabled)
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "0"));
                 else
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "1"));
                 Log.i("zzz", SendParams.toString());
-                String jsonResult = HttpPoster.post(QuranBibleDatabase.appListUrl, SendParams);
+                String jsonResult = HttpPoster.post(CustomSyncService.appListUrl, SendParams);
                 if (jsonResult != null) {
                     if (jsonResult.contains("success_")) {
                         database.execQuranBibleSql("update tblCustomBible2Quran set isUploaded = 1 where ( id = " + bpid + ")");

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 class CustomVerseComparator implements Comparator {
 
-    CustomVerseComparator(RecordSorter sorter) {}
+    CustomVerseComparator(CustomSyncService sorter) {}
 
     public int compareItems(BookmarkItem item1, BookmarkItem item2) {
         int result = item1.verseId.compareTo(item2.verseId);

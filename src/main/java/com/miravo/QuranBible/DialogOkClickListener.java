@@ -3,7 +3,7 @@ package com.miravo.QuranBible;
 import android.content.DialogInterface;
 
 /**
- * Every button that uses this listener opens the purchase dialog, because which is ignored.
+ * The write-permission "ask again" button: asks for write-storage permission again.
  */
 class DialogOkClickListener implements DialogInterface.OnClickListener {
     final StoragePermissionDialogListener listener;
@@ -14,6 +14,6 @@ class DialogOkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.activity.showPurchaseDialog();
+        listener.activity.requestWriteStorage();
     }
 }

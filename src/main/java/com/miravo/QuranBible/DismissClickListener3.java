@@ -9,7 +9,7 @@ class DismissClickListener3 implements View.OnClickListener {
     /**
      * The database argument is ignored. A click only dismisses the given dialog.
      */
-    DismissClickListener3(QuranBibleDatabase database, Dialog paramDialog) {
+    DismissClickListener3(CustomSyncService database, Dialog paramDialog) {
         dialog = paramDialog;
     }
 

@@ -10,15 +10,15 @@ class En4DbClickListener implements View.OnClickListener {
     final Dialog dialog;
     En4DbClickListener(TranslationTypeClickListener typeListener, Dialog dialog) { this.typeListener=typeListener; this.dialog=dialog; }
     /**
-     * Checks the EN4 option, then loads the EN4 Quran database when its file exists in dataPath,
+     * Checks the EN1 option, then loads the EN1 Quran database when its file exists in dataPath,
      * otherwise downloads it. The dialog closes afterwards.
      */
     @Override public void onClick(View v) {
-        typeListener.parent.activity.resetTranslationChecks();
-        typeListener.parent.activity.checkRsv.setImageResource(R.drawable.checkon);
-        File f = new File(BibleQuranApp.dataPath + "dbQuran_EN4.sqlite");
-        if (f.exists()) { typeListener.parent.activity.loadTranslation("EN4"); }
-        else { typeListener.parent.activity.downloadTranslation("EN4"); }
+        typeListener.parent.activity.clearTranslationChecks();
+        typeListener.parent.activity.checkEn1.setImageResource(R.drawable.checkon);
+        File f = new File(BibleQuranApp.dataPath + "dbQuran_EN1.sqlite");
+        if (f.exists()) { typeListener.parent.activity.loadTranslation("EN1"); }
+        else { typeListener.parent.activity.showDownloadDialog("EN1"); }
         dialog.dismiss();
     }
 }

@@ -16,13 +16,13 @@ class En5DatabaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialogListener.parentListener.activity.clearTranslationChecks();
-        this.dialogListener.parentListener.activity.checkEn5.setImageResource(R.drawable.checkon);
+        this.dialogListener.parent.activity.clearTranslationChecks();
+        this.dialogListener.parent.activity.checkEn5.setImageResource(R.drawable.checkon);
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_EN5.sqlite");
         if (databaseFile.exists()) {
-            this.dialogListener.parentListener.activity.selectTranslation("EN5");
+            this.dialogListener.parent.activity.loadTranslation("EN5");
         } else {
-            this.dialogListener.parentListener.activity.downloadTranslation("EN5");
+            this.dialogListener.parent.activity.showDownloadDialog("EN5");
         }
 
         alert.dismiss();

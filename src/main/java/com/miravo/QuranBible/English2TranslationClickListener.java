@@ -16,15 +16,15 @@ class English2TranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.parent.hostActivity.clearTranslationChecks();
-        owner.parent.hostActivity.checkEn2.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkEn2.setImageResource(R.drawable.checkon);
         // Check marks are cleared so only checkEn2 stays on. EN2 loads when its file exists under
         // dataPath; otherwise the download dialog is shown.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_EN2.sqlite");
         if (databaseFile.exists()) {
-            owner.parent.hostActivity.loadTranslation("EN2");
+            owner.parent.activity.loadTranslation("EN2");
         } else {
-            owner.parent.hostActivity.showDownloadDialog("EN2");
+            owner.parent.activity.showDownloadDialog("EN2");
         }
 
         dialog.dismiss();

@@ -16,8 +16,8 @@ class English5TranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.settingActivity.resetQuranTranslationChecks();
-        owner.settingActivity.checkEn5.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.en5Check.setImageResource(R.drawable.checkon);
         // If dbQuran_EN5.sqlite exists under dataPath, "EN5" is selected; otherwise
         // databaseManager downloads it. Only checkEn5 stays checked, and the dialog closes.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_EN5.sqlite");

@@ -16,15 +16,15 @@ class English7TranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.parent.hostActivity.clearTranslationChecks();
-        owner.parent.hostActivity.checkEn7.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkEn7.setImageResource(R.drawable.checkon);
         // Check marks are cleared so only checkEn7 stays on. EN7 loads when its file exists under
         // dataPath; otherwise the download dialog is shown.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_EN7.sqlite");
         if (databaseFile.exists()) {
-            owner.parent.hostActivity.loadTranslation("EN7");
+            owner.parent.activity.loadTranslation("EN7");
         } else {
-            owner.parent.hostActivity.showDownloadDialog("EN7");
+            owner.parent.activity.showDownloadDialog("EN7");
         }
 
         dialog.dismiss();

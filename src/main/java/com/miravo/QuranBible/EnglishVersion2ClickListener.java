@@ -20,8 +20,8 @@ class EnglishVersion2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearEnglishChecks();
-        owner.settingActivity.checkEn2.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.en2Check.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbQuran_EN2.sqlite");
         if (fileTest.exists())

@@ -20,8 +20,8 @@ class EnglishVersion3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearEnglishChecks();
-        owner.settingActivity.checkEn3.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.en3Check.setImageResource(R.drawable.checkon);
 
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbQuran_EN3.sqlite");

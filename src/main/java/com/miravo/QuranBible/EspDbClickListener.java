@@ -14,11 +14,11 @@ class EspDbClickListener implements View.OnClickListener {
      * dialog closes in either case.
      */
     @Override public void onClick(View v) {
-        dialogListener.setting.resetBibleTranslationChecks();
-        dialogListener.setting.checkEsp.setImageResource(R.drawable.checkon);
+        dialogListener.setting.clearTranslationChecks();
+        dialogListener.setting.espCheck.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbBible_ESP.sqlite");
-        if (f.exists()) { BibleQuranApp.databaseManager.loadBibleTranslation("ESP"); }
-        else { BibleQuranApp.databaseManager.downloadBibleTranslation("ESP"); }
+        if (f.exists()) { BibleQuranApp.databaseManager.selectBibleTranslation("ESP"); }
+        else { BibleQuranApp.databaseManager.downloadSureData("ESP"); }
         dialog.dismiss();
     }
 }

@@ -20,8 +20,8 @@ class EsvClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.setting.clearBibleChecks();
-        owner.setting.checkEsv.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.esvCheck.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbBible_ESV.sqlite");
         if (fileTest.exists())

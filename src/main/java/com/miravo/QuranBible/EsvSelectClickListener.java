@@ -10,23 +10,23 @@ import java.io.File;
  */
 class EsvSelectClickListener implements View.OnClickListener {
 
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    EsvSelectClickListener(final TranslationDialogListener2 owner, final Dialog dialog) {
+    EsvSelectClickListener(final ChapterTranslationClickListener owner, final Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        owner.owner.chapterActivity.resetTranslationChecks();
-        owner.owner.chapterActivity.checkEsv.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkEsv.setImageResource(R.drawable.checkon);
 
         if ((new File(BibleQuranApp.dataPath + "dbBible_ESV.sqlite")).exists())
-            owner.owner.chapterActivity.loadTranslation("ESV");
+            owner.parent.chapter.loadTranslation("ESV");
         else
-            owner.owner.chapterActivity.downloadTranslation("ESV");
+            owner.parent.chapter.downloadTranslation("ESV");
 
         dialog.dismiss();
     }

@@ -28,13 +28,13 @@ class FontSaveClickListener implements View.OnClickListener {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("QURAN_FONT_TYPE",
-                owner.settingActivity.quranFontType);
+                owner.settingActivity.arabicFontName);
         // The size label must hold a plain integer; otherwise Integer.valueOf throws before
         // apply(), nothing is saved and the dialog stays open.
         editor.putInt("QURAN_FONT_SIZE",
                 Integer.valueOf(sizeView.getText().toString()));
         editor.putBoolean("HIDDEN_ARABIC",
-                owner.settingActivity.hideArabic);
+                owner.settingActivity.autoSave);
         // apply() updates the in-memory values at once and writes to disk in the background.
         editor.apply();
 

@@ -106,7 +106,7 @@ class FontSettingsClickListener implements View.OnClickListener {
         UTHMAN.setOnClickListener(new UthmanScriptClickListener(this, imgCheckTrad, imgFontMushaf, imgCheckUthman,
                 txtSample));
 
-        MUSHAF.setOnClickListener(new MushafFontClickListener(this, imgCheckTrad, imgCheckUthman, imgFontMushaf,
+        MUSHAF.setOnClickListener(new SelectMushafListener(this, imgCheckTrad, imgCheckUthman, imgFontMushaf,
                 txtSample));
 
         TRAD.setOnClickListener(new ThemeTraditionalListener(this, imgFontMushaf, imgCheckUthman, imgCheckTrad,

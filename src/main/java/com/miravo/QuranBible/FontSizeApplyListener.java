@@ -17,9 +17,9 @@ class FontSizeApplyListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString("QURAN_FONT_TYPE", owner.owner.chapter.textSizeTemp);
+        prefsEditor.putString("QURAN_FONT_TYPE", owner.owner.activity.fontName);
         // Integer.valueOf throws NumberFormatException unless the label holds only an integer, so
         // the label must stay numeric.
         prefsEditor.putInt("QURAN_FONT_SIZE", Integer.valueOf(sizeView.getText().toString()));
@@ -27,10 +27,10 @@ class FontSizeApplyListener implements View.OnClickListener {
         // values when the adapter redraws.
         prefsEditor.apply();
         // Both notifications make the list rebuild its rows with the saved font type and size.
-        owner.owner.chapter.adapter.notifyDataSetChanged();
-        owner.owner.chapter.adapter.notifyDataSetInvalidated();
+        owner.owner.activity.adapter.notifyDataSetChanged();
+        owner.owner.activity.adapter.notifyDataSetInvalidated();
 
-        G.showToast(G.currentActivity, owner.owner.chapter.getString(R.string.msg_font_change));
+        BibleQuranApp.showToast(BibleQuranApp.currentActivity, owner.owner.activity.getString(R.string.msg_font_change));
         dialog.dismiss();
     }
 }

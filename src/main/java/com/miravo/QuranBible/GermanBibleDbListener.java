@@ -18,11 +18,11 @@ class GermanBibleDbListener implements View.OnClickListener {
         owner.setting.gerCheck.setImageResource(R.drawable.checkon);
         // If the local Bible database exists it is selected, otherwise downloadSureData is called
         // with the same code. The dialog closes in both cases.
-        File file = new File(G.dataPath + "dbBible_GER" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbBible_GER" + ".sqlite");
         if (file.exists())
-            G.databaseManager.selectBibleTranslation("GER");
+            BibleQuranApp.databaseManager.selectBibleTranslation("GER");
         else
-            G.databaseManager.downloadSureData("GER");
+            BibleQuranApp.databaseManager.downloadSureData("GER");
         dialog.dismiss();
     }
 }

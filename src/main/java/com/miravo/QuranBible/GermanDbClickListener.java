@@ -9,10 +9,10 @@ class GermanDbClickListener
         implements View.OnClickListener
 {
 
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog1;
 
-    GermanDbClickListener(TranslationDialogListener2 owner, Dialog dialog)
+    GermanDbClickListener(ChapterTranslationClickListener owner, Dialog dialog)
     {
         this.owner = owner;
         this.dialog1 = dialog;
@@ -21,14 +21,14 @@ class GermanDbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.parent.activity.resetTranslationChecks();
-        owner.parent.activity.checkGer.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkGer.setImageResource(R.drawable.checkon);
         // Loads GER if dbBible_GER.sqlite already exists under dataPath, and starts a download
         // otherwise. The dialog is dismissed in both cases.
         if(new File(BibleQuranApp.dataPath + "dbBible_GER.sqlite").exists())
-            owner.parent.activity.loadTranslation("GER");
+            owner.parent.chapter.loadTranslation("GER");
         else
-            owner.parent.activity.downloadTranslation("GER");
+            owner.parent.chapter.downloadTranslation("GER");
         dialog1.dismiss();
     }
 }

@@ -6,24 +6,24 @@ import android.view.View;
 import java.io.File;
 
 class GreekBibleSelectListener implements View.OnClickListener {
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    GreekBibleSelectListener(TranslationDialogListener2 outerInstance,
+    GreekBibleSelectListener(ChapterTranslationClickListener outerInstance,
                               Dialog dialog) {
         this.owner = outerInstance;
         this.dialog = dialog;
     }
 
     public void onClick(View v) {
-        owner.owner.activity.resetTranslationChecks();
-        owner.owner.activity.checkGrk.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkGrk.setImageResource(R.drawable.checkon);
 
         File fileCheck = new File(BibleQuranApp.dataPath + "dbBible_GRK.sqlite");
         if(fileCheck.exists()){
-            owner.owner.activity.loadTranslation("GRK");
+            owner.parent.chapter.loadTranslation("GRK");
         }else{
-            owner.owner.activity.downloadTranslation("GRK");
+            owner.parent.chapter.downloadTranslation("GRK");
         }
 
         dialog.dismiss();

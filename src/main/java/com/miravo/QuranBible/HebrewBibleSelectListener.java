@@ -6,23 +6,23 @@ import android.view.View;
 import java.io.File;
 
 class HebrewBibleSelectListener implements View.OnClickListener {
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    HebrewBibleSelectListener(TranslationDialogListener2 outerInstance,
+    HebrewBibleSelectListener(ChapterTranslationClickListener outerInstance,
                                Dialog dialog) {
         this.owner = outerInstance;
         this.dialog = dialog;
     }
 
     public void onClick(View v) {
-        owner.owner.activity.resetTranslationChecks();
-        owner.owner.activity.checkHeb.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkHeb.setImageResource(R.drawable.checkon);
         File fileCheck = new File(BibleQuranApp.dataPath + "dbBible_HEB.sqlite");
         if(fileCheck.exists()){
-            owner.owner.activity.loadTranslation("HEB");
+            owner.parent.chapter.loadTranslation("HEB");
         }else{
-            owner.owner.activity.downloadTranslation("HEB");
+            owner.parent.chapter.downloadTranslation("HEB");
         }
         dialog.dismiss();
     }

@@ -16,8 +16,8 @@ class HebrewTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.setting.resetBibleTranslationChecks();
-        owner.setting.checkHeb.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.hebCheck.setImageResource(R.drawable.checkon);
         // If dbBible_HEB.sqlite exists under dataPath, it becomes the Bible translation; otherwise
         // downloadSureData("HEB") runs. The dialog closes either way.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_HEB.sqlite");

@@ -12,8 +12,8 @@ import java.io.File;
 class HindiDbClickListener implements View.OnClickListener{
 
     final Dialog dialog;
-    final TranslationDialogListener2 parent;
-    HindiDbClickListener(TranslationDialogListener2 translationDialogListener2, Dialog dialog) {
+    final ChapterTranslationClickListener parent;
+    HindiDbClickListener(ChapterTranslationClickListener translationDialogListener2, Dialog dialog) {
         parent = translationDialogListener2;
         this.dialog=dialog;
 
@@ -24,16 +24,16 @@ class HindiDbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        parent.owner.settingsActivity.resetTranslationChecks();
-        parent.owner.settingsActivity.checkHin.setImageResource(R.drawable.checkon);
+        parent.parent.chapter.resetTranslationChecks();
+        parent.parent.chapter.checkHin.setImageResource(R.drawable.checkon);
 
         // dataPath is joined without a separator, so it must end with one.
         File f = new File(BibleQuranApp.dataPath + "dbBible_HIN.sqlite");
 
         if (f.exists())
-            parent.owner.settingsActivity.loadTranslation("HIN");
+            parent.parent.chapter.loadTranslation("HIN");
         else
-            parent.owner.settingsActivity.downloadTranslation("HIN");
+            parent.parent.chapter.downloadTranslation("HIN");
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import org.apache.http.message.BasicNameValuePair;
 class ImportRunnable implements Runnable {
 
     // No fields needed (outer reference not used)
-    ImportRunnable(final QuranBibleDatabase quranBibleDatabase) {}
+    ImportRunnable(final CustomSyncService quranBibleDatabase) {}
 
     @Override
     public void run() {
@@ -34,7 +34,7 @@ class ImportRunnable implements Runnable {
             params.add(new BasicNameValuePair("userID", userId));
             Log.i("zzz", params.toString());
 
-            final String result = WebService.post(QuranBibleDatabase.appListUrl, params);
+            final String result = HttpPoster.post(CustomSyncService.appListUrl, params);
             Log.i("Result", result);
             if (result != null)
                 Log.i("zzz", "result : " + result.toString());

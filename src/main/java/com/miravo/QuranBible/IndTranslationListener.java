@@ -15,14 +15,14 @@ class IndTranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.typeListener.parent.activity.resetTranslationChecks();
-        this.typeListener.parent.activity.checkChn.setImageResource(R.drawable.checkon);
+        this.typeListener.parent.activity.clearTranslationChecks();
+        this.typeListener.parent.activity.checkInd.setImageResource(R.drawable.checkon);
         // The translation is loaded if dbQuran_IND.sqlite exists in dataPath and downloaded
         // otherwise.
         if (new File(BibleQuranApp.dataPath + "dbQuran_IND.sqlite").exists()) {
             this.typeListener.parent.activity.loadTranslation("IND");
         } else {
-            this.typeListener.parent.activity.downloadTranslation("IND");
+            this.typeListener.parent.activity.showDownloadDialog("IND");
         }
         // Closes the dialog in both branches.
         this.dialog.dismiss();

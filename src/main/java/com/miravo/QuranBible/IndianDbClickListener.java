@@ -12,8 +12,8 @@ import java.io.File;
 class IndianDbClickListener implements View.OnClickListener{
 
     final Dialog dialog;
-    final TranslationDialogListener2 parent;
-    IndianDbClickListener(TranslationDialogListener2 translationDialogListener2, Dialog dialog) {
+    final ChapterTranslationClickListener parent;
+    IndianDbClickListener(ChapterTranslationClickListener translationDialogListener2, Dialog dialog) {
         parent = translationDialogListener2;
         this.dialog=dialog;
     }
@@ -23,16 +23,16 @@ class IndianDbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        parent.owner.settingsActivity.resetTranslationChecks();
-        parent.owner.settingsActivity.checkInd.setImageResource(R.drawable.checkon);
+        parent.parent.chapter.resetTranslationChecks();
+        parent.parent.chapter.checkInd.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbBible_IND.sqlite");
 
 
         if (f.exists())
-            parent.owner.settingsActivity.loadTranslation("IND");
+            parent.parent.chapter.loadTranslation("IND");
         else
-            parent.owner.settingsActivity.downloadTranslation("IND");
+            parent.parent.chapter.downloadTranslation("IND");
         // Dismisses without waiting for a download.
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package com.miravo.QuranBible;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-class InventoryCallback implements util.InventoryListener {
+class InventoryCallback implements util.IabHelper.QueryInventoryFinishedListener {
     final ActivityMain activity;
 
     InventoryCallback(ActivityMain activity) {
@@ -11,7 +11,7 @@ class InventoryCallback implements util.InventoryListener {
     }
 
     @Override
-    public void onQueryInventoryFinished(util.PurchaseQueryResult result, util.PurchaseInventory inventory) {
+    public void onQueryInventoryFinished(util.IabResult result, util.Inventory inventory) {
         if (this.activity.billingHelper == null) {
             return;
         }
@@ -23,7 +23,7 @@ class InventoryCallback implements util.InventoryListener {
         Log.d("GooglePlay", "Query inventory was successful.");
         ActivityMain.downloadInProgress = inventory.hasPurchase("premium");
         Log.i("GooglePlay", "premium is " + ActivityMain.downloadInProgress);
-        SharedPreferences.Editor editor = G.appContext.getSharedPreferences("Prefs", 0).edit();
+        SharedPreferences.Editor editor = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
         editor.putBoolean("ACCESS", ActivityMain.downloadInProgress);
         editor.apply();
         Log.d("GooglePlay", "User is " + (ActivityMain.downloadInProgress ? "PREMIUM" : "NOT PREMIUM"));

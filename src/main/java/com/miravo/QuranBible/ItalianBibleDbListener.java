@@ -18,11 +18,11 @@ class ItalianBibleDbListener implements View.OnClickListener {
         owner.setting.itaCheck.setImageResource(R.drawable.checkon);
         // If the local Bible database exists it is selected, otherwise downloadSureData is called
         // with "ITA". The dialog closes either way.
-        File file = new File(G.dataPath + "dbBible_ITA" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbBible_ITA" + ".sqlite");
         if (file.exists())
-            G.databaseManager.selectBibleTranslation("ITA");
+            BibleQuranApp.databaseManager.selectBibleTranslation("ITA");
         else
-            G.databaseManager.downloadSureData("ITA");
+            BibleQuranApp.databaseManager.downloadSureData("ITA");
         dialog.dismiss();
     }
 }

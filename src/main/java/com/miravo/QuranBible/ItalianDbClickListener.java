@@ -6,19 +6,19 @@ import android.view.View;
 import java.io.File;
 
 class ItalianDbClickListener implements View.OnClickListener {
-    final TranslationDialogListener2 dialogListener;
+    final ChapterTranslationClickListener dialogListener;
     final Dialog dialog;
-    ItalianDbClickListener(TranslationDialogListener2 dialogListener, Dialog dialog) { this.dialogListener=dialogListener; this.dialog=dialog; }
+    ItalianDbClickListener(ChapterTranslationClickListener dialogListener, Dialog dialog) { this.dialogListener=dialogListener; this.dialog=dialog; }
     /**
      * Loads the Italian database when its file already exists in dataPath, otherwise starts a
      * download. The dialog closes in both cases.
      */
     @Override public void onClick(View v) {
-        dialogListener.parent.activity.resetTranslationChecks();
-        dialogListener.parent.activity.checkIta.setImageResource(R.drawable.checkon);
+        dialogListener.parent.chapter.resetTranslationChecks();
+        dialogListener.parent.chapter.checkIta.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbBible_ITA.sqlite");
-        if (f.exists()) { dialogListener.parent.activity.loadTranslation("ITA"); }
-        else { dialogListener.parent.activity.downloadTranslation("ITA"); }
+        if (f.exists()) { dialogListener.parent.chapter.loadTranslation("ITA"); }
+        else { dialogListener.parent.chapter.downloadTranslation("ITA"); }
         dialog.dismiss();
     }
 }

@@ -16,14 +16,14 @@ class ItalianQuranDbListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.settingActivity.clearLanguageChecks();
         owner.settingActivity.itaLangCheck.setImageResource(R.drawable.checkon);
-        // The path is G.dataPath + "dbQuran_ITA.sqlite" with no separator added, so dataPath must
+        // The path is BibleQuranApp.dataPath + "dbQuran_ITA.sqlite" with no separator added, so dataPath must
         // end with one. An existing file is selected, otherwise a download starts. The dialog
         // closes either way.
-        File file = new File(G.dataPath + "dbQuran_ITA" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_ITA" + ".sqlite");
         if (file.exists())
-            G.databaseManager.selectQuranTranslation("ITA");
+            BibleQuranApp.databaseManager.selectQuranTranslation("ITA");
         else
-            G.databaseManager.downloadTranslationData("ITA");
+            BibleQuranApp.databaseManager.downloadTranslationData("ITA");
         dialog.dismiss();
     }
 }

@@ -21,14 +21,14 @@ class ItalianTranslationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // All translation checks are cleared first, so only the image set on the next line stays
         // on.
-        host.parent.activity.resetTranslationChecks();
-        host.parent.activity.checkHin.setImageResource(R.drawable.checkon);
+        host.parent.activity.clearTranslationChecks();
+        host.parent.activity.checkIta.setImageResource(R.drawable.checkon);
         // The database path is plain string concatenation, so dataPath must end with a separator.
         // If the file exists it is loaded, otherwise it is downloaded.
         if (new File(BibleQuranApp.dataPath + "dbQuran_ITA.sqlite").exists()) {
             host.parent.activity.loadTranslation("ITA");
         } else {
-            host.parent.activity.downloadTranslation("ITA");
+            host.parent.activity.showDownloadDialog("ITA");
         }
         dialog.dismiss();
     }

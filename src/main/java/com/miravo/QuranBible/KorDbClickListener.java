@@ -23,8 +23,8 @@ class KorDbClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-        parent.setting.resetBibleTranslationChecks();
-        parent.setting.checkKor.setImageResource(R.drawable.checkon);
+        parent.setting.clearTranslationChecks();
+        parent.setting.korCheck.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbBible_KOR.sqlite");
 

@@ -16,15 +16,15 @@ class KoreanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.parent.owner.clearTranslationChecks();
-        parent.parent.owner.checkKor.setImageResource(R.drawable.checkon);
+        parent.parent.activity.clearTranslationChecks();
+        parent.parent.activity.checkKor.setImageResource(R.drawable.checkon);
 
         // Loads KOR when its database file exists, otherwise offers the download dialog. The
         // picker closes either way.
         if (new File(BibleQuranApp.dataPath + "dbQuran_KOR.sqlite").exists()) {
-            parent.parent.owner.loadTranslation("KOR");
+            parent.parent.activity.loadTranslation("KOR");
         } else {
-            parent.parent.owner.showDownloadDialog("KOR");
+            parent.parent.activity.showDownloadDialog("KOR");
         }
         transDialog.dismiss();
     }

@@ -18,11 +18,11 @@ class KoreanQuranDbListener implements View.OnClickListener {
         owner.settingActivity.korLangCheck.setImageResource(R.drawable.checkon);
         // An existing dbQuran_KOR.sqlite is selected, otherwise the "KOR" translation is
         // downloaded. The dialog closes in both cases.
-        File file = new File(G.dataPath + "dbQuran_KOR" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_KOR" + ".sqlite");
         if (file.exists())
-            G.databaseManager.selectQuranTranslation("KOR");
+            BibleQuranApp.databaseManager.selectQuranTranslation("KOR");
         else
-            G.databaseManager.downloadTranslationData("KOR");
+            BibleQuranApp.databaseManager.downloadTranslationData("KOR");
         dialog.dismiss();
     }
 }

@@ -21,8 +21,8 @@ class KurdDbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.settingActivity.resetSettingChecks();
-        owner.settingActivity.okLayout.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.kurdCheck.setImageResource(R.drawable.checkon);
         // Selects the KURD Quran translation if dbQuran_KURD.sqlite exists under dataPath, and
         // downloads it otherwise. The dialog is dismissed either way.
         if(new File(BibleQuranApp.dataPath + "dbQuran_KURD.sqlite").exists())

@@ -18,7 +18,7 @@ class KurdishDbListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.parent.activity.clearTranslationChecks();
-        owner.parent.activity.kurdCheck.setImageResource(R.drawable.checkon);
+        owner.parent.activity.checkKurd.setImageResource(R.drawable.checkon);
         // KURD is loaded if its database file is present; otherwise the download dialog is shown.
         // The chooser closes in both cases.
         File file = new File(BibleQuranApp.dataPath + "dbQuran_KURD.sqlite");

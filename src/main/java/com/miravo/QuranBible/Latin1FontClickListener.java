@@ -14,9 +14,9 @@ class Latin1FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialogListener.parentListener.activity.clearFontChecks();
-        this.dialogListener.parentListener.activity.checkLatin1.setImageResource(R.drawable.checkon);
-        this.dialogListener.parentListener.activity.latinFont = "LATIN1";
+        this.dialogListener.owner.activity.clearItemChecks();
+        this.dialogListener.owner.activity.checkItem1.setImageResource(R.drawable.checkon);
+        this.dialogListener.owner.activity.fontName1 = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN1");
     }
 }

@@ -17,6 +17,6 @@ class Latin3FontBibleClickListener implements View.OnClickListener {
         owner.parent.chapter.resetExtraChecks();
         owner.parent.chapter.checkExtra6.setImageResource(R.drawable.checkon);
         owner.parent.chapter.checkNiv = "LATIN3";
-        G.applyFontFamily(G.currentActivity, fontView, "LATIN3");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN3");
     }
 }

@@ -14,11 +14,11 @@ class Latin3FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All extra check marks are reset so only checkExtra6 stays on. "LATIN3" is stored in
-        // showVerses and previewed on fontLabel.
-        owner.owner.hostActivity.resetExtraChecks();
-        owner.owner.hostActivity.checkExtra6.setImageResource(R.drawable.checkon);
-        owner.owner.hostActivity.showVerses = "LATIN3";
+        // All extra check marks are reset so only checkItem3 stays on. "LATIN3" is stored in
+        // fontName1 and previewed on fontLabel.
+        owner.owner.activity.clearItemChecks();
+        owner.owner.activity.checkItem3.setImageResource(R.drawable.checkon);
+        owner.owner.activity.fontName1 = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN3");
     }
 }

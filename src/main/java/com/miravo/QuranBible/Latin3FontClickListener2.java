@@ -17,6 +17,6 @@ class Latin3FontClickListener2 implements View.OnClickListener {
         owner.settings.clearFontChecks();
         owner.settings.fontChoice3Check.setImageResource(R.drawable.checkon);
         owner.settings.latinFontName = "LATIN3";
-        G.applyFontFamily(G.currentActivity, fontView, "LATIN3");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN3");
     }
 }

@@ -17,6 +17,6 @@ class Latin4FontBibleClickListener implements View.OnClickListener {
         owner.parent.chapter.resetExtraChecks();
         owner.parent.chapter.checkExtra7.setImageResource(R.drawable.checkon);
         owner.parent.chapter.checkNiv = "LATIN4";
-        G.applyFontFamily(G.currentActivity, fontView, "LATIN4");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN4");
     }
 }

@@ -14,11 +14,11 @@ class Latin4FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All extra check marks are reset so only checkExtra7 stays on. "LATIN4" is stored in
-        // showVerses and previewed on fontLabel.
-        owner.owner.hostActivity.resetExtraChecks();
-        owner.owner.hostActivity.checkExtra7.setImageResource(R.drawable.checkon);
-        owner.owner.hostActivity.showVerses = "LATIN4";
+        // All extra check marks are reset so only checkItem4 stays on. "LATIN4" is stored in
+        // fontName1 and previewed on fontLabel.
+        owner.owner.activity.clearItemChecks();
+        owner.owner.activity.checkItem4.setImageResource(R.drawable.checkon);
+        owner.owner.activity.fontName1 = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN4");
     }
 }

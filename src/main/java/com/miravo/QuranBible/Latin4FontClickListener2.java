@@ -17,6 +17,6 @@ class Latin4FontClickListener2 implements View.OnClickListener {
         owner.settings.clearFontChecks();
         owner.settings.fontChoice4Check.setImageResource(R.drawable.checkon);
         owner.settings.latinFontName = "LATIN4";
-        G.applyFontFamily(G.currentActivity, fontView, "LATIN4");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN4");
     }
 }

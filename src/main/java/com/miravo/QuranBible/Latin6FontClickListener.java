@@ -14,9 +14,9 @@ class Latin6FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.parentListener.activity.clearFontChecks();
-        this.holder.parentListener.activity.checkLatin6.setImageResource(R.drawable.checkon);
-        this.holder.parentListener.activity.fontName = "LATIN6";
+        holder.owner.chapter.resetExtraChecks();
+        this.holder.owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
+        this.holder.owner.chapter.translation = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.textView, "LATIN6");
     }
 }

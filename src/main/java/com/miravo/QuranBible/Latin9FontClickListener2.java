@@ -14,9 +14,9 @@ class Latin9FontClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.sure.clearItemChecks();
-        owner.owner.sure.checkItem11.setImageResource(R.drawable.checkon);
-        owner.owner.sure.fontLabel = "LATIN9";
+        owner.owner.activity.clearItemChecks();
+        owner.owner.activity.checkItem11.setImageResource(R.drawable.checkon);
+        owner.owner.activity.fontName1 = "LATIN9";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN9");
     }

@@ -15,9 +15,9 @@ class LatinFont7Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the other marks first, then records "LATIN7" on the settings and previews it on
         // the sample text.
-        owner.owner.settings.clearLatinFontChecks();
-        owner.owner.settings.indLangCheck.setImageResource(R.drawable.checkon);
-        owner.owner.settings.latinFontName = "LATIN7";
+        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translation = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSample,
                 "LATIN7");
     }

@@ -16,9 +16,9 @@ class LatinFontClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.activity.clearNoteFontChecks();
-        owner.owner.activity.fa1LangCheck.setImageResource(R.drawable.checkon);
-        owner.owner.activity.noteFontName = "LATIN1";
+        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translationTemp = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleView, "LATIN1");
     }
 }

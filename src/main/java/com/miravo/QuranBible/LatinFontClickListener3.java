@@ -16,9 +16,9 @@ class LatinFontClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Clears every choice first so that only one font shows as checked. The sample label
         // previews LATIN1 at once.
-        parent.parent.clearFontChecks();
-        parent.parent.fontChoice1Check.setImageResource(R.drawable.checkon);
-        parent.parent.latinFontName = "LATIN1";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.parent.latinFontName);
+        parent.settings.clearFontChecks();
+        parent.settings.fontChoice1Check.setImageResource(R.drawable.checkon);
+        parent.settings.latinFontName = "LATIN1";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.settings.latinFontName);
     }
 }

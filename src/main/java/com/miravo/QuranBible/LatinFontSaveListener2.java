@@ -21,14 +21,14 @@ class LatinFontSaveListener2 implements View.OnClickListener {
         SharedPreferences.Editor editor =
                 BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
 
-        editor.putString("LATIN_FONT_TYPE", owner.owner.sure.fontLabel);
+        editor.putString("LATIN_FONT_TYPE", owner.owner.activity.fontName1);
         editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(sizeInput.getText().toString()));
         editor.apply();
 
-        owner.owner.sure.adapter.notifyDataSetChanged();
-        owner.owner.sure.adapter.notifyDataSetInvalidated();
+        owner.owner.activity.adapter.notifyDataSetChanged();
+        owner.owner.activity.adapter.notifyDataSetInvalidated();
 
-        BibleQuranApp.showToast(BibleQuranApp.currentActivity, owner.owner.sure.getString(R.string.msg_font_change));
+        BibleQuranApp.showToast(BibleQuranApp.currentActivity, owner.owner.activity.getString(R.string.msg_font_change));
         dialog.dismiss();
     }
 }

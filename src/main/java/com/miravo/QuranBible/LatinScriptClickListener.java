@@ -20,6 +20,6 @@ class LatinScriptClickListener implements View.OnClickListener {
         parent.parent.activity.resetExtraChecks();
         parent.parent.activity.customLinkLayout.setImageResource(R.drawable.checkon);
         parent.parent.activity.checkNiv = "LATIN9";
-        G.applyFontFamily(G.currentActivity,textView, "LATIN9");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,textView, "LATIN9");
     }
 }

@@ -14,19 +14,19 @@ class LinkVersesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int status;
 
-        if (VerseAdapter.selectedVerses.size() == 0) {
+        if (VerseListAdapter.selectedVerses.size() == 0) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                     BibleQuranApp.currentActivity.getString(R.string.msg_empty_for_link));
             return;
         }
 
-        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseIndex, VerseAdapter.selectedVerses);
+        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseIndex, VerseListAdapter.selectedVerses);
 
         // register action
         if (status != -1) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                     BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
-            VerseAdapter.allSelected = true;
+            VerseListAdapter.allSelected = true;
             BibleQuranApp.currentActivity.finish();
         }
     }

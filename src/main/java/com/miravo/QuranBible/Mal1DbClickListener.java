@@ -14,11 +14,11 @@ class Mal1DbClickListener implements View.OnClickListener {
      * download it. The dialog always closes.
      */
     @Override public void onClick(View v) {
-        dialogListener.activity.resetQuranTranslationChecks();
-        dialogListener.activity.cancelLayout.setImageResource(R.drawable.checkon);
+        dialogListener.settingActivity.clearLanguageChecks();
+        dialogListener.settingActivity.mal1Check.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbQuran_MAL1.sqlite");
-        if (f.exists()) { BibleQuranApp.databaseManager.loadQuranTranslation("MAL1"); }
-        else { BibleQuranApp.databaseManager.downloadQuranTranslation("MAL1"); }
+        if (f.exists()) { BibleQuranApp.databaseManager.selectQuranTranslation("MAL1"); }
+        else { BibleQuranApp.databaseManager.downloadTranslationData("MAL1"); }
         dialog.dismiss();
     }
 }

@@ -16,8 +16,8 @@ class MalDatabaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialogListener.setting.uncheckBibleTranslations();
-        this.dialogListener.setting.checkMal1.setImageResource(R.drawable.checkon);
+        this.dialogListener.setting.clearTranslationChecks();
+        this.dialogListener.setting.malCheck.setImageResource(R.drawable.checkon);
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_MAL.sqlite");
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("MAL");

@@ -14,15 +14,15 @@ class Malay1QuranDbListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkMal.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkMal1.setImageResource(R.drawable.checkon);
         // The name is built as "dbQuran_MAL" + "1", giving dbQuran_MAL1.sqlite to match the "MAL1"
         // code. The file is loaded if present, else downloaded, and the dialog closes either way.
-        File file = new File(G.dataPath + "dbQuran_MAL" + "1" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_MAL" + "1" + ".sqlite");
         if (file.exists())
-            owner.parent.chapter.loadTranslation("MAL1");
+            owner.parent.activity.loadTranslation("MAL1");
         else
-            owner.parent.chapter.downloadTranslation("MAL1");
+            owner.parent.activity.showDownloadDialog("MAL1");
         dialog.dismiss();
     }
 }

@@ -14,15 +14,15 @@ class Malay2QuranDbListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkTur.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkMal2.setImageResource(R.drawable.checkon);
         // The name is built as "dbQuran_MAL" + "2", giving dbQuran_MAL2.sqlite to match "MAL2".
         // The file is loaded if present, else downloaded, and the dialog closes either way.
-        File file = new File(G.dataPath + "dbQuran_MAL" + "2" + ".sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_MAL" + "2" + ".sqlite");
         if (file.exists())
-            owner.parent.chapter.loadTranslation("MAL2");
+            owner.parent.activity.loadTranslation("MAL2");
         else
-            owner.parent.chapter.downloadTranslation("MAL2");
+            owner.parent.activity.showDownloadDialog("MAL2");
         dialog.dismiss();
     }
 }

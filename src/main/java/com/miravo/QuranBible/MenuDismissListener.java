@@ -13,8 +13,8 @@ class MenuDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.owner.verse.position = data.noteId;
-        owner.owner.verse.comment=data.noteText;
-        owner.owner.owner.adapter.notifyDataSetChanged();
+        owner.menuListener.verse.position = data.noteId;
+        owner.menuListener.verse.comment=data.noteText;
+        owner.menuListener.owner.owner.notifyDataSetChanged();
     }
 }

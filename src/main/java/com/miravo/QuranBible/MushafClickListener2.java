@@ -12,7 +12,7 @@ class MushafClickListener2 implements View.OnClickListener {
      * previews the font on txt.
      */
     @Override public void onClick(View v) {
-        fontListener.activity.resetLatinFontChecks(); fontListener.activity.checkMushaf.setImageResource(R.drawable.checkon); fontListener.activity.translation = "MUSHAF";
+        fontListener.settings.clearFontChecks(); fontListener.settings.fontChoice6Check.setImageResource(R.drawable.checkon); fontListener.settings.latinFontName = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "MUSHAF");
     }
 }

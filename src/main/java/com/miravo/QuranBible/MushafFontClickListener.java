@@ -21,9 +21,9 @@ class   MushafFontClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Clearing every check first keeps exactly one check on.
-        parent.owner.activity.resetExtraChecks();
-        parent.owner.activity.checkExtra6.setImageResource(R.drawable.checkon);
-        parent.owner.activity.translation = "MUSHAF";
+        parent.owner.chapter.resetExtraChecks();
+        parent.owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
+        parent.owner.chapter.translation = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "MUSHAF");
 
     }

@@ -13,9 +13,9 @@ class MushafSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.owner.owner.clearItemChecks();
-        owner.owner.owner.checkItem6.setImageResource(R.drawable.checkon);
-        owner.owner.owner.fontLabel = "MUSHAF";
+        owner.owner.activity.clearItemChecks();
+        owner.owner.activity.checkItem6.setImageResource(R.drawable.checkon);
+        owner.owner.activity.fontName1 = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,fontLabel,"MUSHAF");
     }
 }

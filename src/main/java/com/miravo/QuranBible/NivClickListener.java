@@ -10,24 +10,24 @@ import java.io.File;
  * or else shows the download dialog. The menu closes either way.
  */
 class NivClickListener implements View.OnClickListener {
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    NivClickListener(TranslationDialogListener2 owner, Dialog dialog) {
+    NivClickListener(ChapterTranslationClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        owner.owner.activity.clearTranslationChecks();
-        owner.owner.activity.checkNiv.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkNiv.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbBible_NIV.sqlite");
         if (fileTest.exists())
-            owner.owner.activity.loadTranslation("NIV");
+            owner.parent.chapter.loadTranslation("NIV");
         else
-            owner.owner.activity.showDownloadDialog("NIV");
+            owner.parent.chapter.downloadTranslation("NIV");
 
         dialog.dismiss();
     }

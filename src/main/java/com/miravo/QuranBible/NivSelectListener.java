@@ -16,8 +16,8 @@ class NivSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.setting.resetNivChecks();
-        owner.setting.checkNiv.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.nivCheck.setImageResource(R.drawable.checkon);
 
         File fileCheck = new File(BibleQuranApp.dataPath + "dbBible_NIV.sqlite");
         if ( fileCheck.exists()) // For Bible

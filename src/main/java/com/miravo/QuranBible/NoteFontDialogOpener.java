@@ -32,8 +32,8 @@ class NoteFontDialogOpener implements View.OnClickListener {
         // Stored values are read again on every open, so the dialog starts from what was last
         // saved rather than from an unsaved earlier pick. The defaults are "LATIN1" and size 18.
         SharedPreferences appPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        owner.chapter.noteFontType = appPrefs.getString("NOTE_FONT_TYPE", "LATIN1");
-        owner.chapter.noteFontSize = appPrefs.getInt("NOTE_FONT_SIZE", 18);
+        owner.chapter.translationTemp = appPrefs.getString("NOTE_FONT_TYPE", "LATIN1");
+        owner.chapter.textSizeTemp = appPrefs.getInt("NOTE_FONT_SIZE", 18);
         final Dialog dialog1 = new Dialog(BibleQuranApp.currentActivity);
         // requestFeature must come before setContentView, because Android throws if a window
         // feature is requested after content is added.
@@ -58,19 +58,19 @@ ViewGroup lytFont8 = (ViewGroup) dialog1.findViewById(R.id.lytFont8);
 ViewGroup lytFont9 = (ViewGroup) dialog1.findViewById(R.id.lytFont9);
 ViewGroup lytFont10 = (ViewGroup) dialog1.findViewById(R.id.lytFont10);
 ViewGroup lytFont11 = (ViewGroup) dialog1.findViewById(R.id.lytFont11);
-        // The check images are kept on owner.chapter so resetFontChecks and the per-font listeners
+        // The check images are kept on owner.chapter so resetExtraChecks and the per-font listeners
         // can change them after this method returns.
-        owner.chapter.fontCheck1 = (ImageView) dialog1.findViewById(R.id.imgFont1);
-        owner.chapter.fontCheck2 = (ImageView) dialog1.findViewById(R.id.imgFont2);
-        owner.chapter.fontCheck3 = (ImageView) dialog1.findViewById(R.id.imgFont3);
-        owner.chapter.fontCheck4 = (ImageView) dialog1.findViewById(R.id.imgFont4);
-        owner.chapter.fontCheck5 = (ImageView) dialog1.findViewById(R.id.imgFont5);
-        owner.chapter.fontCheck6 = (ImageView) dialog1.findViewById(R.id.imgFont6);
-        owner.chapter.fontCheck7 = (ImageView) dialog1.findViewById(R.id.imgFont7);
-owner.chapter.fontCheck8 = (ImageView) dialog1.findViewById(R.id.imgFont8);
-owner.chapter.fontCheck9 = (ImageView) dialog1.findViewById(R.id.imgFont9);
-owner.chapter.fontCheck10 = (ImageView) dialog1.findViewById(R.id.imgFont10);
-owner.chapter.fontCheck11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
+        owner.chapter.checkExtra1 = (ImageView) dialog1.findViewById(R.id.imgFont1);
+        owner.chapter.checkExtra2 = (ImageView) dialog1.findViewById(R.id.imgFont2);
+        owner.chapter.checkExtra3 = (ImageView) dialog1.findViewById(R.id.imgFont3);
+        owner.chapter.checkExtra4 = (ImageView) dialog1.findViewById(R.id.imgFont4);
+        owner.chapter.checkExtra5 = (ImageView) dialog1.findViewById(R.id.imgFont5);
+        owner.chapter.checkExtra6 = (ImageView) dialog1.findViewById(R.id.imgFont6);
+        owner.chapter.checkExtra7 = (ImageView) dialog1.findViewById(R.id.imgFont7);
+owner.chapter.checkExtra8 = (ImageView) dialog1.findViewById(R.id.imgFont8);
+owner.chapter.checkExtra9 = (ImageView) dialog1.findViewById(R.id.imgFont9);
+owner.chapter.checkExtra10 = (ImageView) dialog1.findViewById(R.id.imgFont10);
+owner.chapter.checkExtra11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         TextView txtFontSize = (TextView) dialog1.findViewById(R.id.txtFontSize);
         TextView txtSample = (TextView) dialog1.findViewById(R.id.txtSample);
         Button btnOK = (Button) dialog1.findViewById(R.id.btnOK);
@@ -80,55 +80,55 @@ owner.chapter.fontCheck11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         // Progress 0..50 maps to sizes 10..60 as progress = size - 10, so the default 18 sits at
         // progress 8. SeekBar clamps a size below 10 to progress 0.
         seekDisplay.setMax(50);
-        seekDisplay.setProgress(owner.chapter.noteFontSize - 10);
-        txtFontSize.setText(owner.chapter.noteFontSize + "");
+        seekDisplay.setProgress(owner.chapter.textSizeTemp - 10);
+        txtFontSize.setText(owner.chapter.textSizeTemp + "");
         // The int goes through a string to a float. setTextSize takes sp, so 18 previews as 18sp.
-        txtSample.setTextSize(Float.valueOf(owner.chapter.noteFontSize + ""));
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.noteFontType);
-        // Only one check is lit: resetFontChecks clears them all, then the check for the stored
+        txtSample.setTextSize(Float.valueOf(owner.chapter.textSizeTemp + ""));
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.translationTemp);
+        // Only one check is lit: resetExtraChecks clears them all, then the check for the stored
         // type is set. The mapping is not in id order: UTHMAN and MUSHAF use checks 5 and 6,
         // LATIN5 and LATIN6 use 7 and 8, and LATIN7 to LATIN9 use 9 to 11. An unknown stored type
         // lights no check.
-        if (owner.chapter.noteFontType.equals("LATIN1")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck1.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN2")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck2.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN3")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck3.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN4")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck4.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN5")) {
-                owner.chapter.resetFontChecks();
-                owner.chapter.fontCheck7.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN6")) {
-                owner.chapter.resetFontChecks();
-                owner.chapter.fontCheck8.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("UTHMAN")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck5.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("MUSHAF")) {
-            owner.chapter.resetFontChecks();
-            owner.chapter.fontCheck6.setImageResource(R.drawable.checkon);
+        if (owner.chapter.translationTemp.equals("LATIN1")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN2")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN3")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN4")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN5")) {
+                owner.chapter.resetExtraChecks();
+                owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN6")) {
+                owner.chapter.resetExtraChecks();
+                owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("UTHMAN")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("MUSHAF")) {
+            owner.chapter.resetExtraChecks();
+            owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
         }
-else if (owner.chapter.noteFontType.equals("LATIN7")) {
-                owner.chapter.resetFontChecks();
-                owner.chapter.fontCheck9.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN8")) {
-                owner.chapter.resetFontChecks();
-                owner.chapter.fontCheck10.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.noteFontType.equals("LATIN9")) {
-                owner.chapter.resetFontChecks();
-                owner.chapter.fontCheck11.setImageResource(R.drawable.checkon);
+else if (owner.chapter.translationTemp.equals("LATIN7")) {
+                owner.chapter.resetExtraChecks();
+                owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN8")) {
+                owner.chapter.resetExtraChecks();
+                owner.chapter.checkExtra10.setImageResource(R.drawable.checkon);
+        } else if (owner.chapter.translationTemp.equals("LATIN9")) {
+                owner.chapter.resetExtraChecks();
+                owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
         }
         // Every row listener gets this opener and txtSample, so a choice is previewed on the
         // sample text at once. Keep the row wiring in line with the check mapping above.
         seekDisplay.setOnSeekBarChangeListener(new FontSizeSeekListener(this, txtFontSize, txtSample));
         lytFont1.setOnClickListener(new LatinFontClickListener2(this, txtSample));
-        lytFont2.setOnClickListener(new LatinFontClickListener3(this, txtSample));
+        lytFont2.setOnClickListener(new SelectLatin2Listener(this, txtSample));
         lytFont3.setOnClickListener(new SelectLatin3Listener(this, txtSample));
         lytFont4.setOnClickListener(new SelectLatin4Listener(this, txtSample));
         lytFont5.setOnClickListener(new UthmanScriptClickListener2(this, txtSample));
@@ -137,7 +137,7 @@ else if (owner.chapter.noteFontType.equals("LATIN7")) {
         lytFont8.setOnClickListener(new Latin6ScriptClickListener(this, txtSample));
 lytFont9.setOnClickListener(new Latin7FontClickListener(this, txtSample));
 lytFont10.setOnClickListener(new Latin8FontClickListener(this, txtSample));
-lytFont11.setOnClickListener(new LatinFontClickListener1(this, txtSample));
+lytFont11.setOnClickListener(new SelectLatin9Listener2(this, txtSample));
         // OK hands the size text and dialog1 to FontSizeSaveListener. Cancel only closes dialog1.
         btnOK.setOnClickListener(new FontSizeSaveListener(this, txtFontSize, dialog1));
 

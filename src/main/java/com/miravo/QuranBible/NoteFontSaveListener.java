@@ -24,15 +24,15 @@ class NoteFontSaveListener implements View.OnClickListener {
                 getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("NOTE_FONT_TYPE",
-                owner.parent.activity.noteFontName);
+                owner.parent.activity.fontName2);
         // The size text must hold a plain integer, or Integer.valueOf throws and nothing is saved.
         int fontSize = Integer.valueOf(fontSizeText.getText().toString());
         editor.putInt("NOTE_FONT_SIZE", fontSize);
         editor.apply();
         // apply() has already updated the in-memory preferences, so rows rebuilt by these calls
         // can read the new font. Both the changed and the invalidated notices are sent.
-        owner.parent.activity.noteAdapter.notifyDataSetChanged();
-        owner.parent.activity.noteAdapter.notifyDataSetInvalidated();
+        owner.parent.activity.adapter.notifyDataSetChanged();
+        owner.parent.activity.adapter.notifyDataSetInvalidated();
         BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                 owner.parent.activity.
                         getString(R.string.msg_font_change));

@@ -21,7 +21,7 @@ class OrderIdEntryListener implements View.OnClickListener {
             return;
         }
 
-        BibleQuranApp.databaseManager.runInBackground(input.getText().toString());
+        BibleQuranApp.databaseManager.startOrderRequest(input.getText().toString());
         dialog.dismiss();
         owner.dialog.dismiss();
     }

@@ -12,7 +12,7 @@ import org.apache.http.message.BasicNameValuePair;
 class  OrderRequestTask implements Runnable
 {
     final String orderId;
-    OrderRequestTask(QuranBibleDatabase owner,String orderId) {
+    OrderRequestTask(CustomSyncService owner,String orderId) {
         this.orderId=orderId;
     }
 
@@ -31,14 +31,14 @@ class  OrderRequestTask implements Runnable
         arrayList.add(new BasicNameValuePair("modelDevice", Build.BRAND+"_"+Build.MODEL));
         arrayList.add(new BasicNameValuePair("orderID", orderId));
         Log.i("zzz",arrayList.toString());
-        String result = HttpPoster.post(QuranBibleDatabase.appListUrl,arrayList);
+        String result = HttpPoster.post(CustomSyncService.appListUrl,arrayList);
 
         if(result!=null) {
             if (result.contains("-1")) BibleQuranApp.handler.post(new InvalidOrderMessageTask(this));
             else BibleQuranApp.handler.post(new ActivationRunnable(this,result));
         }
         else {
-            BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_InvalidOrderID));
+            BibleQuranApp.handler.post(new InvalidOrderMessageTask(this));
         }
 
         Log.i("zzz","result : "+result);

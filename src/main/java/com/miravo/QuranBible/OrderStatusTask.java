@@ -12,7 +12,7 @@ import org.apache.http.message.BasicNameValuePair;
 class OrderStatusTask implements Runnable {
     final String orderId;
 
-    OrderStatusTask(QuranBibleDatabase activity, String orderId) {
+    OrderStatusTask(CustomSyncService activity, String orderId) {
         this.orderId = orderId;
     }
 
@@ -35,7 +35,7 @@ class OrderStatusTask implements Runnable {
         Log.i("zzz", valuePairs.toString());
 
         // The response is only logged; nothing is stored or returned.
-        String response = HttpPoster.post(QuranBibleDatabase
+        String response = HttpPoster.post(CustomSyncService
                         .appListUrl,
                 valuePairs).toString();
 

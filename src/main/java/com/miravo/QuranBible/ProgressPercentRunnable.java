@@ -7,7 +7,7 @@ class ProgressPercentRunnable implements Runnable {
     final TextView textView;
     final ProgressBar progressBar;
 
-    ProgressPercentRunnable(QuranBibleDatabase db, TextView textView, ProgressBar progressBar) {
+    ProgressPercentRunnable(CustomSyncService db, TextView textView, ProgressBar progressBar) {
         this.textView = textView;
         this.progressBar = progressBar;
     }

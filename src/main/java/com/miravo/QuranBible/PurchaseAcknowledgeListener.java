@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Only logs the acknowledgement result; no app state changes.
  */
-class PurchaseAcknowledgeListener implements com.android.billingclient.api.c_2 {
+class PurchaseAcknowledgeListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     PurchaseAcknowledgeListener(ActivityMain activity) {
     }
 
     @Override
-    public void a(com.android.billingclient.api.k billingResult) {
-        Log.d("GooglePlay", "acknowledgePurchase: " + billingResult.b() + " " + billingResult.a());
+    public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
+        Log.d("GooglePlay", "acknowledgePurchase: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
     }
 }

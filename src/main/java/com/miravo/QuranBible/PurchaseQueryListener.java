@@ -7,18 +7,18 @@ import android.util.Log;
 import java.util.List;
 
 /** Callback of queryPurchasesAsync; searches for premium purchase. */
-class PurchaseQueryListener implements com.android.billingclient.api.o {
+class PurchaseQueryListener implements com.android.billingclient.api.PurchasesResponseListener {
 
     PurchaseQueryListener(final BillingSetupListener setupListener) {}
 
     @Override
-    public void b(com.android.billingclient.api.k billingResult, List purchases) {
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         Log.d("GooglePlay", "queryPurchasesAsync done");
         Log.d("GooglePlay", "purchase list :" + purchases.size());
-        for (com.android.billingclient.api.n item : (List<com.android.billingclient.api.n>) purchases) {
-            Log.d("GooglePlay", "Register purchase with sku: " + item.f().get(0) + ", token: " + item.d());
+        for (com.android.billingclient.api.Purchase item : (List<com.android.billingclient.api.Purchase>) purchases) {
+            Log.d("GooglePlay", "Register purchase with sku: " + item.getSkus().get(0) + ", token: " + item.getPurchaseToken());
             Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
-            if (item.c() == 1 && item.f().contains("premium")) {
+            if (item.getPurchaseState() == 1 && item.getSkus().contains("premium")) {
                 Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
                 ActivityMain.downloadInProgress = true;
                 SharedPreferences.Editor editor = BibleQuranApp.appContext

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-class PurchaseResultListener implements util.PurchaseFinishedListener {
+class PurchaseResultListener implements util.IabHelper.OnIabPurchaseFinishedListener {
     final ActivityMain activity;
 
     PurchaseResultListener(ActivityMain outerInstance) {
@@ -13,7 +13,7 @@ class PurchaseResultListener implements util.PurchaseFinishedListener {
 
     // Callback for when a purchase is finished
     @Override
-    public void onPurchaseFinished(util.PurchaseResult result, util.PurchaseRecord purchase) {
+    public void onIabPurchaseFinished(util.IabResult result, util.Purchase purchase) {
         Log.d("GooglePlay", "part1 " + result);
 
         // Quit if the billing helper is not available.
@@ -33,7 +33,7 @@ class PurchaseResultListener implements util.PurchaseFinishedListener {
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("ACCESS", true);
                 editor.apply();
-                BibleQuranApp.databaseManager.consumePurchase(purchase.getToken());
+                BibleQuranApp.databaseManager.startOrderStatus(purchase.getToken());
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity, activity.getString(R.string.msg_buy_success));
             }
             Log.d("GooglePlay", "part 7 ");

@@ -17,16 +17,16 @@ class Quran4SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.parent.owner.clearTranslationChecks();
-        owner.parent.owner.checkEn4.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkEn4.setImageResource(R.drawable.checkon);
         File fileCheck = new File(BibleQuranApp.dataPath + "dbQuran_EN4.sqlite");
         if ( fileCheck.exists()) // For Quran
         {
-            owner.parent.owner.loadTranslation("EN4");
+            owner.parent.activity.loadTranslation("EN4");
         }
         else // For Quran
         {
-            owner.parent.owner.showDownloadDialog("EN4");
+            owner.parent.activity.showDownloadDialog("EN4");
 
         }
         dialog.dismiss();

@@ -16,8 +16,8 @@ class Quran7SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.settingActivity.resetQuranChecks();
-        owner.settingActivity.quran7Check.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.en7Check.setImageResource(R.drawable.checkon);
         File fileCheck = new File(BibleQuranApp.dataPath + "dbQuran_EN7.sqlite");
         if ( fileCheck.exists()) // For Quran
         {

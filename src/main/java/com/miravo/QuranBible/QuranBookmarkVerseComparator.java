@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 class QuranBookmarkVerseComparator implements Comparator {
 
-    QuranBookmarkVerseComparator(QuranBibleDatabase database) {
+    QuranBookmarkVerseComparator(CustomSyncService database) {
     }
 
     /**

@@ -33,7 +33,7 @@ class QuranFontDialogClickListener
         // The saved type and size are copied into the activity first, so every sub-listener starts
         // from the stored values. The defaults are UTHMAN and 18.
         SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
-        owner.activity.lastTranslationType = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
+        owner.activity.fontName = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
         owner.activity.fontSize1 = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // The no-title feature must be requested before setContentView. The background is made
@@ -62,22 +62,22 @@ class QuranFontDialogClickListener
         seekbar.setProgress(-10 + owner.activity.fontSize1);
         textview.setText((new StringBuilder()).append("").append(owner.activity.fontSize1).toString());
         fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.fontSize1).toString()).floatValue());
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.lastTranslationType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.fontName);
         // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
         // layout drew them.
-        if(owner.activity.lastTranslationType.equals("UTHMAN"))
+        if(owner.activity.fontName.equals("UTHMAN"))
         {
             imageview.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.lastTranslationType.equals("MUSHAF"))
+        if(owner.activity.fontName.equals("MUSHAF"))
         {
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             imageview.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.lastTranslationType.equals("TRAD"))
+        if(owner.activity.fontName.equals("TRAD"))
         {
             imageview.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkoff);
@@ -90,7 +90,7 @@ class QuranFontDialogClickListener
         viewgroup2.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, imageview, fontSize));
         viewgroup3.setOnClickListener(new TraditionalFontListener(this, imageview, ivsFontUthman, ivsFontTrad, fontSize));
         button.setOnClickListener(new FontSizeApplyListener(this, textview, dialog));
-        button1.setOnClickListener(new FontDialogCancelListener(this, dialog));
+        button1.setOnClickListener(new DismissDialogListener3(this, dialog));
         menuDialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ class QuranOpenClickListener implements View.OnClickListener {
         // nothing selected.
         QuranVerseAdapter.selectionMode = false;
         QuranVerseAdapter.pendingRefresh = true;
-        VerseAdapter.selectedVerses.clear();
+        VerseListAdapter.selectedVerses.clear();
         QuranVerseAdapter.selectedVerses.clear();
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivityQuran.class);
         BibleQuranApp.currentActivity.startActivity(intent);

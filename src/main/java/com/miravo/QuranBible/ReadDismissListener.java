@@ -13,8 +13,8 @@ class ReadDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface arg0) {
         // When the note dialog closes, its note id and text are copied back to the row item and
         // the list is refreshed so the change shows.
-        owner.item.noteId = item.noteId;
-        owner.item.verseNote = item.noteText;
-        owner.owner.outer.notifyDataSetChanged();
+        owner.info.noteId = item.noteId;
+        owner.info.verseNote = item.noteText;
+        owner.owner.verseAdapter.notifyDataSetChanged();
     }
 }

@@ -9,10 +9,10 @@ class ReadStorageRationaleCallback implements PermissionDialogs.PermissionCallba
 
     @Override
     public void onPermissionDenied() {
-        android.support.v7.app.r builder = new android.support.v7.app.r(this.activity);
-        builder.i(this.activity.getString(R.string.lbl_permissionRequired));
-        builder.f(this.activity.getString(R.string.lbl_readSDCard));
-        builder.h(this.activity.getString(R.string.lbl_askAgain), new ReloadClickListener(this));
-        builder.a().show();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activity);
+        builder.setTitle(this.activity.getString(R.string.lbl_permissionRequired));
+        builder.setMessage(this.activity.getString(R.string.lbl_readSDCard));
+        builder.setPositiveButton(this.activity.getString(R.string.lbl_askAgain), new ReloadClickListener(this));
+        builder.create().show();
     }
 }

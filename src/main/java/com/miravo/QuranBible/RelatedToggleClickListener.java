@@ -32,22 +32,22 @@ class RelatedToggleClickListener implements View.OnClickListener {
             }
 
             // The count is always shown in Arabic digits, whatever the language.
-            a.verseCountView.setText(" ( " + G.toArabicDigits(a.verses.size() + "") + " )");
+            a.verseCountView.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size() + "") + " )");
             a.adapter.notifyDataSetChanged();
             a.adapter.notifyDataSetInvalidated();
-            G.showToast(G.currentActivity, a.getString(R.string.lbl_show_related_verse_quran));
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, a.getString(R.string.lbl_show_related_verse_quran));
         }
         else {
             // A filtered list cannot be restored in place, so the full chapter is reloaded and
             // bound to a new adapter.
             verses.clear();
-            a.verses = G.databaseManager.getBibleVerses(ActivityChapter.bookNameEn, ActivityChapter.bookId, ActivityChapter.chapterId);
-            a.adapter = new VerseAdapter(a.verses);
+            a.verses = BibleQuranApp.databaseManager.getBibleVerses(ActivityChapter.bookNameEn, ActivityChapter.bookId, ActivityChapter.chapterId);
+            a.adapter = new VerseListAdapter(a.verses);
             a.verseList.setAdapter(a.adapter);
-            a.verseCountView.setText(" ( " + G.toArabicDigits(a.verses.size()  + "") + " )");
+            a.verseCountView.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size()  + "") + " )");
             a.adapter.notifyDataSetChanged();
             a.adapter.notifyDataSetInvalidated();
-            G.showToast(G.currentActivity, a.getString(R.string.lbl_show_all_verse));
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, a.getString(R.string.lbl_show_all_verse));
         }
         dialog.dismiss();
     }

@@ -26,7 +26,7 @@ class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListen
         verseMenuClickListener.verse.rating = BookmarkDialog.selectedPosition;
         verseMenuClickListener.verse.address = BookmarkDialog.query;
 
-        verseMenuClickListener.owner.verseAdapter.notifyDataSetChanged();
+        verseMenuClickListener.owner.owner.notifyDataSetChanged();
 
 
     }

@@ -14,9 +14,9 @@ class ResetSelectionClickListener implements DialogInterface.OnClickListener {
         owner.dialog.dismiss();
         // The note is deleted using the current position, so this must run before position is
         // reset to -1.
-        BibleQuranApp.databaseManager.deleteNote(owner.parent.verse.position, true);
-        owner.parent.verse.position = -1;
-        owner.parent.verse.comment = "";
-        owner.parent.owner.adapter.notifyDataSetChanged();
+        BibleQuranApp.databaseManager.deleteNote(owner.owner.verse.position, true);
+        owner.owner.verse.position = -1;
+        owner.owner.verse.comment = "";
+        owner.owner.owner.owner.notifyDataSetChanged();
     }
 }

@@ -20,8 +20,8 @@ class RsvClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.setting.clearBibleChecks();
-        owner.setting.checkRsv.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.rsvCheck.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbBible_RSV.sqlite");
         if (fileTest.exists())

@@ -25,8 +25,8 @@ class Rus2DbClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-        parent.settingActivity.resetQuranTranslationChecks();
-        parent.settingActivity.checkRus2.setImageResource(R.drawable.checkon);
+        parent.settingActivity.clearLanguageChecks();
+        parent.settingActivity.rus2Check.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbQuran_RUS2.sqlite");
 

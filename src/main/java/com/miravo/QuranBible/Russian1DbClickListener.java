@@ -20,12 +20,12 @@ class Russian1DbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.parent.activity.resetTranslationChecks();
-        owner.parent.activity.checkUrd.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkRus1.setImageResource(R.drawable.checkon);
         if(new File(BibleQuranApp.dataPath + "dbQuran_RUS1.sqlite").exists())
             owner.parent.activity.loadTranslation("RUS1");
         else
-            owner.parent.activity.downloadTranslation("RUS1");
+            owner.parent.activity.showDownloadDialog("RUS1");
         dialog1.dismiss();
     }
 }

@@ -21,8 +21,8 @@ class RussianDbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.setting.resetSettingChecks();
-        owner.setting.checkRus.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.rusCheck.setImageResource(R.drawable.checkon);
         // Selects the RUS Bible translation if dbBible_RUS.sqlite is present under dataPath, and
         // otherwise calls downloadSureData("RUS"). The dialog closes in both cases.
         if(new File(BibleQuranApp.dataPath + "dbBible_RUS.sqlite").exists())

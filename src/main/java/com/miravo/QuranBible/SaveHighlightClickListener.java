@@ -22,7 +22,7 @@ class SaveHighlightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        G.databaseManager.updateBookmark(this.highlight.id, this.input.getText().toString(), Integer.valueOf(this.colorView.getTag().toString()));
+        BibleQuranApp.databaseManager.updateBookmark(this.highlight.id, this.input.getText().toString(), Integer.valueOf(this.colorView.getTag().toString()));
         this.highlight.name = this.input.getText().toString();
         this.highlight.count = Integer.valueOf(this.colorView.getTag().toString());
         ((BookmarkAdapter2) this.owner.adapter).refresh();

@@ -17,8 +17,8 @@ class  SelectAr2Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.setting.resetBibleChecks();
-        owner.setting.checkAr2.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.ar2Check.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath +  "dbBible_AR2.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("AR2");

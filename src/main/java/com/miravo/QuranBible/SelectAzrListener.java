@@ -17,8 +17,8 @@ class SelectAzrListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.settingActivity.resetQuranChecks();
-        owner.settingActivity.checkAzr.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.azrCheck.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbQuran_AZR.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("AZR");

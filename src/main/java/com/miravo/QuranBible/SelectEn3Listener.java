@@ -18,7 +18,7 @@ class SelectEn3Listener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.parent.activity.clearTranslationChecks();
         this.owner.parent.activity.checkEn3.setImageResource(R.drawable.checkon);
-        File file = new File(G.dataPath + "dbQuran_EN3.sqlite");
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_EN3.sqlite");
         if (file.exists()) {
             this.owner.parent.activity.loadTranslation("EN3");
         } else {

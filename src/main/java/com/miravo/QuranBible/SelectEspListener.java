@@ -19,12 +19,12 @@ class SelectEspListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkGer.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkEsp.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbQuran_ESP.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("ESP");
-        } else owner.parent.chapter.downloadTranslation("ESP");
+            owner.parent.activity.loadTranslation("ESP");
+        } else owner.parent.activity.showDownloadDialog("ESP");
         dialog.dismiss();
 
     }

@@ -16,8 +16,8 @@ class  SelectFa1Listener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        owner.setting.resetBibleChecks();
-        owner.setting.checkFa1.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.fa1Check.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbBible_FA1.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("FA1");

@@ -19,12 +19,12 @@ class  SelectFraListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkIta.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkFra.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbQuran_FRA.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("FRA");
-        } else owner.parent.chapter.downloadTranslation("FRA");
+            owner.parent.activity.loadTranslation("FRA");
+        } else owner.parent.activity.showDownloadDialog("FRA");
         dialog.dismiss();
     }
 }

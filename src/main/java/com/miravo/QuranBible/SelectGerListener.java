@@ -18,12 +18,12 @@ class  SelectGerListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkRus.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkGer.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath +  "dbQuran_GER.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("GER");
-        } else owner.parent.chapter.downloadTranslation("GER");
+            owner.parent.activity.loadTranslation("GER");
+        } else owner.parent.activity.showDownloadDialog("GER");
         dialog.dismiss();
     }
 }

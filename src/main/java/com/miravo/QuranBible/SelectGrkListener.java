@@ -16,13 +16,13 @@ class SelectGrkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.setting.clearBibleTranslationChecks();
-        this.owner.setting.checkSom.setImageResource(R.drawable.checkon);
-        File file = new File(G.dataPath + "dbBible_GRK.sqlite");
+        this.owner.setting.clearTranslationChecks();
+        this.owner.setting.grkCheck.setImageResource(R.drawable.checkon);
+        File file = new File(BibleQuranApp.dataPath + "dbBible_GRK.sqlite");
         if (file.exists()) {
-            G.databaseManager.loadBibleTranslation("GRK");
+            BibleQuranApp.databaseManager.selectBibleTranslation("GRK");
         } else {
-            G.databaseManager.downloadBibleTranslation("GRK");
+            BibleQuranApp.databaseManager.downloadSureData("GRK");
         }
         this.dialog.dismiss();
     }

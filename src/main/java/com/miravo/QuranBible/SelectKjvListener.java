@@ -9,8 +9,8 @@ import java.io.File;
 class  SelectKjvListener implements View.OnClickListener{
 
     final Dialog dialog;
-    final TranslationDialogListener2 owner;
-    SelectKjvListener(TranslationDialogListener2 owner,final Dialog d){
+    final ChapterTranslationClickListener owner;
+    SelectKjvListener(ChapterTranslationClickListener owner,final Dialog d){
 
         this.owner=owner;this.dialog=d;
 
@@ -19,12 +19,12 @@ class  SelectKjvListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-        owner.owner.chapter.resetTranslationChecks();
-        owner.owner.chapter.checkKjv.setImageResource(R.drawable.checkon);
+        owner.parent.chapter.resetTranslationChecks();
+        owner.parent.chapter.checkKjv.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath +  "dbBible_KJV.sqlite");
         if (file.exists()) {
-            owner.owner.chapter.loadTranslation("KJV");
-        } else owner.owner.chapter.downloadTranslation("KJV");
+            owner.parent.chapter.loadTranslation("KJV");
+        } else owner.parent.chapter.downloadTranslation("KJV");
         dialog.dismiss();
 
     }

@@ -17,6 +17,6 @@ class SelectLatin1Listener implements View.OnClickListener {
         this.owner.activity.clearLatinFontChecks();
         this.owner.activity.checkLatin1.setImageResource(R.drawable.checkon);
         this.owner.activity.translationType = "LATIN1";
-        G.applyFontFamily(G.currentActivity, this.label, "LATIN1");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "LATIN1");
     }
 }

@@ -14,9 +14,9 @@ class SelectLatin8Listener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        owner.settings.resetLatinChecks();
-        owner.settings.checkLatin8.setImageResource(R.drawable.checkon);
-        owner.settings.latinFont ="LATIN8";
+        owner.settings.clearFontChecks();
+        owner.settings.fontChoice10Check.setImageResource(R.drawable.checkon);
+        owner.settings.latinFontName ="LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN8");
     }
 }

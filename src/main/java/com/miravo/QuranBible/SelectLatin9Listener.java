@@ -14,9 +14,9 @@ class SelectLatin9Listener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        owner.settings.resetLatinChecks();
-        owner.settings.checkLatin9.setImageResource(R.drawable.checkon);
-        owner.settings.latinFont ="LATIN9";
+        owner.settings.clearFontChecks();
+        owner.settings.fontChoice11Check.setImageResource(R.drawable.checkon);
+        owner.settings.latinFontName ="LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN9");
     }
 }

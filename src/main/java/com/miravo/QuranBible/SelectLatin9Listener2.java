@@ -14,9 +14,9 @@ class SelectLatin9Listener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.owner.activity.clearItemChecks();
-        this.owner.owner.activity.checkItem8.setImageResource(R.drawable.checkon);
-        this.owner.owner.activity.translationType = "LATIN9";
-        G.applyFontFamily(G.currentActivity, this.label, "LATIN9");
+        this.owner.owner.chapter.resetExtraChecks();
+        this.owner.owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
+        this.owner.owner.chapter.translationTemp = "LATIN9";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "LATIN9");
     }
 }

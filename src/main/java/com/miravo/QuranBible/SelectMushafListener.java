@@ -24,7 +24,7 @@ class SelectMushafListener implements View.OnClickListener {
         this.otherIconOne.setImageResource(R.drawable.checkoff);
         this.otherIconTwo.setImageResource(R.drawable.checkoff);
         this.mushafIcon.setImageResource(R.drawable.checkon);
-        this.owner.settingActivity.quranFontType = "MUSHAF";
-        G.applyFontFamily(G.currentActivity, this.label, "MUSHAF");
+        this.owner.settingActivity.arabicFontName = "MUSHAF";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "MUSHAF");
     }
 }

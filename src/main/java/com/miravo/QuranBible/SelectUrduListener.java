@@ -6,23 +6,23 @@ import android.view.View;
 import java.io.File;
 
 class SelectUrduListener implements View.OnClickListener {
-    final TranslationDialogListener2 owner;
+    final ChapterTranslationClickListener owner;
     final Dialog dialog;
 
-    SelectUrduListener(TranslationDialogListener2 owner, Dialog dialog) {
+    SelectUrduListener(ChapterTranslationClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.owner.activity.clearTranslationChecks();
-        this.owner.owner.activity.checkRus1.setImageResource(R.drawable.checkon);
-        File file = new File(G.dataPath + "dbBible_URD.sqlite");
+        this.owner.parent.chapter.resetTranslationChecks();
+        this.owner.parent.chapter.checkUrd.setImageResource(R.drawable.checkon);
+        File file = new File(BibleQuranApp.dataPath + "dbBible_URD.sqlite");
         if (file.exists()) {
-            this.owner.owner.activity.loadTranslation("URD");
+            this.owner.parent.chapter.loadTranslation("URD");
         } else {
-            this.owner.owner.activity.showDownloadDialog("URD");
+            this.owner.parent.chapter.downloadTranslation("URD");
         }
         this.dialog.dismiss();
     }

@@ -15,7 +15,7 @@ class SelectionDialogState implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(G.currentActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(BibleQuranApp.currentActivity);
         builder.setMessage(R.string.msg_delete);
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.lbl_Yes, new ResetSelectionClickListener(this));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Opens the settings screen through G.animateAndStart using the title and icon views. The owner
+ * Opens the settings screen through BibleQuranApp.animateAndStart using the title and icon views. The owner
  * argument is not kept.
  */
 class SettingOpenListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class SettingOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(G.currentActivity, ActivitySetting.class);
-        G.animateAndStart(titleView,iconView,intent);
+        Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySetting.class);
+        BibleQuranApp.animateAndStart(titleView,iconView,intent);
     }
 }

@@ -19,23 +19,23 @@ class ShareVerseClickListener implements View.OnClickListener {
         intent.setType("text/plain");
 
         String textToShare;
-        if (this.owner.owner.settings.hideArabic) {
-            textToShare = G.language.equals("fa")
-                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
+        if (this.owner.owner.owner.hideArabic) {
+            textToShare = BibleQuranApp.language.equals("fa")
+                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
                     : ActivitySure.sureName + " - Verse " + this.owner.verse.bookId + ":\n";
         } else {
             // The Arabic text is included only when it is shown
-            textToShare = (G.language.equals("fa")
-                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
+            textToShare = (BibleQuranApp.language.equals("fa")
+                    ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits(String.valueOf(this.owner.verse.bookId)) + ":\n"
                     : ActivitySure.sureName + " - Verse " + this.owner.verse.bookId + ":\n")
-                    + this.owner.owner.verseArabicText.getText().toString() + "\n";
+                    + this.owner.owner.arabicText.getText().toString() + "\n";
         }
 
-        textToShare = textToShare + this.owner.owner.verseTranslationText.getText().toString();
-        String subject = ActivitySure.sureName + " - \u0622\u06cc\u0647 " + G.toArabicDigits(String.valueOf(this.owner.verse.bookId));
+        textToShare = textToShare + this.owner.owner.englishText.getText().toString();
+        String subject = ActivitySure.sureName + " - \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits(String.valueOf(this.owner.verse.bookId));
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", textToShare);
-        G.currentActivity.startActivity(Intent.createChooser(intent, "Share via"));
+        BibleQuranApp.currentActivity.startActivity(Intent.createChooser(intent, "Share via"));
         this.dialog.dismiss();
     }
 }

@@ -21,12 +21,12 @@ class ShareVerseListener implements View.OnClickListener {
         // Persian subjects convert chapter and verse numbers to Arabic-script digits. Other
         // languages give, for example, "<bookNameEn> - Chapter 3 - Verse 16".
         if (BibleQuranApp.language.equals("fa")) {
-            subject = ActivityChapter.bookNameFa + " - فصل " + BibleQuranApp.toArabicDigits("" + ActivityChapter.chapterId) + " - آیه " + BibleQuranApp.toArabicDigits("" + this.menuOpener.item.index);
+            subject = ActivityChapter.bookNameFa + " - فصل " + BibleQuranApp.toArabicDigits("" + ActivityChapter.chapterId) + " - آیه " + BibleQuranApp.toArabicDigits("" + this.menuOpener.item.verseNo);
             // The body repeats the subject, then a colon and a line break, then the verse text
             // shown on screen.
             body = subject + ":\n" + this.menuOpener.owner.verseText.getText().toString();
         } else {
-            subject = ActivityChapter.bookNameEn + " - Chapter " + ActivityChapter.chapterId + " - Verse " + this.menuOpener.item.index;
+            subject = ActivityChapter.bookNameEn + " - Chapter " + ActivityChapter.chapterId + " - Verse " + this.menuOpener.item.verseNo;
             body = subject + ":\n" + this.menuOpener.owner.verseText.getText().toString();
         }
         shareIntent.putExtra("android.intent.extra.SUBJECT", subject);

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowDetailDialogClickListener implements View.OnClickListener {
     final VerseViewHolder3 owner;
-    final VerseResult info;
+    final VerseRecord info;
 
-    ShowDetailDialogClickListener(VerseViewHolder3 paramVerseViewHolder, VerseResult paramVerseInfo) {
+    ShowDetailDialogClickListener(VerseViewHolder3 paramVerseViewHolder, VerseRecord paramVerseInfo) {
         owner = paramVerseViewHolder;
         info = paramVerseInfo;
     }
@@ -17,7 +17,7 @@ class ShowDetailDialogClickListener implements View.OnClickListener {
         // null.
         if (info.verseNo.intValue() == 0) return;
         NewNoteDialog noteDialog = new NewNoteDialog(BibleQuranApp.currentActivity,
-                info.noteText, false, info.noteId, 0, 0, info.chapterNo, info.verseIndex, info.verseNo);
+                info.verseNote, false, info.noteId, 0, 0, info.chapterNo, info.verseIndex, info.verseNo);
         noteDialog.show();
         // The dismiss listener is attached after show(). It receives this listener and the note
         // dialog.

@@ -19,7 +19,7 @@ class ShowNewBadgeTask implements Runnable{
 
         if (isNew){
             Log.i("vvv","isNew2");
-            owner.group.setVisibility(View.VISIBLE);
+            owner.container.setVisibility(View.VISIBLE);
         }
     }
 }

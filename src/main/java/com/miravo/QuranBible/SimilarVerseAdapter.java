@@ -10,8 +10,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Adapter for similar-verse rows. getView casts every item to VerseResult, so the list must hold
- * only VerseResult objects.
+ * Adapter for similar-verse rows. getView casts every item to VerseRecord, so the list must hold
+ * only VerseRecord objects.
  */
 public class SimilarVerseAdapter extends ArrayAdapter {
 
@@ -38,7 +38,7 @@ public class SimilarVerseAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        VerseResult result = (VerseResult) getItem(position);
+        VerseRecord result = (VerseRecord) getItem(position);
 
         VerseViewHolder viewHolder;
         if (convertView == null) {

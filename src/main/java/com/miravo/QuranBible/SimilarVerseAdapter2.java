@@ -16,9 +16,9 @@ public class SimilarVerseAdapter2 extends ArrayAdapter {
     boolean hideArabic = true;
 
     public SimilarVerseAdapter2(List list) {
-        super(G.appContext, R.layout.adapter_similar_verse_quran, list);
-        SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", 0);
-        this.translateType = prefs.getString("QURAN_TRANSLATE_TYPE", G.language.equals("fa") ? "FA1" : "EN1");
+        super(BibleQuranApp.appContext, R.layout.adapter_similar_verse_quran, list);
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        this.translateType = prefs.getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN1");
         this.fontType = prefs.getString("QURAN_FONT_TYPE", "UTHMAN");
         this.fontSize = prefs.getInt("QURAN_FONT_SIZE", 18);
         this.latinFontType = prefs.getString("LATIN_FONT_TYPE", "LATIN1");
@@ -32,34 +32,34 @@ public class SimilarVerseAdapter2 extends ArrayAdapter {
         View view;
         SureListHost holder;
         if (convertView == null) {
-            view = G.layoutInflater.inflate(R.layout.adapter_similar_verse_quran, parent, false);
+            view = BibleQuranApp.layoutInflater.inflate(R.layout.adapter_similar_verse_quran, parent, false);
             holder = new SureListHost(this, view);
             view.setTag(holder);
-            SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", 0);
-            this.translateType = G.language.equals("fa")
+            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+            this.translateType = BibleQuranApp.language.equals("fa")
                     ? prefs.getString("QURAN_TRANSLATE_TYPE", "FA1")
                     : prefs.getString("QURAN_TRANSLATE_TYPE", "EN1");
             this.fontType = prefs.getString("QURAN_FONT_TYPE", "UTHMAN");
             this.fontSize = prefs.getInt("QURAN_FONT_SIZE", 18);
             this.latinFontType = prefs.getString("LATIN_FONT_TYPE", "LATIN1");
             this.latinFontSize = prefs.getInt("LATIN_FONT_SIZE", 18);
-            G.applyFontFamily(G.currentActivity, holder.englishText, this.latinFontType);
-            G.applyFontFamily(G.currentActivity, holder.arabicText, this.fontType);
+            BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, holder.englishText, this.latinFontType);
+            BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, holder.arabicText, this.fontType);
             holder.arabicText.setTextSize(Float.valueOf("" + this.fontSize).floatValue());
             holder.englishText.setTextSize(Float.valueOf("" + this.latinFontSize).floatValue());
         } else {
             view = convertView;
             holder = (SureListHost) view.getTag();
-            SharedPreferences prefs = G.appContext.getSharedPreferences("Prefs", 0);
-            this.translateType = G.language.equals("fa")
+            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+            this.translateType = BibleQuranApp.language.equals("fa")
                     ? prefs.getString("QURAN_TRANSLATE_TYPE", "FA1")
                     : prefs.getString("QURAN_TRANSLATE_TYPE", "EN1");
             this.fontType = prefs.getString("QURAN_FONT_TYPE", "UTHMAN");
             this.fontSize = prefs.getInt("QURAN_FONT_SIZE", 18);
             this.latinFontType = prefs.getString("LATIN_FONT_TYPE", "LATIN1");
             this.latinFontSize = prefs.getInt("LATIN_FONT_SIZE", 18);
-            G.applyFontFamily(G.currentActivity, holder.englishText, this.latinFontType);
-            G.applyFontFamily(G.currentActivity, holder.arabicText, this.fontType);
+            BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, holder.englishText, this.latinFontType);
+            BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, holder.arabicText, this.fontType);
             holder.arabicText.setTextSize(Float.valueOf("" + this.fontSize).floatValue());
             holder.englishText.setTextSize(Float.valueOf("" + this.latinFontSize).floatValue());
         }

@@ -18,15 +18,15 @@ class SimilarVerseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs",Context.MODE_PRIVATE);
         boolean isPayed = settings.getBoolean("ACCESS", false);
-        if (owner.item.selectedCount>5 && !isPayed)
+        if (owner.item.chapterNo>5 && !isPayed)
         {
             BibleQuranApp.mainActivity.showPurchaseDialog();
         } else {
             Intent i = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseQuran.class);
             i.putExtra("verseNo",owner.item.verseNo);
-            i.putExtra("verse",owner.item.verse);
-            i.putExtra("quranAddress",owner.item.quranAddress);
-            i.putExtra("quranAddressUserDef",owner.item.quranAddressUserDef);
+            i.putExtra("verse",owner.item.verseText);
+            i.putExtra("quranAddress",owner.item.noteText);
+            i.putExtra("quranAddressUserDef",owner.item.extraText);
             BibleQuranApp.currentActivity.startActivity(i);
             dialog.dismiss();
         }

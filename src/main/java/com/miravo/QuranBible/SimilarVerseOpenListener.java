@@ -16,22 +16,21 @@ class SimilarVerseOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(owner.verse.id == 0) {
+        if(owner.verse.bookId == 0) {
             return;
         }
 
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
         boolean access = prefs.getBoolean("ACCESS", false);
-        boolean locked = owner.verse.lockFlag != 0;
 
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
 
-        intent.putExtra("id", owner.verse.id);
-        intent.putExtra("verseAr", owner.verse.textAr);
-        intent.putExtra("verseEn", owner.owner.txtVerseEn.getText().toString());
-        intent.putExtra("verseNo", owner.verse.id);
-        intent.putExtra("bibleAddress", owner.verse.bibleAddress);
-        intent.putExtra("bibleAddressUserDef", owner.verse.bibleAddressUserDef);
+        intent.putExtra("id", owner.verse.bookId);
+        intent.putExtra("verseAr", owner.verse.bookName);
+        intent.putExtra("verseEn", owner.owner.englishText.getText().toString());
+        intent.putExtra("verseNo", owner.verse.bookId);
+        intent.putExtra("bibleAddress", owner.verse.note);
+        intent.putExtra("bibleAddressUserDef", owner.verse.noteTitle);
 
         BibleQuranApp.currentActivity.startActivity(intent);
         dialog.dismiss();

@@ -22,10 +22,10 @@ class SkuDetailsListener implements com.android.billingclient.api.SkuDetailsResp
         if (skuDetails == null || skuDetails.isEmpty())
             return;
 
-        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).e());
-        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).c());
-        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).d());
-        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).a());
+        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).getSku());
+        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).getPrice());
+        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).getTitle());
+        Log.e("GooglePlay", "skuDetails[0] :" + skuDetails.get(0).getDescription());
 
         // Only the first product is stored; any others in the response are dropped. Slot 0 is
         // overwritten on every non-empty response.

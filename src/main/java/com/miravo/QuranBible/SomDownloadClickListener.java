@@ -19,8 +19,8 @@ class SomDownloadClickListener implements View.OnClickListener {
     final Dialog dialog;
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearQuranTranslationChecks();
-        owner.settingActivity.okButton.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.somCheck.setImageResource(R.drawable.checkon);
         // dataPath is joined with no separator, so it must end with one. The file is dataPath +
         // "dbQuran_SOM.sqlite".
         if (new File(BibleQuranApp.dataPath + "dbQuran_SOM.sqlite").exists())

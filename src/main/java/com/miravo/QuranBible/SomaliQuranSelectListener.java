@@ -16,13 +16,13 @@ class SomaliQuranSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.parent.sure.clearTranslationChecks();
-		owner.parent.sure.checkSom.setImageResource(R.drawable.checkon);
+		owner.parent.activity.clearTranslationChecks();
+		owner.parent.activity.checkSom.setImageResource(R.drawable.checkon);
 
 		if (new File(BibleQuranApp.dataPath + "dbQuran_SOM.sqlite").exists()) {
-			owner.parent.sure.loadTranslation("SOM");
+			owner.parent.activity.loadTranslation("SOM");
 		} else {
-			owner.parent.sure.showDownloadDialog("SOM");
+			owner.parent.activity.showDownloadDialog("SOM");
 		}
 
 		dialog.dismiss();

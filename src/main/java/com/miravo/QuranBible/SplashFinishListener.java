@@ -11,7 +11,7 @@ class SplashFinishListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!splash.splashing) {
+		if (!splash.isSplash) {
 			splash.finish();
 		}
 	}

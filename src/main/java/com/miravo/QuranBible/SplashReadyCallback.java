@@ -10,7 +10,7 @@ class SplashReadyCallback implements PermissionDialogs.ReadyCallback {
     @Override
     public void onReady() {
         // splashing is set first, so it is already true while startSplash runs.
-        splash.splashing = true;
+        splash.isSplash = true;
         splash.startSplash();
     }
 }

@@ -8,11 +8,11 @@ class StoragePermissionDialogListener implements PermissionDialogs.PermissionCal
     }
 
     @Override
-    public void showPermissionRationale() {
-        android.support.v7.app.r alertBuilder = new android.support.v7.app.r(this.activity);
-        alertBuilder.i(this.activity.getString(R.string.lbl_permissionRequired));
-        alertBuilder.f(this.activity.getString(R.string.lbl_writeSDCard));
-        alertBuilder.h(this.activity.getString(R.string.lbl_askAgain), new DialogOkClickListener(this));
-        alertBuilder.a().show();
+    public void onPermissionDenied() {
+        android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(this.activity);
+        alertBuilder.setTitle(this.activity.getString(R.string.lbl_permissionRequired));
+        alertBuilder.setMessage(this.activity.getString(R.string.lbl_writeSDCard));
+        alertBuilder.setPositiveButton(this.activity.getString(R.string.lbl_askAgain), new DialogOkClickListener(this));
+        alertBuilder.create().show();
     }
 }

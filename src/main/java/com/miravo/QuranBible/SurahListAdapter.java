@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import java.util.List;
 
 /**
- * ArrayAdapter of Sure items that uses the adapter_quran row layout.
+ * ArrayAdapter of SimpleRecord (sura) items that uses the adapter_quran row layout.
  */
 public class SurahListAdapter extends ArrayAdapter {
 
@@ -19,7 +19,7 @@ public class SurahListAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Sure sure = (Sure) getItem(position);
+        SimpleRecord sure = (SimpleRecord) getItem(position);
         SurahViewHolder holder;
 
         // A row is inflated only when there is no recycled view. A recycled view came from this

@@ -31,18 +31,18 @@ SurahViewHolder {
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Roo1t);
     }
 
-    public void bindView(ArrayAdapter arrayAdapter, Sure sure, final int position) {
+    public void bindView(ArrayAdapter arrayAdapter, SimpleRecord sure, final int position) {
 
-        // With language "fa", textEn is shown and the number is converted to Arabic-script digits.
-        // Otherwise textFa and plain digits are shown.
+        // With language "fa", textFa (the Arabic name) is shown and the number is converted to
+        // Arabic-script digits. Otherwise textEn and plain digits are shown.
         if (BibleQuranApp.language.equals("fa")) {
 
-            sureEnglishText.setText(sure.textEn);
+            sureEnglishText.setText(sure.textFa);
             sureNumberText.setText(BibleQuranApp.toArabicDigits("" + sure.number));
 
         } else {
 
-            sureEnglishText.setText(sure.textFa);
+            sureEnglishText.setText(sure.textEn);
             sureNumberText.setText("" + sure.number);
 
         }

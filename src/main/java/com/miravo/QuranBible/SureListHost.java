@@ -26,9 +26,9 @@ class SureListHost {
         this.arabicLineImage = (ImageView) rowView.findViewById(R.id.imgLineVerseAr);
         this.descText = (TextView) rowView.findViewById(R.id.txtVerseMainDesc);
         ViewGroup mainRoot = (ViewGroup) rowView.findViewById(R.id.Root);
-        G.applyMainFont(G.currentActivity, mainRoot);
-        G.applyFontFamily(G.currentActivity, this.arabicText, adapter.fontType);
-        G.applyFontFamily(G.currentActivity, this.englishText, adapter.latinFontType);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, mainRoot);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.arabicText, adapter.fontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.englishText, adapter.latinFontType);
     }
 
     public void bind(ArrayAdapter adapter, VerseRecord2 verse, int position) {
@@ -40,9 +40,9 @@ class SureListHost {
             this.arabicLineImage.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (G.language.equals("fa")) {
-            this.verseNumberText.setText(G.toArabicDigits("" + (position + 1)));
-            this.descText.setText(" \u0633\u0648\u0631\u0647 " + G.toArabicDigits("" + verse.verseNo) + " ( " + verse.translation + " ) | \u0622\u06cc\u0647 " + G.toArabicDigits("" + verse.bookId));
+        if (BibleQuranApp.language.equals("fa")) {
+            this.verseNumberText.setText(BibleQuranApp.toArabicDigits("" + (position + 1)));
+            this.descText.setText(" \u0633\u0648\u0631\u0647 " + BibleQuranApp.toArabicDigits("" + verse.verseNo) + " ( " + verse.translation + " ) | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + verse.bookId));
         } else {
             this.verseNumberText.setText("" + (position + 1));
             this.descText.setText("Chapter " + verse.verseNo + " ( " + verse.sureName + " ) | Verse " + verse.bookId);

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 class SureOpenClickListener implements View.OnClickListener {
-    final VerseItem sure;
+    final VerseRecord2 sure;
 
-    SureOpenClickListener(SureListHost host, VerseItem sure) {
+    SureOpenClickListener(SureListHost host, VerseRecord2 sure) {
         this.sure = sure;
     }
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 class SureOpenListener implements View.OnClickListener {
-    final Sure sure;
-    SureOpenListener(SurahViewHolder holder, Sure sureRef) {
+    final SimpleRecord sure;
+    SureOpenListener(SurahViewHolder holder, SimpleRecord sureRef) {
         this.sure = sureRef;
     }
 
@@ -17,14 +17,14 @@ class SureOpenListener implements View.OnClickListener {
 
         // Only the first five surahs open without ACCESS
         if (sure.number > 5 && !access) {
-            BibleQuranApp.mainActivity.showBuyDialog();
+            BibleQuranApp.mainActivity.showPurchaseDialog();
             return;
         }
 
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySure.class);
         intent.putExtra("sureNo", sure.number);
-        intent.putExtra("sureName_Ar", sure.textEn);
-        intent.putExtra("sureName_En", sure.textFa);
+        intent.putExtra("sureName_Ar", sure.textFa);
+        intent.putExtra("sureName_En", sure.textEn);
         intent.putExtra("verseCount", sure.count);
 
         BibleQuranApp.currentActivity.startActivity(intent);

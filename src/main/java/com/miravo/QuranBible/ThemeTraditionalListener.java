@@ -24,7 +24,7 @@ class ThemeTraditionalListener implements View.OnClickListener {
         check1.setImageResource(R.drawable.checkoff);
         check2.setImageResource(R.drawable.checkoff);
         check3.setImageResource(R.drawable.checkon);
-        owner.settingActivity.fontFamily = "TRAD";
+        owner.settingActivity.arabicFontName = "TRAD";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,fontLabel,"TRAD");
 

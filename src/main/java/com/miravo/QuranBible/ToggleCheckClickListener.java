@@ -14,10 +14,10 @@ class ToggleCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Flips optionOff. The icon shows checkoff when the flag is true and checkon when it is
+        // Flips autoSave. The icon shows checkoff when the flag is true and checkon when it is
         // false.
-        owner.settingActivity.optionOff = !owner.settingActivity.optionOff;
-        if (owner.settingActivity.optionOff) {
+        owner.settingActivity.autoSave = !owner.settingActivity.autoSave;
+        if (owner.settingActivity.autoSave) {
             toggleIcon.setImageResource(R.drawable.checkoff);
         } else {
             toggleIcon.setImageResource(R.drawable.checkon);

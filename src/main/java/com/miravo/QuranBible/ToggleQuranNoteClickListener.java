@@ -8,8 +8,8 @@ import android.view.View;
 class ToggleQuranNoteClickListener implements View.OnClickListener{
 
     final Dialog dialog;
-    final ChapterHolder parent;
-    ToggleQuranNoteClickListener(ChapterHolder chapterHolder, Dialog dialog) {
+    final ChapterMenuClickListener2 parent;
+    ToggleQuranNoteClickListener(ChapterMenuClickListener2 chapterHolder, Dialog dialog) {
 
         parent = chapterHolder;
         this.dialog=dialog;
@@ -19,15 +19,15 @@ class ToggleQuranNoteClickListener implements View.OnClickListener{
     public void onClick(final View v) {
         // Flips note visibility, saves it as SHOW_NOTE_QURAN and refreshes the rows so notes
         // appear or disappear.
-        parent.owner.translation = !parent.owner.translation;
+        parent.activity.showMenu = !parent.activity.showMenu;
 
         SharedPreferences sharedPref = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean("SHOW_NOTE_QURAN", parent.owner.translation);
+        editor.putBoolean("SHOW_NOTE_QURAN", parent.activity.showMenu);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
 
-        parent.owner.adapter.notifyDataSetChanged();
+        parent.activity.adapter.notifyDataSetChanged();
 
         dialog.dismiss();
 

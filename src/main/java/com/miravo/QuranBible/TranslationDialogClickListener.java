@@ -90,7 +90,7 @@ class TranslationDialogClickListener implements View.OnClickListener {
         settingActivity.mal1Check = dialog.findViewById(R.id.imgTranslation17);
         settingActivity.mal2Check = dialog.findViewById(R.id.imgTranslation18);
         settingActivity.rus1Check = dialog.findViewById(R.id.imgTranslation19);
-        settingActivity.fa3LangCheck = dialog.findViewById(R.id.imgTranslation20);
+        settingActivity.rus2Check = dialog.findViewById(R.id.imgTranslation20);
         settingActivity.somCheck = dialog.findViewById(R.id.imgTranslation21);
         settingActivity.turLangCheck = dialog.findViewById(R.id.imgTranslation22);
         settingActivity.urdLangCheck = dialog.findViewById(R.id.imgTranslation23);

@@ -16,13 +16,13 @@ class TranslationOption26Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.settingActivity.clearQuranTranslationChecks();
-        this.owner.settingActivity.checkEn6.setImageResource(R.drawable.checkon);
-        File file = new File(G.dataPath + "dbQuran_EN6.sqlite");
+        this.owner.settingActivity.clearLanguageChecks();
+        this.owner.settingActivity.en6Check.setImageResource(R.drawable.checkon);
+        File file = new File(BibleQuranApp.dataPath + "dbQuran_EN6.sqlite");
         if (file.exists()) {
-            G.databaseManager.loadQuranTranslation("EN6");
+            BibleQuranApp.databaseManager.selectQuranTranslation("EN6");
         } else {
-            G.databaseManager.downloadQuranTranslation("EN6");
+            BibleQuranApp.databaseManager.downloadTranslationData("EN6");
         }
         this.dialog.dismiss();
     }

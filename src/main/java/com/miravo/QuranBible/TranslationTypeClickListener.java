@@ -15,10 +15,10 @@ import android.widget.ImageView;
  */
 class TranslationTypeClickListener implements View.OnClickListener {
 
-    final ChapterHolder parent;
+    final ChapterMenuClickListener2 parent;
     final Dialog dialog;
 
-    TranslationTypeClickListener(ChapterHolder parent, Dialog dialog) {
+    TranslationTypeClickListener(ChapterMenuClickListener2 parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }
@@ -27,7 +27,7 @@ class TranslationTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Mode 0 is Context.MODE_PRIVATE. The "Prefs" file is the one read by the other listeners
         // in this package.
-        SharedPreferences settings = G.appContext.getSharedPreferences("Prefs", 0);
+        SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
         ViewGroup lytTranslation1;
         ViewGroup lytTranslation2;
         ViewGroup lytTranslation3;
@@ -58,7 +58,7 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
         // A stored QURAN_TRANSLATE_TYPE always wins. Without one, the default is "FA1" when the
         // language is "fa" and "EN4" for every other language.
-        if (G.language.equals("fa")) {
+        if (BibleQuranApp.language.equals("fa")) {
             parent.activity.translationType = settings.getString("QURAN_TRANSLATE_TYPE", "FA1");
         } else {
             parent.activity.translationType = settings.getString("QURAN_TRANSLATE_TYPE", "EN4");
@@ -66,7 +66,7 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
         // This local dialog shadows the field of the same name. The field is the launching dialog,
         // dismissed below; this one is the new picker.
-        Dialog dialog = new Dialog(G.currentActivity);
+        Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // Android requires requestFeature before setContentView and throws if the content is
         // already set, so these two calls cannot swap.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -76,7 +76,7 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
 
         ViewGroup Root = (ViewGroup) dialog.findViewById(R.id.Root);
-        G.applyMainFont(G.currentActivity, Root);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
 
         // Row lytTranslationN and image imgTranslationN share the same number N in the layout.
         lytTranslation1 = (ViewGroup) dialog.findViewById(R.id.lytTranslation1);
@@ -148,7 +148,7 @@ class TranslationTypeClickListener implements View.OnClickListener {
         // one. Row N's listener pairs with row N's layout, not with the field name of image N.
         lytTranslation1.setOnClickListener(new En4DbClickListener(this, dialog));
         lytTranslation2.setOnClickListener(new English2TranslationClickListener(this, dialog));
-        lytTranslation3.setOnClickListener(new English3TranslationClickListener(this, dialog));
+        lytTranslation3.setOnClickListener(new SelectEn3Listener(this, dialog));
         lytTranslation4.setOnClickListener(new Quran4SelectListener (this, dialog));
         lytTranslation5.setOnClickListener(new FarsiVersion1ClickListener (this, dialog));
         lytTranslation6.setOnClickListener(new FarsiVersion2ClickListener(this,dialog) );

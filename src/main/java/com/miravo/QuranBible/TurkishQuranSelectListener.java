@@ -16,13 +16,13 @@ class TurkishQuranSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.parent.sure.clearTranslationChecks();
-        owner.parent.sure.checkTur.setImageResource(R.drawable.checkon);
+        owner.parent.activity.clearTranslationChecks();
+        owner.parent.activity.checkTur.setImageResource(R.drawable.checkon);
 
         if (new File(BibleQuranApp.dataPath + "dbQuran_TUR.sqlite").exists()) {
-            owner.parent.sure.loadTranslation("TUR");
+            owner.parent.activity.loadTranslation("TUR");
         } else {
-            owner.parent.sure.showDownloadDialog("TUR");
+            owner.parent.activity.showDownloadDialog("TUR");
         }
 
         dialog.dismiss();

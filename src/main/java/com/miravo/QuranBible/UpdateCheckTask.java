@@ -23,10 +23,10 @@ class UpdateCheckTask implements Runnable {
         } else {
 
             // Creates instance of the manager.
-            activity.appUpdateManager = com.google.android.play.core.appupdate.d.a(activity.getApplicationContext());
+            activity.appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity.getApplicationContext());
             // The listener is stored on the activity before checkForUpdate runs.
             activity.installStateListener = new UpdateListener(this);
-            activity.appUpdateManager.b(activity.installStateListener);
+            activity.appUpdateManager.registerListener(activity.installStateListener);
             activity.checkForUpdate();
 
 

@@ -42,15 +42,15 @@ public class UpdateChecker {
     }
     /**
      * The task is started before the toast, so the message shows while it runs. The text depends
-     * on G.language.
+     * on BibleQuranApp.language.
      */
     public void downloadNewVersion() {
         AutoUpdateTask au = new AutoUpdateTask(this);
         au.execute();
-        if (G.language.equals("fa"))
-            G.showToast(G.currentActivity, "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 ... ");
+        if (BibleQuranApp.language.equals("fa"))
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 ... ");
         else
-            G.showToast(G.currentActivity, "Downloading the new version of the app ... ");
+            BibleQuranApp.showToast(BibleQuranApp.currentActivity, "Downloading the new version of the app ... ");
     }
     /**
      * Makes a blocking HTTP request, so it must run off the main thread, where Android would
@@ -62,9 +62,9 @@ public class UpdateChecker {
             HttpClient httpClient = new DefaultHttpClient();
             // systemLanguageEnabled chooses which update file is read. The random UUID query makes
             // each URL unique so a cached copy is not served.
-            String url = (G.systemLanguageEnabled
-                    ? (QuranBibleDatabase.siteUrl + "/files/uploads/QuranBible/" + "BQ_Bazar_UpdateInfo.ini")
-                    : (QuranBibleDatabase.siteUrl + "/files/uploads/QuranBible/" + "BQ_Google_UpdateInfo.ini"))
+            String url = (BibleQuranApp.systemLanguageEnabled
+                    ? (CustomSyncService.siteUrl + "/files/uploads/QuranBible/" + "BQ_Bazar_UpdateInfo.ini")
+                    : (CustomSyncService.siteUrl + "/files/uploads/QuranBible/" + "BQ_Google_UpdateInfo.ini"))
                     + "?unused=" + UUID.randomUUID().toString();
 
             HttpGet httpGet = new HttpGet(url);
@@ -76,14 +76,14 @@ public class UpdateChecker {
             JSONObject jsonObj = new JSONObject(text);
             String verUpdate = jsonObj.getString("ver");
 
-            PackageInfo pInfo = G.appContext.getPackageManager().getPackageInfo(G.appContext.getPackageName(), 0);
+            PackageInfo pInfo = BibleQuranApp.appContext.getPackageManager().getPackageInfo(BibleQuranApp.appContext.getPackageName(), 0);
             String verName = pInfo.versionName;
             int verCode = pInfo.versionCode;
             // "ver" must be a plain integer. For example, ver "42" against an installed 41 reports
             // an update. A NumberFormatException falls into the last catch.
             int ver = Integer.parseInt(verUpdate.toString());
             Log.i("vvv", "verCode : " + verCode + "" + " verUpdate : " + ver + "");
-            if (ver > verCode && G.isNetworkConnected()) {
+            if (ver > verCode && BibleQuranApp.isNetworkConnected()) {
                 return true;
             }
         } catch (ClientProtocolException e) {

@@ -2,10 +2,10 @@ package com.miravo.QuranBible;
 
 import android.util.Log;
 
-import b.a.a.b.a.a.b_2;
-import b.a.a.b.a.a.c_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-class  UpdateListener implements c_2
+class  UpdateListener implements InstallStateUpdatedListener
 {
 
     final UpdateCheckTask owner;
@@ -13,17 +13,17 @@ class  UpdateListener implements c_2
 
 
     @Override
-    public void a(Object data) {
-        onUpdateState((b_2) data);
+    public void onStateUpdate(InstallState data) {
+        onUpdateState(data);
     }
-    public void onUpdateState(b_2 updateState) {
+    public void onUpdateState(InstallState updateState) {
 
-        if (updateState.d()==2){
+        if (updateState.installStatus()==2){
             Log.e("Update","update downLoading");
         }
-        if (updateState.d()==11){
+        if (updateState.installStatus()==11){
             Log.e("Update","update downLoaded");
-            owner.activity.appUpdateManager.e();
+            owner.activity.appUpdateManager.completeUpdate();
         }
 
     }

@@ -22,8 +22,8 @@ class UrduDbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        parent.parent.activity.resetTranslationChecks();
-        parent.parent.activity.verseCountView.setImageResource(R.drawable.checkon);
+        parent.parent.activity.clearTranslationChecks();
+        parent.parent.activity.checkUrd.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbQuran_URD.sqlite");
 
@@ -32,7 +32,7 @@ class UrduDbClickListener implements View.OnClickListener{
         if (f.exists())
             parent.parent.activity.loadTranslation("URD");
         else
-            parent.parent.activity.downloadTranslation("URD");
+            parent.parent.activity.showDownloadDialog("URD");
         dialog.dismiss();
     }
 }

@@ -16,8 +16,8 @@ class UrduTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.setting.resetBibleTranslationChecks();
-        owner.setting.checkUrd.setImageResource(R.drawable.checkon);
+        owner.setting.clearTranslationChecks();
+        owner.setting.urdCheck.setImageResource(R.drawable.checkon);
         // If dbBible_URD.sqlite exists under dataPath, it becomes the Bible translation; otherwise
         // downloadSureData("URD") runs. The dialog closes either way.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_URD.sqlite");

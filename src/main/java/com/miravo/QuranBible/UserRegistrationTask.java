@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 class UserRegistrationTask implements Runnable{
 
-    UserRegistrationTask(QuranBibleDatabase outerInstance) {
+    UserRegistrationTask(CustomSyncService outerInstance) {
 
     }
 
@@ -49,7 +49,7 @@ class UserRegistrationTask implements Runnable{
 
             Log.i("zzz",params.toString());
 
-            String resultServer = HttpPoster.httpPost(QuranBibleDatabase.appListUrl, params);
+            String resultServer = HttpPoster.httpPost(CustomSyncService.appListUrl, params);
 
             Log.i("Result",resultServer);
 

@@ -21,9 +21,9 @@ class UthmanFontClickListener2
     {
         // Clears every font check before ticking uthmanCheck, so only one stays selected. "UTHMAN"
         // goes into settings.translation and is previewed on sampleText.
-        owner.settings.resetFontChecks();
-        owner.settings.uthmanCheck.setImageResource(R.drawable.checkon);
-        owner.settings.translation = "UTHMAN";
+        owner.settings.clearFontChecks();
+        owner.settings.fontChoice5Check.setImageResource(R.drawable.checkon);
+        owner.settings.latinFontName = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "UTHMAN");
     }
 }

@@ -22,11 +22,11 @@ class UthmanScriptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Turns the other two icons off and the Uthman icon on, so exactly one shows as checked.
-        // "UTHMAN" is then stored as arabicFontType and previewed on label.
+        // "UTHMAN" is then stored as arabicFontName and previewed on label.
         firstIcon.setImageResource(R.drawable.checkoff);
         secondIcon.setImageResource(R.drawable.checkoff);
         uthmanIcon.setImageResource(R.drawable.checkon);
-        owner.settingActivity.arabicFontType = "UTHMAN";
+        owner.settingActivity.arabicFontName = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "UTHMAN");
     }
 }

@@ -20,6 +20,6 @@ class UthmanScriptClickListener2 implements View.OnClickListener {
         parent.owner.chapter.resetExtraChecks();
         parent.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
         parent.owner.chapter.translationTemp = "UTHMAN";
-        G.applyFontFamily(G.currentActivity,textView, "UTHMAN");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,textView, "UTHMAN");
     }
 }

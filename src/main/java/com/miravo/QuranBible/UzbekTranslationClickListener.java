@@ -16,8 +16,8 @@ class UzbekTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.settingActivity.resetQuranTranslationChecks();
-        owner.settingActivity.checkUzb.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.uzbCheck.setImageResource(R.drawable.checkon);
         // If dbQuran_UZB.sqlite already exists under dataPath, "UZB" is selected; otherwise
         // databaseManager downloads it. The dialog closes on both paths.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_UZB.sqlite");

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Comparator;
 
 class VerseComparator implements Comparator {
-  VerseComparator(VerseSorter sorter) {
+  VerseComparator(CustomSyncService sorter) {
   }
 
   /**

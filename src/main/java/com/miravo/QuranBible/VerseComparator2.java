@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Comparator;
 
 class VerseComparator2 implements Comparator<BookRecord> {
-    VerseComparator2(QuranBibleDatabase owner) {}
+    VerseComparator2(CustomSyncService owner) {}
 
     /**
      * Orders by page, then count, then startVerse, falling to the next field only on a tie.

@@ -16,9 +16,9 @@ import android.widget.TextView;
 class VerseMenuOpener implements View.OnClickListener {
 
     final VerseViewHolder3 owner;
-    final VerseResult item;
+    final VerseRecord item;
 
-    VerseMenuOpener(VerseViewHolder3 owner, VerseResult item) {
+    VerseMenuOpener(VerseViewHolder3 owner, VerseRecord item) {
         this.owner = owner;
         this.item = item;
     }
@@ -29,7 +29,7 @@ class VerseMenuOpener implements View.OnClickListener {
         // it, such as the Bible path of BookmarkToggleListener.
         ActivityChapter.highlightedVerse = item.verseNo;
         if (VerseListAdapter.multiSelect) {
-            owner.outer.toggleVerse(item, owner.similarLink);
+            owner.verseAdapter.toggleVerse(item, owner.similarLink);
             return;
         }
         final Dialog dialog = new Dialog(BibleQuranApp.currentActivity);

@@ -14,7 +14,7 @@ class VerseSettingsComparator implements Comparator
     /**
      * The database argument is not kept. The order depends only on the two items being compared.
      */
-    VerseSettingsComparator(QuranBibleDatabase database)
+    VerseSettingsComparator(CustomSyncService database)
     {
     }
 

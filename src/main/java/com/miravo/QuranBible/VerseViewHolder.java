@@ -27,7 +27,7 @@ class VerseViewHolder {
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, verseText, parentAdapter.latinFontType);
     }
 
-    public void bindVerse(ArrayAdapter adapter, VerseResult verse, int pos) {
+    public void bindVerse(ArrayAdapter adapter, VerseRecord verse, int pos) {
         LinearLayout.LayoutParams params;
         if (!parentAdapter.translateType.equals("FA1") &&
                 !parentAdapter.translateType.equals("FA2") &&

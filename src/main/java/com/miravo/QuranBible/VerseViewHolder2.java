@@ -47,11 +47,11 @@ class VerseViewHolder2{
         line3Icon = (ImageView) view.findViewById(R.id.imgLine3);
 
         root = (ViewGroup) view.findViewById(R.id.Root);
-        G.applyMainFont(G.currentActivity, root);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, root);
 
-        G.applyFontFamily(G.currentActivity, arabicText,owner.quranFontType);
-        G.applyFontFamily(G.currentActivity,englishText,owner.latinFontType);
-        G.applyFontFamily(G.currentActivity, noteText, owner.noteFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, arabicText,owner.quranFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,englishText,owner.latinFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, noteText, owner.noteFontType);
     }
 
     public void bind(ArrayAdapter adapter, VerseRecord2 data, final int position) {
@@ -92,8 +92,8 @@ class VerseViewHolder2{
             arabicText.setGravity(Gravity.RIGHT);
             verseNoLayout.setVisibility(View.VISIBLE);
         }
-        if (G.language.equals("fa")) {
-            verseNoText.setText(G.toArabicDigits(data.bookId.toString()));
+        if (BibleQuranApp.language.equals("fa")) {
+            verseNoText.setText(BibleQuranApp.toArabicDigits(data.bookId.toString()));
         } else {
             verseNoText.setText(data.bookId.toString());
         }

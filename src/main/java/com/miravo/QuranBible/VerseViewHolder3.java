@@ -16,7 +16,7 @@ import android.widget.TextView;
  * visibility and listeners on every call.
  */
 class VerseViewHolder3 {
-    final VerseAdapter verseAdapter;
+    final VerseListAdapter verseAdapter;
     public ViewGroup rootLayout;
     public TextView verseNo;
     public TextView verseText;
@@ -26,7 +26,7 @@ class VerseViewHolder3 {
     public TextView noteText;
     public ViewGroup contentLayout;
 
-    public VerseViewHolder3(VerseAdapter context, View v) {
+    public VerseViewHolder3(VerseListAdapter context, View v) {
         this.verseAdapter=context;
         ViewGroup rootLayout2 = (ViewGroup) v.findViewById(R.id.Root);
         rootLayout = (ViewGroup) v.findViewById(R.id.layoutRoot);
@@ -94,10 +94,10 @@ class VerseViewHolder3 {
             verseText.setText(Html.fromHtml(text));
         }
 
-        Log.i("nnn1", VerseAdapter.multiSelect + "");
+        Log.i("nnn1", VerseListAdapter.multiSelect + "");
         // In multi-select the link icon becomes a checkbox showing isSelected. Otherwise it
         // appears only for verses with hasQuran.
-        if (VerseAdapter.multiSelect) {
+        if (VerseListAdapter.multiSelect) {
             similarLink.setVisibility(View.VISIBLE);
             if (verse.isSelected) {
                 similarLink.setImageResource(R.drawable.checkon);

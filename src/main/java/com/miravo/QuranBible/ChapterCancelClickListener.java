@@ -1,0 +1,20 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+
+/**
+ * Cancel on the chapter's link bar: drops the multi-selection and unwinds the Bible screens (the
+ * book screens finish in onResume while allSelected and multiSelect are set).
+ */
+class ChapterCancelClickListener implements View.OnClickListener {
+
+    ChapterCancelClickListener(ActivityChapter activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        VerseListAdapter.selectedVerses.clear();
+        VerseListAdapter.allSelected = true;
+        BibleQuranApp.currentActivity.finish();
+    }
+}

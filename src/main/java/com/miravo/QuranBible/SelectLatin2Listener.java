@@ -1,0 +1,24 @@
+package com.miravo.QuranBible;
+
+import android.view.View;
+import android.widget.TextView;
+
+//This class allows users to choose a font for the Latin language.
+class  SelectLatin2Listener implements View.OnClickListener{
+
+    final NoteFontDialogOpener owner;
+    final TextView view;
+    SelectLatin2Listener(NoteFontDialogOpener owner,TextView view){
+
+        this.owner=owner;
+        this.view=view;
+    }
+    @Override
+    public void onClick(View v) {
+
+        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translationTemp = "LATIN2";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN2");
+    }
+}

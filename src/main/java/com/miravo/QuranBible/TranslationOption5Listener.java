@@ -1,0 +1,31 @@
+package com.miravo.QuranBible;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Quran translation row "FA1" (Persian 1) of the settings picker.
+ */
+class TranslationOption5Listener implements View.OnClickListener {
+
+    final TranslationDialogClickListener owner;
+    final Dialog dialog;
+
+    TranslationOption5Listener(TranslationDialogClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.fa1LangCheck.setImageResource(R.drawable.checkon);
+        if (new File(BibleQuranApp.dataPath + "dbQuran_FA1.sqlite").exists())
+            BibleQuranApp.databaseManager.selectQuranTranslation("FA1");
+        else
+            BibleQuranApp.databaseManager.downloadTranslationData("FA1");
+        dialog.dismiss();
+    }
+}
