@@ -16,5 +16,7 @@ class AccessCheckClickListener implements View.OnClickListener {
         if (activity.getSharedPreferences("Prefs", 0).getBoolean("ACCESS", false)) {
             return;
         }
+        // Without ACCESS the tap leads to the purchase dialog, as the other ACCESS checks do.
+        BibleQuranApp.mainActivity.showPurchaseDialog();
     }
 }

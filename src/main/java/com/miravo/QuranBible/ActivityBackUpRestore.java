@@ -21,13 +21,13 @@ public class ActivityBackUpRestore extends BaseActivity {
         ViewGroup lytNewBackUp=(ViewGroup)findViewById(R.id.lytNewBackUp);
 
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
-        ArrayList<BackUpItem> rows;
+        ArrayList<ItemData> rows;
 
         ListView lstBackUp=(ListView)findViewById(R.id.lstBackUp);
-        rows= BibleQuranApp.databaseManager.getBackUps();
+        rows= BibleQuranApp.databaseManager.listBackupFiles();
         // The adapter and the new-backup listener get the same rows list, so the refresh in
         // onResume shows whatever that list holds when the screen returns.
-        adapter = new BackUpAdapter(this,rows);
+        adapter = new BackupRestoreAdapter(this,rows);
         lstBackUp.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

@@ -16,7 +16,7 @@ import java.util.Map;
  * Shows each bookmark as a group whose children are its verses followed by its linked verses.
  */
 public class ActivityBookMark extends BaseActivity {
-    ArrayList<Bookmark> bookMarks=new ArrayList<>();
+    ArrayList<ItemState> bookMarks=new ArrayList<>();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -40,21 +40,21 @@ public class ActivityBookMark extends BaseActivity {
 
 
         BibleQuranApp.applyMainFont(ActivityBookMark.this, Root);
-        bookMarks=BibleQuranApp.databaseManager.getBookmarks();
+        bookMarks=BibleQuranApp.databaseManager.getBookmarks2();
 
         // LinkedHashMap keeps the groups in the order getBookmarks returned them, matching the
         // bookMarks list handed to the adapter.
-        Map<Bookmark, List<SimilarVerseResult>> hashmap = new LinkedHashMap<>();
+        Map<ItemState, List<BookRecord>> hashmap = new LinkedHashMap<>();
 
         // Two database queries run per bookmark, all inside onCreate, before the list is shown.
         for(int i=0;i<bookMarks.size();i++)
         {
-            ArrayList<SimilarVerseResult> lst=new ArrayList<SimilarVerseResult>();
+            ArrayList<BookRecord> lst=new ArrayList<BookRecord>();
 
-            // Direct verses come first and linked verses after; a bookmark with neither still gets
+            // Quran verses come first and Bible verses after; a bookmark with neither still gets
             // an empty group.
-            lst.addAll(BibleQuranApp.databaseManager.getBookmarkVerses(bookMarks.get(i).id));
-            lst.addAll(BibleQuranApp.databaseManager.getBookmarkLinkedVerses(bookMarks.get(i).id));
+            lst.addAll(BibleQuranApp.databaseManager.getBookmarkedQuranVerses(bookMarks.get(i).id));
+            lst.addAll(BibleQuranApp.databaseManager.getBookmarkedBibleVerses(bookMarks.get(i).id));
             Log.i("vvvvv",""+lst.size());
             hashmap.put(bookMarks.get(i), lst);
         }

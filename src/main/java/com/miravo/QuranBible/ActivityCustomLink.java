@@ -15,7 +15,7 @@ import java.util.Map;
  * Shows each custom link as a group of the verses it maps to.
  */
 public class ActivityCustomLink extends BaseActivity {
-    ArrayList<CustomVerseMapping> customLinks=new ArrayList<>();
+    ArrayList<BookmarkItem> customLinks=new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,21 +26,21 @@ public class ActivityCustomLink extends BaseActivity {
 
 
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
-        customLinks=BibleQuranApp.databaseManager.getCustomLinks();
+        customLinks=BibleQuranApp.databaseManager.getCustomVerseMappings();
 
         // Insertion order is kept, so the groups line up with customLinks as passed to the
         // adapter.
-        Map<CustomVerseMapping, List<SimilarVerseResult>> hashmap = new LinkedHashMap<>();
+        Map<BookmarkItem, List<CustomLink>> hashmap = new LinkedHashMap<>();
 
         for(int i=0;i<customLinks.size();i++)
         {
-            ArrayList<SimilarVerseResult> lst=new ArrayList<SimilarVerseResult>();
+            ArrayList<CustomLink> lst=new ArrayList<CustomLink>();
 
-            // The selected flag picks which query fills the group; both queries take the link's
-            // bookId and extra.
+            // The selected flag (a Quran main verse) picks the parser of its links; both take the
+            // main verse's address (subtitleEn) and its links (extra).
             lst.addAll(customLinks.get(i).selected?
-                    BibleQuranApp.databaseManager.getSelectedLinkVerses(customLinks.get(i).bookId,customLinks.get(i).extra):
-                    BibleQuranApp.databaseManager.getUnselectedLinkVerses(customLinks.get(i).bookId,customLinks.get(i).extra));
+                    BibleQuranApp.databaseManager.parseVerseReferences(customLinks.get(i).subtitleEn,customLinks.get(i).extra):
+                    BibleQuranApp.databaseManager.parseVerseRanges(customLinks.get(i).subtitleEn,customLinks.get(i).extra));
 
             Log.i("vvvvv",""+lst.size());
 

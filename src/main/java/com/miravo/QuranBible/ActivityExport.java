@@ -87,12 +87,12 @@ public class ActivityExport extends BaseActivity {
         ExpandableListView expandLstBookMark=(ExpandableListView)findViewById(R.id.expandLstBookMark);
 
         BibleQuranApp.appContext.getSharedPreferences("Prefs",0);
-        lytCustomLinks.setOnClickListener(new CustomLinksClickListener(this,imgCustomLinks));
+        lytCustomLinks.setOnClickListener(new ExportToggleListener(this,imgCustomLinks));
         lytNotes.setOnClickListener(new NotesClickListener(this,imgNotes));
-        lytBookMarks.setOnClickListener(new BookMarksClickListener(this, imgBookMarks));
+        lytBookMarks.setOnClickListener(new ToggleImageClickListener(this, imgBookMarks));
         // Applies the main font to every view under the root layout.
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, lytRoot);
-        btnShare.setOnClickListener(new ShareClickListener(this,lytWaiting, btnShare));
+        btnShare.setOnClickListener(new ExportShareClickListener(this,lytWaiting, btnShare));
         btnExport.setOnClickListener(new ExportClickListener(this,lytWaiting,btnExport));
     }
 

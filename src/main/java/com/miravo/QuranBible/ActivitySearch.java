@@ -27,7 +27,7 @@ public class ActivitySearch extends BaseActivity {
      * Static, so it is shared by every instance and outlives this one.
      */
     public static boolean searchDone=false;
-    ArrayList results=new ArrayList();
+    ArrayList<ItemState> results=new ArrayList<>();
     boolean caseSensitive=false;
     boolean wholeWord=false;
     boolean searchBible=false;
@@ -56,6 +56,8 @@ public class ActivitySearch extends BaseActivity {
         // after content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_search);
+        // The case tick starts off on every new screen, so the static flag starts off with it.
+        searchDone=false;
         ViewGroup layout=(ViewGroup)findViewById(R.id.Root);
         final TextView txtHeader=(TextView)findViewById(R.id.txtHeaderResult);
         final TextView txtBible=(TextView)findViewById(R.id.txtLabelSearchBible);

@@ -17,16 +17,16 @@ class ArabicDbSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.parent.chapter.resetTranslationChecks();
-        parent.parent.chapter.checkAr2.
+        parent.owner.activity.resetTranslationChecks();
+        parent.owner.activity.checkAr2.
                 setImageResource(R.drawable.checkon);
         // dataPath is joined by plain concatenation, so it must end with a separator. A missing
         // file offers a download; otherwise the translation loads at once.
         if (!(new File(BibleQuranApp.dataPath + "dbBible_AR2.sqlite")).exists()) {
             // download database for translation
-            parent.parent.chapter.downloadTranslation("AR2");
+            parent.owner.activity.downloadTranslation("AR2");
         } else {
-            parent.parent.chapter.loadTranslation("AR2"); // if exist then do task
+            parent.owner.activity.loadTranslation("AR2"); // if exist then do task
         }
         dialog.dismiss();
     }

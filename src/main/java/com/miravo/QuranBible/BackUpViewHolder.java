@@ -48,7 +48,7 @@ class BackUpViewHolder {
             itemNumber.setText(data.id + "");
         }
 
-        layoutRoot.setOnClickListener(new BackUpItemClickListener(this));
+        layoutRoot.setOnClickListener(new AccessCheckClickListener(this));
         // position tells the delete and restore listeners which backup entry the row stands for.
         deleteIcon.setOnClickListener(new DeleteClickListener(this, position));
         restoreIcon.setOnClickListener(new RestoreConfirmListener(this, position));

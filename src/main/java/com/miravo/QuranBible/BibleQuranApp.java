@@ -50,7 +50,7 @@ public class BibleQuranApp extends Application {
     public static LayoutInflater layoutInflater;
 
     public static CustomSyncService databaseManager = new CustomSyncService();
-    public static boolean systemLanguageEnabled;
+    public static boolean systemLanguageEnabled = BuildConfig.BAZAAR;
     public static final Handler mainHandler = new Handler();
     // Digits 0-9 as shown in Persian text
     static char[] arabicDigits = {
@@ -150,7 +150,7 @@ public class BibleQuranApp extends Application {
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    applyQuranFont(context, vg.getChildAt(i));
+                    applyFontFamily(context, vg.getChildAt(i), language);
                 }
             } else if (v instanceof TextView) {
                 tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);

@@ -18,7 +18,7 @@ class BookmarkChildClickListener implements ExpandableListView.OnChildClickListe
     public boolean onChildClick(ExpandableListView listView, View view, int groupPosition, int childPosition, long id) {
         // selected decides the target: true opens a sure in ActivitySure, false opens a Bible
         // chapter in ActivityChapter.
-        Bookmark2 bookmark = (Bookmark2)adapter.getChild(groupPosition, childPosition);
+        BookRecord bookmark = (BookRecord)adapter.getChild(groupPosition, childPosition);
         Intent intent;
         if (bookmark.selected) {
             boolean hasAccess = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getBoolean("ACCESS", false);

@@ -17,8 +17,11 @@ import android.widget.TextView;
  */
 class ChapterMenuClickListener implements View.OnClickListener {
     final ActivityChapter chapter;
+    // The picker rows reach the chapter under this name.
+    final ActivityChapter activity;
     ChapterMenuClickListener(ActivityChapter chapter) {
         this.chapter = chapter;
+        this.activity = chapter;
     }
     @Override
     public void onClick(View v) {

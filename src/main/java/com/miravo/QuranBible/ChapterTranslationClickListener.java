@@ -17,9 +17,12 @@ import android.widget.TextView;
 class ChapterTranslationClickListener implements View.OnClickListener {
     final Dialog menuDialog;
     final ChapterMenuClickListener parent;
+    // The row listeners reach the menu listener under this name.
+    final ChapterMenuClickListener owner;
 
     ChapterTranslationClickListener(ChapterMenuClickListener parent, Dialog menuDialog) {
         this.parent = parent;
+        this.owner = parent;
         this.menuDialog = menuDialog;
     }
 

@@ -16,13 +16,13 @@ class ChineseBibleSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkChn.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkChn.setImageResource(R.drawable.checkon);
 
         if (new File(BibleQuranApp.dataPath + "dbBible_CHN.sqlite").exists()) {
-            owner.parent.chapter.loadTranslation("CHN");
+            owner.owner.activity.loadTranslation("CHN");
         } else {
-            owner.parent.chapter.downloadTranslation("CHN");
+            owner.owner.activity.downloadTranslation("CHN");
         }
 
         dialog.dismiss();

@@ -12,8 +12,8 @@ class CloseChapterMenuListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Runs closeChapter on the chapter, then dismisses the menu dialog that held this button.
-        chapter.closeChapter();
+        // Re-marks the saved translation on the chapter, then dismisses the menu dialog that held this button.
+        chapter.showSelectedTranslation();
         dialog.dismiss();
     }
 }

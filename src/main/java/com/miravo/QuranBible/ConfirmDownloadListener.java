@@ -31,7 +31,7 @@ class ConfirmDownloadListener implements View.OnClickListener {
         request.withTitle("http://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
         request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
         request.withListener(new DownloadStartListener(this));
-        request.execute();
         request.withCallback(new ProgressUpdater(this));
+        request.execute();
     }
 }

@@ -667,7 +667,7 @@ public class CustomSyncService {
     }
 
     /**
-     * Returns Quran bookmarks and Bible bookmarks in one list of Bookmark2, which reuses its
+     * Returns Quran bookmarks and Bible bookmarks in one list of BookRecord, which reuses its
      * fields differently for each kind.
      */
     public  ArrayList getBookmarks() {
@@ -879,7 +879,7 @@ public class CustomSyncService {
         if (list.size() > 0)
         {
             // The loop runs downward, so list.remove(p) only shifts entries that were already
-            // visited. Only an identical mainVerse string counts as a duplicate.
+            // visited. Only an identical subtitleEn string counts as a duplicate.
             for (int p = list.size() - 1; p >= 0; p--)
             {
                 String quranVerseInfo = ((BookmarkItem) list.get(p)).subtitleEn;
@@ -946,7 +946,7 @@ public class CustomSyncService {
                     }
 
                     // The linked list is rebuilt from the parsed links. At least one link is
-                    // needed: with none, linkedVerses is left as "" and the substring(3) that
+                    // needed: with none, extra is left as "" and the substring(3) that
                     // strips the leading separator throws.
                     ArrayList<CustomLink> links = new ArrayList();
                     links = parseVerseReferences(((BookmarkItem) list.get(i)).subtitleEn, ((BookmarkItem) list.get(i)).extra);
@@ -1331,7 +1331,7 @@ public class CustomSyncService {
 
 
     /**
-     * Returns Quran and Bible notes as one list sorted by NoteComparator. Both tables are read
+     * Returns Quran and Bible notes as one list sorted by VerseSettingsComparator. Both tables are read
      * from quranDb.
      */
     public ArrayList getNotes()
@@ -1396,8 +1396,8 @@ public class CustomSyncService {
 
                 noteItem.fontSize = cur.getInt(bookid_idx);
                 noteItem.colorCode = cur.getInt(chapterid_idx);
-                // getBookNames must return at least two names: [0] goes to bookName and [1] to
-                // bookNameAlt.
+                // getBookNames must return at least two names: [0] goes to quranAddress and [1] to
+                // quranAddressUserDef.
                 noteItem.quranAddress = getBookNames(noteItem.fontSize)[0];
                 noteItem.quranAddressUserDef = getBookNames(noteItem.fontSize)[1];
                 noteItem.endFont = cur.getInt(verseidx);
@@ -2108,7 +2108,7 @@ public class CustomSyncService {
      * of them directly.
      */
     /**
-     * Returns one Bookmark per matching Bible book, then per translated sura, then per Arabic
+     * Returns one ItemState per matching Bible book, then per translated sura, then per Arabic
      * sura, in that order, followed by the total entry. A sura can appear twice when both BQ and
      * BQA are set. GROUP BY gives one row per book or sura. For example, Bible counts of 2, 5 and
      * 1 add up to a total of 8.
@@ -2194,7 +2194,7 @@ public class CustomSyncService {
                 while (cursor3.moveToNext()) {
                     ItemState data2 = new ItemState();
                     data2.id = cursor3.getInt(cursor3.getColumnIndex("bm_sureID"));
-                    // Here only "en" picks nameEn; every other language gets name. This is the
+                    // Here only "en" picks textEn; every other language gets textFa. This is the
                     // reverse of the Bible test, so an unlisted language mixes English Bible
                     // titles with non-English sura titles.
                     data2.name = BibleQuranApp.language.equals("en") ? getSureInfo(data2.id).textEn : getSureInfo(data2.id).textFa;
@@ -2375,7 +2375,7 @@ public class CustomSyncService {
 
     /**
      * Builds Quran links from a comma-separated list of "sura>verse" entries. The sura number is
-     * looked up through getSure, and the result is sorted and then de-duplicated on sura and
+     * looked up through getSureInfo, and the result is sorted and then de-duplicated on sura and
      * verse.
      */
     public ArrayList parseVerseRanges(String quranplace, String cs_range) {
@@ -2402,7 +2402,8 @@ public class CustomSyncService {
                     } else {
                         String si = range.split("-")[0].trim();
                         String ei = range.split("-")[1].trim();
-                        for (int i2 = Integer.parseInt(si); i2 < Integer.parseInt(ei); i2++) {
+                        // A range includes both ends, as in parseVerseReferences.
+                        for (int i2 = Integer.parseInt(si); i2 <= Integer.parseInt(ei); i2++) {
                             CustomLink bl2 = new CustomLink();
                             bl2.quranVerseNo = i2;
                             bl2.sureName = getSureInfo(Integer.parseInt(sura)).textFa;
@@ -3497,15 +3498,17 @@ public class CustomSyncService {
 
         // The backup file is named by the bare timestamp, with no extension.
         String backFilePath = BibleQuranApp.backupPath + shamsiDate;
-        copyFile(new File(databaseFilePath), new File(backFilePath));
+        // The backup directory must exist before the copy into it.
         File backUpDir = new File(BibleQuranApp.backupPath);
         if (!backUpDir.exists())
             backUpDir.mkdir();
+        copyFile(new File(databaseFilePath), new File(backFilePath));
         File[] deleteFiles = backUpDir.listFiles();
         ItemData backUpEntry = new ItemData();
         // This counts every file in the backup directory, the new copy included.
         backUpEntry.id = deleteFiles.length;
-        backUpEntry.body = shamsiDate;
+        // The full path, as listBackupFiles gives it, so restore and delete can use it.
+        backUpEntry.body = backFilePath;
         // Turn "yyyy_MM_dd HH_mm_ss" into "yyyy/MM/dd HH:mm:ss" for display
         String time = shamsiDate;
         time = time.replaceFirst("_", "/");
@@ -3590,7 +3593,7 @@ public class CustomSyncService {
             cursor.close();
         }
         // Bookmarks are sorted in Java, not with ORDER BY, so the order depends only on
-        // BookmarkNameComparator.
+        // TitleComparator.
         Collections.sort(list, new TitleComparator());
         return list;
     }
@@ -4057,7 +4060,7 @@ public class CustomSyncService {
         }
 
 
-        intent.setType("application/pdf/*|image|video/*");
+        intent.setType("application/vnd.ms-excel");
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         // currentActivity must be non-null here and in the FileProvider call above.
         BibleQuranApp.currentActivity.startActivity(Intent.createChooser(intent, "Share using"));

@@ -31,7 +31,7 @@ class DatabaseDownloadListener2 implements View.OnClickListener {
         request.withTitle("http://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
         request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
         request.withListener(new SelectionCallback(this));
-        request.execute();
         request.withCallback(new ProgressUpdateListener(this));
+        request.execute();
     }
 }

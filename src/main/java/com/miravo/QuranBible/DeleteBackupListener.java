@@ -13,10 +13,10 @@ class DeleteBackupListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Boolean res = false;
         try{
-            res = BibleQuranApp.databaseManager.deleteFile(owner.owner.adapter.backupEntries.get(owner.position).body);
+            res = BibleQuranApp.databaseManager.deleteFile(((ItemData) owner.owner.owner.items.get(owner.position)).body);
             if(res) {
-                owner.owner.adapter.backupEntries.remove(owner.position);
-                owner.owner.adapter.notifyDataSetChanged();
+                owner.owner.owner.items.remove(owner.position);
+                owner.owner.owner.notifyDataSetChanged();
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_SuccessDeleteBackUp));
             }else{
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ErrorDeleteBackUp));

@@ -14,10 +14,10 @@ class DeleteBookmarkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface p1, int p2) {
         // The item is read before it is removed so its id can be deleted from the database. The
         // list is then updated and redrawn.
-        Bookmark bookmark = (Bookmark) holder.owner.items.get(holder.index);
+        ItemState bookmark = (ItemState) holder.adapter.groups.get(holder.position);
         BibleQuranApp.databaseManager.deleteBookmark(bookmark.id);
-        holder.owner.items.remove(holder.index);
-        holder.owner.notifyDataSetChanged();
+        holder.adapter.groups.remove(holder.position);
+        holder.adapter.notifyDataSetChanged();
     }
 
 }

@@ -12,14 +12,14 @@ class DeleteItemClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // firstId picks the section key and secondId the position inside that section.
-        ArrayList<BookRecord> section = (ArrayList<BookRecord>) this.confirmListener.owner.sections.get(this.confirmListener.owner.sectionKeys.get(this.confirmListener.firstId));
-        BookRecord item = section.get(this.confirmListener.secondId);
+        // majorKey picks the group key and minorKey the position inside that section.
+        ArrayList<BookRecord> section = (ArrayList<BookRecord>) this.confirmListener.parent.contentMap.get(this.confirmListener.parent.groups.get(this.confirmListener.majorKey));
+        BookRecord item = section.get(this.confirmListener.minorKey);
         // The bookmark is deleted from the database before it is removed from the list, while the
         // item is still reachable by position.
-        BibleQuranApp.databaseManager.deleteVerseBookmark(item);
-        section.remove(this.confirmListener.secondId);
+        BibleQuranApp.databaseManager.deleteBookmark(item);
+        section.remove(this.confirmListener.minorKey);
         // Refreshes the list only after both the database row and the list entry are gone.
-        this.confirmListener.owner.notifyDataSetChanged();
+        this.confirmListener.parent.notifyDataSetChanged();
     }
 }

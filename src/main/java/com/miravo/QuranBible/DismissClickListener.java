@@ -10,6 +10,10 @@ class DismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    DismissClickListener(AddBookmarkClickListener outerInstance, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
     public void onClick(View v) {
         dialog.dismiss();
     }

@@ -7,19 +7,22 @@ import android.content.DialogInterface;
  * redraws the list.
  */
 class DismissRefreshListener implements DialogInterface.OnDismissListener {
-    final NoteClickListener owner;
+    final HighlightClickListener owner;
     final BookmarkDialog dialog;
 
-    DismissRefreshListener(NoteClickListener owner, BookmarkDialog dialog) {
+    DismissRefreshListener(HighlightClickListener owner, BookmarkDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog1) {
+        // BookmarkDialog clears query when it opens, so an empty one means no folder was chosen
+        // and the verse keeps its folder colour and name.
+        if (BookmarkDialog.query.isEmpty()) return;
         VerseMenuOpener p = owner.owner;
         p.item.highlightColor = BookmarkDialog.selectedPosition;
         p.item.translateText = BookmarkDialog.query;
-        p.owner.adapter.notifyDataSetChanged();
+        p.owner.verseAdapter.notifyDataSetChanged();
     }
 }

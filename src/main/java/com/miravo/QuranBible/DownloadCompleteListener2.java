@@ -21,11 +21,11 @@ class DownloadCompleteListener2 implements StringPairCallback{
     public void onResult(String dbSuffix, String file) {
 
 
-        parent.container.setVisibility(View.GONE);
+        parent.emptyView.setVisibility(View.GONE);
         BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_download_complete));
-        parent.dialog.dismiss();
-        // Both callback arguments are ignored, and the suffix comes from parent.
-        parent.downloader.loadDownloaded(parent.dbSuffix);
+        parent.alert.dismiss();
+        // Both callback arguments are ignored, and the translation id comes from parent.
+        parent.syncService.selectBibleTranslation(parent.translationId);
 
     }
 }

@@ -20,13 +20,13 @@ class EsvSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkEsv.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkEsv.setImageResource(R.drawable.checkon);
 
         if ((new File(BibleQuranApp.dataPath + "dbBible_ESV.sqlite")).exists())
-            owner.parent.chapter.loadTranslation("ESV");
+            owner.owner.activity.loadTranslation("ESV");
         else
-            owner.parent.chapter.downloadTranslation("ESV");
+            owner.owner.activity.downloadTranslation("ESV");
 
         dialog.dismiss();
     }

@@ -17,6 +17,6 @@ class ExportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.updateExportState(true, this.emptyView, this.exportButton);
+        this.activity.startExport(false, this.emptyView, this.exportButton);
     }
 }

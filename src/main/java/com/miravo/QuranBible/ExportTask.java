@@ -22,8 +22,8 @@ class ExportTask implements Runnable {
         // Any exception from exportData is logged and swallowed. The finally block always posts
         // ExportDoneRunnable, so the button is re-enabled even after a failure.
         try {
-            Log.i("export", "export note is " + activity.exportNote);
-            BibleQuranApp.databaseManager.exportData(activity.exportNote, activity.exportHighlight, activity.exportBookmark, silent);
+            Log.i("export", "export note is " + activity.notesSelected);
+            BibleQuranApp.databaseManager.exportData(activity.notesSelected, activity.bookMarksSelected, activity.customLinksSelected, silent);
             Log.i("export", "exported");
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ class ExportToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        checkView.setImageResource(owner.optionChecked ? R.drawable.checkoff : R.drawable.checkon);
-        owner.optionChecked = !owner.optionChecked;
+        checkView.setImageResource(owner.customLinksSelected ? R.drawable.checkoff : R.drawable.checkon);
+        owner.customLinksSelected = !owner.customLinksSelected;
     }
 }

@@ -15,14 +15,14 @@ class Fa1TranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.dialogListener.parent.chapter.resetTranslationChecks();
-        this.dialogListener.parent.chapter.checkFa1.setImageResource(R.drawable.checkon);
+        this.dialogListener.owner.activity.resetTranslationChecks();
+        this.dialogListener.owner.activity.checkFa1.setImageResource(R.drawable.checkon);
         // The translation is loaded only if its database file is already in dataPath; otherwise it
         // is downloaded.
         if (new File(BibleQuranApp.dataPath + "dbBible_FA1.sqlite").exists()) {
-            this.dialogListener.parent.chapter.loadTranslation("FA1");
+            this.dialogListener.owner.activity.loadTranslation("FA1");
         } else {
-            this.dialogListener.parent.chapter.downloadTranslation("FA1");
+            this.dialogListener.owner.activity.downloadTranslation("FA1");
         }
         // The dialog closes in both branches, after the load or download has been started.
         this.dialog.dismiss();

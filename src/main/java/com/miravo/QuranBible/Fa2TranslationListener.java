@@ -15,13 +15,13 @@ class Fa2TranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.dialogListener.parent.chapter.resetTranslationChecks();
-        this.dialogListener.parent.chapter.checkFa2.setImageResource(R.drawable.checkon);
+        this.dialogListener.owner.activity.resetTranslationChecks();
+        this.dialogListener.owner.activity.checkFa2.setImageResource(R.drawable.checkon);
         // FA2 is loaded if dbBible_FA2.sqlite exists in dataPath and downloaded otherwise.
         if (new File(BibleQuranApp.dataPath + "dbBible_FA2.sqlite").exists()) {
-            this.dialogListener.parent.chapter.loadTranslation("FA2");
+            this.dialogListener.owner.activity.loadTranslation("FA2");
         } else {
-            this.dialogListener.parent.chapter.downloadTranslation("FA2");
+            this.dialogListener.owner.activity.downloadTranslation("FA2");
         }
         // Closes the dialog in both branches, after the load or download has been started.
         this.dialog.dismiss();

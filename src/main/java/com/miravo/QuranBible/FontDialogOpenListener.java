@@ -141,27 +141,27 @@ class FontDialogOpenListener implements View.OnClickListener {
         // Listeners are attached only after show() and after the starting values are set.
         seekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this, txtFontSize, txtSample));
 
-        lytFont1.setOnClickListener(new NoteFontOption1Listener(this, txtSample));
+        lytFont1.setOnClickListener(new SelectLatin1Listener(this, txtSample));
 
-        lytFont2.setOnClickListener(new NoteFontOption2Listener(this, txtSample));
+        lytFont2.setOnClickListener(new Latin2SelectListener(this, txtSample));
 
-        lytFont3.setOnClickListener(new NoteFontOption3Listener(this, txtSample));
+        lytFont3.setOnClickListener(new LatinFontClickListener(this, txtSample));
 
-        lytFont4.setOnClickListener(new NoteFontOption4Listener(this, txtSample));
+        lytFont4.setOnClickListener(new Latin4ClickListener(this, txtSample));
 
-        lytFont5.setOnClickListener(new NoteFontOption5Listener(this, txtSample));
+        lytFont5.setOnClickListener(new UthmanFontClickListener(this, txtSample));
 
         lytFont6.setOnClickListener(new NoteFontOption6Listener(this, txtSample));
 
-        lytFont7.setOnClickListener(new NoteFontOption7Listener(this, txtSample));
+        lytFont7.setOnClickListener(new SelectLatin5Listener(this, txtSample));
 
-        lytFont8.setOnClickListener(new NoteFontOption8Listener(this, txtSample));
+        lytFont8.setOnClickListener(new SelectLatin6Listener(this, txtSample));
 
-        lytFont9.setOnClickListener(new NoteFontOption9Listener(this, txtSample));
+        lytFont9.setOnClickListener(new Latin7FontClickListener2(this, txtSample));
 
-        lytFont10.setOnClickListener(new NoteFontOption10Listener(this, txtSample));
+        lytFont10.setOnClickListener(new LatinFontClickListener5(this, txtSample));
 
-        lytFont11.setOnClickListener(new NoteFontOption11Listener(this, txtSample));
+        lytFont11.setOnClickListener(new Latin9FontClickListener(this, txtSample));
 
 
         // Save is given txtFontSize, the same text the size was seeded into above.

@@ -17,15 +17,15 @@ class French1DbListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkFr1.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkFr1.setImageResource(R.drawable.checkon);
         // FR1 is loaded if its Bible file is present; otherwise the download dialog is shown. The
         // chooser closes either way.
         File file = new File(BibleQuranApp.dataPath + "dbBible_FR1.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("FR1");
+            owner.owner.activity.loadTranslation("FR1");
         } else {
-            owner.parent.chapter.downloadTranslation("FR1");
+            owner.owner.activity.downloadTranslation("FR1");
         }
         dialog.dismiss();
     }

@@ -14,15 +14,15 @@ class FrenchBibleDbListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkFr2.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.resetTranslationChecks();
+        owner.owner.chapter.checkFr2.setImageResource(R.drawable.checkon);
         // An existing dbBible_FR2.sqlite is loaded, otherwise "FR2" is downloaded. The dialog
         // closes either way.
         File file = new File(BibleQuranApp.dataPath + "dbBible_FR2" + ".sqlite");
         if (file.exists())
-            owner.parent.chapter.loadTranslation("FR2");
+            owner.owner.chapter.loadTranslation("FR2");
         else
-            owner.parent.chapter.downloadTranslation("FR2");
+            owner.owner.chapter.downloadTranslation("FR2");
         dialog.dismiss();
     }
 }

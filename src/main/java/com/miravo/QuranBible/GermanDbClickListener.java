@@ -21,14 +21,14 @@ class GermanDbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkGer.setImageResource(R.drawable.checkon);
+        owner.parent.activity.resetTranslationChecks();
+        owner.parent.activity.checkGer.setImageResource(R.drawable.checkon);
         // Loads GER if dbBible_GER.sqlite already exists under dataPath, and starts a download
         // otherwise. The dialog is dismissed in both cases.
         if(new File(BibleQuranApp.dataPath + "dbBible_GER.sqlite").exists())
-            owner.parent.chapter.loadTranslation("GER");
+            owner.parent.activity.loadTranslation("GER");
         else
-            owner.parent.chapter.downloadTranslation("GER");
+            owner.parent.activity.downloadTranslation("GER");
         dialog1.dismiss();
     }
 }

@@ -16,14 +16,14 @@ class GreekBibleSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkGrk.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkGrk.setImageResource(R.drawable.checkon);
 
         File fileCheck = new File(BibleQuranApp.dataPath + "dbBible_GRK.sqlite");
         if(fileCheck.exists()){
-            owner.parent.chapter.loadTranslation("GRK");
+            owner.owner.activity.loadTranslation("GRK");
         }else{
-            owner.parent.chapter.downloadTranslation("GRK");
+            owner.owner.activity.downloadTranslation("GRK");
         }
 
         dialog.dismiss();

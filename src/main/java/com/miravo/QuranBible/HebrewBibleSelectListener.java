@@ -16,13 +16,13 @@ class HebrewBibleSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkHeb.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkHeb.setImageResource(R.drawable.checkon);
         File fileCheck = new File(BibleQuranApp.dataPath + "dbBible_HEB.sqlite");
         if(fileCheck.exists()){
-            owner.parent.chapter.loadTranslation("HEB");
+            owner.owner.activity.loadTranslation("HEB");
         }else{
-            owner.parent.chapter.downloadTranslation("HEB");
+            owner.owner.activity.downloadTranslation("HEB");
         }
         dialog.dismiss();
     }

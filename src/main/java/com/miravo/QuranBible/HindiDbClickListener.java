@@ -24,16 +24,16 @@ class HindiDbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        parent.parent.chapter.resetTranslationChecks();
-        parent.parent.chapter.checkHin.setImageResource(R.drawable.checkon);
+        parent.owner.activity.resetTranslationChecks();
+        parent.owner.activity.checkHin.setImageResource(R.drawable.checkon);
 
         // dataPath is joined without a separator, so it must end with one.
         File f = new File(BibleQuranApp.dataPath + "dbBible_HIN.sqlite");
 
         if (f.exists())
-            parent.parent.chapter.loadTranslation("HIN");
+            parent.owner.activity.loadTranslation("HIN");
         else
-            parent.parent.chapter.downloadTranslation("HIN");
+            parent.owner.activity.downloadTranslation("HIN");
         dialog.dismiss();
     }
 }

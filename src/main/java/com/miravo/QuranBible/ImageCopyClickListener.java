@@ -10,6 +10,10 @@ class ImageCopyClickListener implements View.OnClickListener {
         this.imageView = imageView;
     }
 
+    ImageCopyClickListener(AddBookmarkClickListener listener, ImageView imageView) {
+        this.imageView = imageView;
+    }
+
     @Override
     public void onClick(View view) {
         // The tag is copied along with the drawable, so the two stay matched.

@@ -23,16 +23,16 @@ class IndianDbClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        parent.parent.chapter.resetTranslationChecks();
-        parent.parent.chapter.checkInd.setImageResource(R.drawable.checkon);
+        parent.owner.activity.resetTranslationChecks();
+        parent.owner.activity.checkInd.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbBible_IND.sqlite");
 
 
         if (f.exists())
-            parent.parent.chapter.loadTranslation("IND");
+            parent.owner.activity.loadTranslation("IND");
         else
-            parent.parent.chapter.downloadTranslation("IND");
+            parent.owner.activity.downloadTranslation("IND");
         // Dismisses without waiting for a download.
         dialog.dismiss();
     }

@@ -14,11 +14,11 @@ class ItalianDbClickListener implements View.OnClickListener {
      * download. The dialog closes in both cases.
      */
     @Override public void onClick(View v) {
-        dialogListener.parent.chapter.resetTranslationChecks();
-        dialogListener.parent.chapter.checkIta.setImageResource(R.drawable.checkon);
+        dialogListener.parent.activity.resetTranslationChecks();
+        dialogListener.parent.activity.checkIta.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbBible_ITA.sqlite");
-        if (f.exists()) { dialogListener.parent.chapter.loadTranslation("ITA"); }
-        else { dialogListener.parent.chapter.downloadTranslation("ITA"); }
+        if (f.exists()) { dialogListener.parent.activity.loadTranslation("ITA"); }
+        else { dialogListener.parent.activity.downloadTranslation("ITA"); }
         dialog.dismiss();
     }
 }

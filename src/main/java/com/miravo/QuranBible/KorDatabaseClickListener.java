@@ -16,13 +16,13 @@ class KorDatabaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialogListener.parent.chapter.resetTranslationChecks();
-        this.dialogListener.parent.chapter.checkKor.setImageResource(R.drawable.checkon);
+        this.dialogListener.parent.activity.resetTranslationChecks();
+        this.dialogListener.parent.activity.checkKor.setImageResource(R.drawable.checkon);
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_KOR.sqlite");
         if (databaseFile.exists()) {
-            this.dialogListener.parent.chapter.loadTranslation("KOR");
+            this.dialogListener.parent.activity.loadTranslation("KOR");
         } else {
-            this.dialogListener.parent.chapter.downloadTranslation("KOR");
+            this.dialogListener.parent.activity.downloadTranslation("KOR");
         }
 
         alert.dismiss();

@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 class Latin2FontPickListener implements View.OnClickListener {
 
-    final VerseListOwner owner;
+    final NoteFontDialogClickListener owner;
     final TextView textView;
 
 
-    Latin2FontPickListener(VerseListOwner owner, TextView textView) {
+    Latin2FontPickListener(NoteFontDialogClickListener owner, TextView textView) {
         this.owner = owner;
         this.textView = textView;
     }
 
     @Override
     public void onClick(View v) {
-        // Extra checks are cleared so only checkExtra5 stays on. The choice goes into
-        // translationTemp and is previewed on textView immediately.
-        owner.owner.activity.resetExtraChecks();
-        owner.owner.activity.checkExtra5.setImageResource(R.drawable.checkon);
-        owner.owner.activity.translationTemp = "LATIN2";
+        // Extra checks are cleared so only checkItem2 stays on. The choice goes into
+        // fontName2 and is previewed on textView immediately.
+        owner.parent.activity.clearItemChecks();
+        owner.parent.activity.checkItem2.setImageResource(R.drawable.checkon);
+        owner.parent.activity.fontName2 = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN2");
     }
 

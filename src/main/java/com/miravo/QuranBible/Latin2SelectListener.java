@@ -13,9 +13,9 @@ class Latin2SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.activity.resetLatinChecks();
-        owner.activity.latin2Check.setImageResource(R.drawable.checkon);
-        owner.activity.latinFontType = "LATIN2";
+        owner.activity.clearFontChecks();
+        owner.activity.fontChoice2Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,fontLabel,"LATIN2");
     }
 }

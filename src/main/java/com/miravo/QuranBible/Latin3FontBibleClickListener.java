@@ -12,11 +12,11 @@ class Latin3FontBibleClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Clear every extra check before marking checkExtra6 so only one font stays selected. The
+        // Clear every extra check before marking checkItem3 so only one font stays selected. The
         // preview view is restyled immediately.
-        owner.parent.chapter.resetExtraChecks();
-        owner.parent.chapter.checkExtra6.setImageResource(R.drawable.checkon);
-        owner.parent.chapter.checkNiv = "LATIN3";
+        owner.parent.activity.clearItemChecks();
+        owner.parent.activity.checkItem3.setImageResource(R.drawable.checkon);
+        owner.parent.activity.fontName2 = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN3");
     }
 }

@@ -19,8 +19,8 @@ class Latin4ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.activity.clearFontChecks();
-        owner.activity.checkLatin4.setImageResource(R.drawable.checkon);
-        owner.activity.translationType = "LATIN4";
+        owner.activity.fontChoice4Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, view,
                 "LATIN4");
     }

@@ -12,11 +12,11 @@ class Latin4FontBibleClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Clear every extra check before marking checkExtra7 so only one font stays selected. The
+        // Clear every extra check before marking checkItem4 so only one font stays selected. The
         // preview view is restyled immediately.
-        owner.parent.chapter.resetExtraChecks();
-        owner.parent.chapter.checkExtra7.setImageResource(R.drawable.checkon);
-        owner.parent.chapter.checkNiv = "LATIN4";
+        owner.parent.activity.clearItemChecks();
+        owner.parent.activity.checkItem4.setImageResource(R.drawable.checkon);
+        owner.parent.activity.fontName2 = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN4");
     }
 }

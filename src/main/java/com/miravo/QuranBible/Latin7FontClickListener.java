@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class Latin7FontClickListener implements View.OnClickListener {
-    final ScriptMenuAdapter owner;
+    final NoteFontDialogOpener owner;
     final TextView fontLabel;
 
-    Latin7FontClickListener(ScriptMenuAdapter owner, TextView fontLabel) {
+    Latin7FontClickListener(NoteFontDialogOpener owner, TextView fontLabel) {
         this.owner = owner;
         this.fontLabel = fontLabel;
     }

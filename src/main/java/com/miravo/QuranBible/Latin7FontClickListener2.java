@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects LATIN7: only checkLatin7 is marked, latinFontType is set and the font is previewed on
+ * Selects LATIN7: only fontChoice9Check is marked, noteFontName is set and the font is previewed on
  * label.
  */
 class Latin7FontClickListener2 implements View.OnClickListener {
@@ -22,12 +22,12 @@ class Latin7FontClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        parent.activity.resetLatinFontChecks();
+        parent.activity.clearFontChecks();
 
-        parent.activity.checkLatin7.setImageResource(R.drawable.checkon);
-        parent.activity.latinFontType = "LATIN7";
+        parent.activity.fontChoice9Check.setImageResource(R.drawable.checkon);
+        parent.activity.noteFontName = "LATIN7";
 
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,label, parent.activity.latinFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,label, parent.activity.noteFontName);
 
     }
 }

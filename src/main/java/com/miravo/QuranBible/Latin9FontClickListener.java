@@ -14,9 +14,9 @@ class Latin9FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.activity.clearLatinFontChecks();
-        activity.activity.checkLatin9.setImageResource(R.drawable.checkon);
-        activity.activity.translationType = "LATIN9";
+        activity.activity.clearFontChecks();
+        activity.activity.fontChoice11Check.setImageResource(R.drawable.checkon);
+        activity.activity.noteFontName = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN9");
     }
 }

@@ -13,7 +13,7 @@ class LatinFont7Listener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Clears the other marks first, then records "LATIN7" on the settings and previews it on
+        // Clears the other marks first, then records "LATIN7" on the chapter and previews it on
         // the sample text.
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);

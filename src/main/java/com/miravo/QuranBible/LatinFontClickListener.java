@@ -19,8 +19,8 @@ class LatinFontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.activity.clearFontChecks();
-        owner.activity.checkLatin3.setImageResource(R.drawable.checkon);
-        owner.activity.translationType = "LATIN3";
+        owner.activity.fontChoice3Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,
                 view, "LATIN3");
     }

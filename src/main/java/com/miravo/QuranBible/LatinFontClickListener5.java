@@ -18,10 +18,10 @@ class LatinFontClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Runs first, then the LATIN8 check is set on the refreshed views.
-        owner.activity.initViews();
-        owner.activity.checkLatin8.setImageResource(R.drawable.checkon);
-        owner.activity.translationType = "LATIN8";
+        // Clears every check first, then the LATIN8 check is set.
+        owner.activity.clearFontChecks();
+        owner.activity.fontChoice10Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,fontView, "LATIN8");
     }
 }

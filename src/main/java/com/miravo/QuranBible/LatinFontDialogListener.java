@@ -114,7 +114,7 @@ class LatinFontDialogListener implements View.OnClickListener {
         lytFont6.setOnClickListener(new MushafClickListener2(this, txtSample));
         lytFont7.setOnClickListener(new BibleLatin5FontClickListener(this, txtSample));
         lytFont8.setOnClickListener(new Latin6FontClickListener2(this, txtSample));
-        lytFont9.setOnClickListener(new Latin7FontClickListener(this, txtSample));
+        lytFont9.setOnClickListener(new Latin7FontSelectListener(this, txtSample));
         lytFont10.setOnClickListener(new SelectLatin8Listener(this, txtSample));
         lytFont11.setOnClickListener(new SelectLatin9Listener(this, txtSample));
         btnOK.setOnClickListener(new LatinFontSaveListener(this, txtFontSize, dialog));

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 class LatinScriptClickListener implements View.OnClickListener {
 
-    final ScriptMenuHolder parent;
+    final NoteFontDialogClickListener parent;
     final TextView textView;
 
-    LatinScriptClickListener(ScriptMenuHolder parent, TextView textView) {
+    LatinScriptClickListener(NoteFontDialogClickListener parent, TextView textView) {
         this.parent = parent;
         this.textView = textView;
     }
 
     @Override
     public void onClick(View v) {
-        // Other checks are reset before this one is set. "LATIN9" is stored in checkNiv and also
+        // Other checks are reset before this one is set. "LATIN9" is stored in fontName2 and also
         // applied as the preview font of textView.
-        parent.parent.activity.resetExtraChecks();
-        parent.parent.activity.customLinkLayout.setImageResource(R.drawable.checkon);
-        parent.parent.activity.checkNiv = "LATIN9";
+        parent.parent.activity.clearItemChecks();
+        parent.parent.activity.checkItem11.setImageResource(R.drawable.checkon);
+        parent.parent.activity.fontName2 = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,textView, "LATIN9");
     }
 }

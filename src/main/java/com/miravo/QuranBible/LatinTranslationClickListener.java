@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 class LatinTranslationClickListener implements View.OnClickListener {
     final TextView lblSample;
-    final ScriptMenuHolder parent;
+    final NoteFontDialogClickListener parent;
 
-    LatinTranslationClickListener(ScriptMenuHolder parent, TextView lblSample) {
+    LatinTranslationClickListener(NoteFontDialogClickListener parent, TextView lblSample) {
         this.parent = parent;
         this.lblSample = lblSample;
     }
 
     @Override
     public void onClick(View v) {
-        // Resets the extra checks so that only checkExtra4 shows as on. The sample then previews
+        // Resets the extra checks so that only checkItem1 shows as on. The sample then previews
         // LATIN1.
-        parent.parent.owner.resetExtraChecks();
-        parent.parent.owner.checkExtra4.setImageResource(R.drawable.checkon);
-        parent.parent.owner.latinFontName = "LATIN1";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.parent.owner.latinFontName);
+        parent.parent.activity.clearItemChecks();
+        parent.parent.activity.checkItem1.setImageResource(R.drawable.checkon);
+        parent.parent.activity.fontName2 = "LATIN1";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.parent.activity.fontName2);
     }
 }

@@ -16,15 +16,15 @@ class MalayTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkMal.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkMal.setImageResource(R.drawable.checkon);
         // dataPath is joined without a separator, so it must end with one. An existing file is
         // loaded; otherwise a download starts. The dialog closes either way.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_MAL.sqlite");
         if (databaseFile.exists()) {
-            owner.parent.chapter.loadTranslation("MAL");
+            owner.owner.activity.loadTranslation("MAL");
         } else {
-            owner.parent.chapter.downloadTranslation("MAL");
+            owner.owner.activity.downloadTranslation("MAL");
         }
 
         dialog.dismiss();

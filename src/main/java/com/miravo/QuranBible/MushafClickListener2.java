@@ -8,7 +8,7 @@ class MushafClickListener2 implements View.OnClickListener {
     final TextView txt;
     MushafClickListener2(LatinFontDialogListener fontListener, TextView txt) { this.fontListener=fontListener; this.txt=txt; }
     /**
-     * Resets the Latin font checks so only one stays on, stores MUSHAF in translation, and
+     * Resets the Latin font checks so only one stays on, stores MUSHAF in latinFontName, and
      * previews the font on txt.
      */
     @Override public void onClick(View v) {

@@ -57,8 +57,8 @@ public class NewNoteDialog extends Dialog {
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,edtNote,noteStyle);
 
 
-        btnOk.setOnClickListener(new SaveNoteClickListener(this,edtNote));
+        btnOk.setOnClickListener(new NoteSaveClickListener(this,edtNote));
 
-        btnCancel.setOnClickListener(new CancelNoteDialogListener(this));
+        btnCancel.setOnClickListener(new CloseDialogClickListener2(this));
     }
 }

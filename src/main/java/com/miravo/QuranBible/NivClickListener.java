@@ -20,14 +20,14 @@ class NivClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkNiv.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkNiv.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbBible_NIV.sqlite");
         if (fileTest.exists())
-            owner.parent.chapter.loadTranslation("NIV");
+            owner.owner.activity.loadTranslation("NIV");
         else
-            owner.parent.chapter.downloadTranslation("NIV");
+            owner.owner.activity.downloadTranslation("NIV");
 
         dialog.dismiss();
     }

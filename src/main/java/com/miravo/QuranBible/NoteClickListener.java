@@ -15,11 +15,12 @@ class NoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BookmarkDialog bookmarkDialog = new BookmarkDialog(BibleQuranApp.currentActivity, false);
-        bookmarkDialog.show();
-        // The dismiss listener copies the bookmark dialog's choices back into the verse once it
-        // closes; the verse menu is closed at once.
-        bookmarkDialog.setOnDismissListener(new DismissRefreshListener(this, bookmarkDialog));
+        // The Bible verse menu's note row: a Bible note is keyed by book (chapterNo), chapter
+        // (verseIndex) and verse; the dismiss listener copies the saved note back into the verse.
+        NewNoteDialog noteDialog = new NewNoteDialog(BibleQuranApp.currentActivity, owner.item.verseNote, false,
+                owner.item.noteId, 0, 0, owner.item.chapterNo, owner.item.verseIndex, owner.item.verseNo);
+        noteDialog.show();
+        noteDialog.setOnDismissListener(new VerseDismissListener(this, noteDialog));
         dialog.dismiss();
     }
 }

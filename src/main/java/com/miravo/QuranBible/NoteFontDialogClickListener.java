@@ -21,10 +21,10 @@ class NoteFontDialogClickListener implements View.OnClickListener{
 
 
 
-    final ChapterHolder parent;
+    final ChapterMenuClickListener2 parent;
 
     final Dialog dialog;
-    NoteFontDialogClickListener(ChapterHolder chapterHolder, Dialog  dialog) {
+    NoteFontDialogClickListener(ChapterMenuClickListener2 chapterHolder, Dialog  dialog) {
         parent = chapterHolder;
 
         this.dialog = dialog;
@@ -36,10 +36,10 @@ class NoteFontDialogClickListener implements View.OnClickListener{
         // Defaults are LATIN1 and 18 when nothing has been saved yet.
         SharedPreferences Prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 
-        // checkNiv holds the font type key and checkEsv the size. The row, seek-bar and OK
+        // fontName2 holds the font type key and fontSize3 the size. The row, seek-bar and OK
         // listeners read and change these owner fields through parent.
-        parent.owner.checkNiv = Prefs.getString("NOTE_FONT_TYPE", "LATIN1");
-        parent.owner.checkEsv = Prefs.getInt("NOTE_FONT_SIZE", 18);
+        parent.activity.fontName2 = Prefs.getString("NOTE_FONT_TYPE", "LATIN1");
+        parent.activity.fontSize3 = Prefs.getInt("NOTE_FONT_SIZE", 18);
 
 
         // This local dialog shadows the field. The field is the dialog that launched this one, and
@@ -69,20 +69,19 @@ class NoteFontDialogClickListener implements View.OnClickListener{
         ViewGroup lytFont11 = dialog.findViewById(R.id.lytFont11);
 
 
-        // The eleven check images are kept on the owner so resetExtraChecks and the row listeners
-        // can flip them. imgFont9 to imgFont11 are stored in okLayout, cancelLayout and
-        // customLinkLayout.
-        parent.owner.checkExtra4  = dialog.findViewById(R.id.imgFont1);
-        parent.owner.checkExtra5 = dialog.findViewById(R.id.imgFont2);
-        parent.owner.checkExtra6 = dialog.findViewById(R.id.imgFont3);
-        parent.owner.checkExtra7 = dialog.findViewById(R.id.imgFont4);
-        parent.owner.checkExtra8 = dialog.findViewById(R.id.imgFont5);
-        parent.owner.checkExtra9 = dialog.findViewById(R.id.imgFont6);
-        parent.owner.checkExtra10 = dialog.findViewById(R.id.imgFont7);
-        parent.owner.checkExtra11 = dialog.findViewById(R.id.imgFont8);
-        parent.owner.okLayout = dialog.findViewById(R.id.imgFont9);
-        parent.owner.cancelLayout = dialog.findViewById(R.id.imgFont10);
-        parent.owner.customLinkLayout = dialog.findViewById(R.id.imgFont11);
+        // The eleven check images are kept on the owner so clearItemChecks and the row listeners
+        // can flip them: imgFontN is checkItemN.
+        parent.activity.checkItem1  = dialog.findViewById(R.id.imgFont1);
+        parent.activity.checkItem2 = dialog.findViewById(R.id.imgFont2);
+        parent.activity.checkItem3 = dialog.findViewById(R.id.imgFont3);
+        parent.activity.checkItem4 = dialog.findViewById(R.id.imgFont4);
+        parent.activity.checkItem5 = dialog.findViewById(R.id.imgFont5);
+        parent.activity.checkItem6 = dialog.findViewById(R.id.imgFont6);
+        parent.activity.checkItem7 = dialog.findViewById(R.id.imgFont7);
+        parent.activity.checkItem8 = dialog.findViewById(R.id.imgFont8);
+        parent.activity.checkItem9 = dialog.findViewById(R.id.imgFont9);
+        parent.activity.checkItem10 = dialog.findViewById(R.id.imgFont10);
+        parent.activity.checkItem11 = dialog.findViewById(R.id.imgFont11);
 
 
         TextView txtFontSize = dialog.findViewById(R.id.txtFontSize);
@@ -100,49 +99,49 @@ class NoteFontDialogClickListener implements View.OnClickListener{
         // The seek bar is offset by 10, so progress 0..50 covers sizes 10..60. For example, a
         // saved 18 shows as progress 8.
         SeekFontLatin.setMax(50);
-        SeekFontLatin.setProgress(parent.owner.checkEsv - 10);
-        txtFontSize.setText("" + parent.owner.checkEsv);
+        SeekFontLatin.setProgress(parent.activity.fontSize3 - 10);
+        txtFontSize.setText("" + parent.activity.fontSize3);
         // The sample text size in sp equals the saved size.
-        txtSample.setTextSize( Float.valueOf("" + parent.owner.checkEsv)  );
+        txtSample.setTextSize( Float.valueOf("" + parent.activity.fontSize3)  );
 
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample,parent.owner.checkNiv);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample,parent.activity.fontName2);
 
         // Keys do not follow row order. LATIN5 and LATIN6 go to imgFont7 and imgFont8, UTHMAN and
         // MUSHAF to imgFont5 and imgFont6, and LATIN7 to LATIN9 to imgFont9 to imgFont11. An
         // unknown key leaves every image as inflated.
-        if (parent.owner.checkNiv.equals("LATIN1")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra4.setImageResource(R.drawable.checkon);
-        } else if (parent.owner.checkNiv.equals("LATIN2")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra5.setImageResource(R.drawable.checkon);
-        } else if (parent.owner.checkNiv.equals("LATIN3")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra6.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("LATIN4")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra7.setImageResource(R.drawable.checkon);
-        } else if (parent.owner.checkNiv.equals("LATIN5")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra10.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("LATIN6")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra11.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("UTHMAN")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra8.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("MUSHAF")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.checkExtra9.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("LATIN7")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.okLayout.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("LATIN8")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.cancelLayout.setImageResource(R.drawable.checkon);
-        }else if (parent.owner.checkNiv.equals("LATIN9")) {
-            parent.owner.resetExtraChecks();
-            parent.owner.customLinkLayout.setImageResource(R.drawable.checkon);
+        if (parent.activity.fontName2.equals("LATIN1")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem1.setImageResource(R.drawable.checkon);
+        } else if (parent.activity.fontName2.equals("LATIN2")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem2.setImageResource(R.drawable.checkon);
+        } else if (parent.activity.fontName2.equals("LATIN3")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem3.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("LATIN4")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem4.setImageResource(R.drawable.checkon);
+        } else if (parent.activity.fontName2.equals("LATIN5")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem7.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("LATIN6")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem8.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("UTHMAN")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem5.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("MUSHAF")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem6.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("LATIN7")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem9.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("LATIN8")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem10.setImageResource(R.drawable.checkon);
+        }else if (parent.activity.fontName2.equals("LATIN9")) {
+            parent.activity.clearItemChecks();
+            parent.activity.checkItem11.setImageResource(R.drawable.checkon);
         }
 
         SeekFontLatin.setOnSeekBarChangeListener(new TextSizeSeekBarListener2(this,txtFontSize, txtSample));

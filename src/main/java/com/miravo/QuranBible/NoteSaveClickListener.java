@@ -23,11 +23,11 @@ class NoteSaveClickListener implements View.OnClickListener {
             if (this.noteDialog.noteId == -1) {
                 NewNoteDialog dialog = this.noteDialog;
                 if (dialog.isVerse)
-                    dialog.noteId = BibleQuranApp.databaseManager.addVerseNote(dialog.sureNo, dialog.verseNo, dialog.noteText);
+                    dialog.noteId = BibleQuranApp.databaseManager.addQuranNote(dialog.sureNo, dialog.verseNo, dialog.noteText);
                 else
-                    dialog.noteId = BibleQuranApp.databaseManager.addChapterNote(dialog.chapterNo, dialog.pageNo, dialog.wordNo, dialog.noteText);
+                    dialog.noteId = BibleQuranApp.databaseManager.addBibleNote(dialog.chapterNo, dialog.pageNo, dialog.wordNo, dialog.noteText);
             } else {
-                BibleQuranApp.databaseManager.updateNote(this.noteDialog.noteId, this.noteDialog.noteText, this.noteDialog.isVerse);
+                BibleQuranApp.databaseManager.updateVerseNote(this.noteDialog.noteId, this.noteDialog.noteText, this.noteDialog.isVerse);
             }
         }
         this.noteDialog.dismiss();

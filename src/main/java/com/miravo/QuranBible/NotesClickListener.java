@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Toggles exportNotes and shows the matching check icon.
+ * Toggles notesSelected and shows the matching check icon.
  */
 class NotesClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ class NotesClickListener implements View.OnClickListener {
 
         // The icon is chosen from the old value before the flip: true becomes off, and false
         // becomes on.
-        if (activity.exportNotes)
+        if (activity.notesSelected)
             checkIcon.setImageResource(R.drawable.checkoff);
         else
             checkIcon.setImageResource(R.drawable.checkon);
-        activity.exportNotes = !activity.exportNotes;
+        activity.notesSelected = !activity.notesSelected;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenChapterClickListener implements View.OnClickListener {
-    final ChapterInfo info;
+    final IndexRange info;
 
     /**
      * The holder argument is not kept. Only the chapter info is used.
      */
-    OpenChapterClickListener(ChapterViewHolder holder, ChapterInfo paraInfo)
+    OpenChapterClickListener(ChapterViewHolder holder, IndexRange paraInfo)
     {
         info = paraInfo;
     }

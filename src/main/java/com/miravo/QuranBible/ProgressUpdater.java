@@ -1,16 +1,16 @@
 package com.miravo.QuranBible;
 
 class ProgressUpdater implements ItemSelectListener {
-    final ProgressHolder holder;
+    final ConfirmDownloadListener holder;
 
-    ProgressUpdater(ProgressHolder holder) {
+    ProgressUpdater(ConfirmDownloadListener holder) {
         this.holder = holder;
     }
 
     @Override
     public void onItemSelected(int position) {
         // position is used as a percentage for the label and the bar alike; 40 shows "40%".
-        holder.percentText.setText(position + "%");
+        holder.statusText.setText(position + "%");
         holder.progressBar.setProgress(position);
     }
 }

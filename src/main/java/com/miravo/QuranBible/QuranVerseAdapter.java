@@ -80,8 +80,8 @@ public class QuranVerseAdapter extends ArrayAdapter {
 
                 // Matching is by verse number and book id, not by object, so a different record
                 // for the same verse is removed too.
-                if (((VerseRecord2) selectedVerses.get(i)).verseNo == verse.verseNo &&
-                        ((VerseRecord2) selectedVerses.get(i)).bookId == verse.bookId) {
+                if (((VerseRecord2) selectedVerses.get(i)).verseNo.equals(verse.verseNo) &&
+                        ((VerseRecord2) selectedVerses.get(i)).bookId.equals(verse.bookId)) {
 
                     selectedVerses.remove(i);
                 }

@@ -32,7 +32,7 @@ class RelatedToggleClickListener implements View.OnClickListener {
             }
 
             // The count is always shown in Arabic digits, whatever the language.
-            a.verseCountView.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size() + "") + " )");
+            a.txtVerseCount.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size() + "") + " )");
             a.adapter.notifyDataSetChanged();
             a.adapter.notifyDataSetInvalidated();
             BibleQuranApp.showToast(BibleQuranApp.currentActivity, a.getString(R.string.lbl_show_related_verse_quran));
@@ -43,8 +43,8 @@ class RelatedToggleClickListener implements View.OnClickListener {
             verses.clear();
             a.verses = BibleQuranApp.databaseManager.getBibleVerses(ActivityChapter.bookNameEn, ActivityChapter.bookId, ActivityChapter.chapterId);
             a.adapter = new VerseListAdapter(a.verses);
-            a.verseList.setAdapter(a.adapter);
-            a.verseCountView.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size()  + "") + " )");
+            a.lstVerse.setAdapter(a.adapter);
+            a.txtVerseCount.setText(" ( " + BibleQuranApp.toArabicDigits(a.verses.size()  + "") + " )");
             a.adapter.notifyDataSetChanged();
             a.adapter.notifyDataSetInvalidated();
             BibleQuranApp.showToast(BibleQuranApp.currentActivity, a.getString(R.string.lbl_show_all_verse));

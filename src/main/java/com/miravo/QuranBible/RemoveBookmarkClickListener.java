@@ -11,10 +11,10 @@ class RemoveBookmarkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // Both arguments are read from items at owner.position, so the note must be deleted before
+        // Both arguments are read from groups at owner.position, so the note must be deleted before
         // that item is removed.
-        BibleQuranApp.databaseManager.deleteNote(((VerseSettings)owner.adapter.items.get(owner.position)).verseNo, ((VerseSettings)owner.adapter.items.get(owner.position)).checked);
-        owner.adapter.items.remove(owner.position);
-        owner.adapter.notifyDataSetChanged();
+        BibleQuranApp.databaseManager.deleteNote(((VerseSettings)owner.owner.groups.get(owner.position)).verseNo, ((VerseSettings)owner.owner.groups.get(owner.position)).checked);
+        owner.owner.groups.remove(owner.position);
+        owner.owner.notifyDataSetChanged();
     }
 }

@@ -8,8 +8,12 @@ public  class RequestBuilder {
     int flags;
     boolean cancelable;
 
-    StringPairCallback listener;
-    ItemSelectListener callback;
+    // CallbackRunnable reads the progress callback as listener (with position), and
+    // DelayedCallbackTask the completion callback as callback (with firstValue, secondValue).
+    ItemSelectListener listener;
+    StringPairCallback callback;
+    int position;
+    String firstValue, secondValue;
 
     int requestCode;
 
@@ -29,12 +33,12 @@ public  class RequestBuilder {
         return this;
     }
     public RequestBuilder withListener(StringPairCallback listener){
-        this.listener= listener;
+        this.callback= listener;
         return this;
     }
 
     public RequestBuilder withCallback(ItemSelectListener cancel){
-        this.callback= cancel;
+        this.listener= cancel;
         return this;
     }
 }

@@ -21,8 +21,9 @@ class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListen
 
         VerseMenuClickListener verseMenuClickListener=parent.parent;
 
-        // These statics are set by SaveBookmarkClickListener and persist between dialogs. A
-        // dismiss without saving copies whatever values were last set.
+        // These statics are set by SaveBookmarkClickListener or BookmarkToggleListener; the dialog
+        // clears query when it opens, so an empty one means no folder was chosen: the row stays.
+        if (BookmarkDialog.query.isEmpty()) return;
         verseMenuClickListener.verse.rating = BookmarkDialog.selectedPosition;
         verseMenuClickListener.verse.address = BookmarkDialog.query;
 

@@ -21,7 +21,7 @@ class RestoreBackupClickListener implements DialogInterface.OnClickListener {
 
         {
             try {
-                if (BibleQuranApp.databaseManager.restoreQuranBibleDb(holder.owner.backupAdapter.entries.get(holder.index).body)) {
+                if (BibleQuranApp.databaseManager.restoreQuranBibleDb(((ItemData) holder.owner.owner.items.get(holder.index)).body)) {
                     target = BibleQuranApp.currentActivity;
                     BibleQuranApp.showToast(
                             target, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_SuccessRestore));

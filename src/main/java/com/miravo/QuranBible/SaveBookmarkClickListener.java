@@ -46,20 +46,20 @@ class SaveBookmarkClickListener implements View.OnClickListener{
             BookmarkDialog.selectedPosition = Integer.valueOf(colorPicker.getTag().toString());
             BookmarkDialog.query = nameInput.getText().toString();
 
-            Bookmark b = new Bookmark();
+            ItemState b = new ItemState();
             // The long id goes through a string, so an id beyond int range throws
             // NumberFormatException.
             b.id = Integer.valueOf("" + id);
             b.name = nameInput.getText().toString();
 
-            parent.bookmarkDialog.bookmarks.add(b);
-            parent.bookmarkDialog.bookmarkAdapter.notifyDataSetChanged();
+            parent.bookmarkDialog.items.add(b);
+            parent.bookmarkDialog.adapter.notifyDataSetChanged();
 
             // hasAccess selects the Quran table with ActivitySure's selection. Otherwise the Bible
             // table is used with ActivityChapter's selection.
             if (BookmarkDialog.hasAccess) {
                 names = new String[]{"sureID", "verseID", "BookMarkID"};
-                values = new String[]{"" + ActivitySure.selectedSureId, "" + ActivitySure.selectedVerseId, "" + b.id};
+                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + b.id};
 
                 BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", names, values);
 

@@ -12,28 +12,28 @@ class SearchResultRunnable implements Runnable {
     @Override
     public void run() {
         if (BibleQuranApp.language.equals("fa")) {
-            owner.parent.resultTitle.setText(" \u062a\u0639\u062f\u0627\u062f \u0622\u06cc\u0627\u062a \u067e\u06cc\u062f\u0627 \u0634\u062f\u0647 ( " + BibleQuranApp.toArabicDigits("" + owner.parent.searchActivity.resultPage) + " )");
+            owner.parent.infoView.setText(" \u062a\u0639\u062f\u0627\u062f \u0622\u06cc\u0627\u062a \u067e\u06cc\u062f\u0627 \u0634\u062f\u0647 ( " + BibleQuranApp.toArabicDigits("" + owner.parent.activity.resultPage) + " )");
         } else {
-            owner.parent.resultTitle.setText("Search Result ( " + owner.parent.searchActivity.resultPage + " )");
+            owner.parent.infoView.setText("Search Result ( " + owner.parent.activity.resultPage + " )");
         }
 
         owner.parent.progressLayout.setVisibility(View.GONE);
-        owner.parent.progressLabel.setVisibility(View.GONE);
-        owner.parent.resultLayout.setVisibility(View.VISIBLE);
+        owner.parent.firstLayout.setVisibility(View.GONE);
+        owner.parent.thirdLayout.setVisibility(View.VISIBLE);
 
         BookmarkAdapter2 adapter = new BookmarkAdapter2(
                 BibleQuranApp.currentActivity,
-                owner.parent.searchActivity.results,
-                owner.parent.searchActivity.bookmarkMap
+                owner.parent.activity.results,
+                owner.parent.activity.bookmarkMap
         );
 
-        owner.parent.searchActivity.bookmarkList.setAdapter(adapter);
-        owner.parent.searchActivity.bookmarkList.setOnChildClickListener(new SureChapterClickListener(this, adapter));
+        owner.parent.activity.bookmarkList.setAdapter(adapter);
+        owner.parent.activity.bookmarkList.setOnChildClickListener(new SureChapterClickListener(this, adapter));
 
-        owner.parent.loadingView.setVisibility(View.GONE);
-        owner.parent.searchButton.setEnabled(true);
+        owner.parent.secondLayout.setVisibility(View.GONE);
+        owner.parent.button.setEnabled(true);
 
         BibleQuranApp.databaseManager.execBibleSql("PRAGMA case_sensitive_like=OFF");
-        BibleQuranApp.databaseManager.execQuranBibleSql("PRAGMA case_sensitive_like=OFF");
+        BibleQuranApp.databaseManager.execQuranTranslationSql("PRAGMA case_sensitive_like=OFF");
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Searches every bookmark's scope and stores each result list in searchResults, adding the results
- * to resultCount.
+ * Searches every bookmark's scope and stores each result list in bookmarkMap, adding the results
+ * to resultPage.
  */
 class SearchTask implements Runnable{
 
@@ -20,17 +20,17 @@ class SearchTask implements Runnable{
         try {
 
 
-            for (int i = 0; i < parent.activity.bookmarkList.size(); i++) {
+            for (int i = 0; i < parent.activity.results.size(); i++) {
                 // A fresh list per bookmark gives each map entry its own results.
-                ArrayList<VerseItemModel> characters = new ArrayList<VerseItemModel>();
+                ArrayList<BookRecord> characters = new ArrayList<BookRecord>();
 
-                Bookmark b = parent.activity.bookmarkList.get(i);
-                characters.addAll(BibleQuranApp.databaseManager.searchVerses(b.selected, b.expanded, b.hidden, b.id, parent.activity.searchOption ,
+                ItemState b = parent.activity.results.get(i);
+                characters.addAll(BibleQuranApp.databaseManager.searchVerses(b.selected, b.expanded, b.hidden, b.id, parent.activity.searchQuran ,
                         parent.searchText.getText().toString(), parent.progressBar,parent.countView));
 
-                parent.activity.searchResults.put(b, characters);
-                // resultCount only accumulates here and is never reset.
-                parent.activity.resultCount += characters.size();
+                parent.activity.bookmarkMap.put(b, characters);
+                // resultPage only accumulates here; SearchClickListener resets it for each new search.
+                parent.activity.resultPage += characters.size();
             }
 
         } catch (Exception e){

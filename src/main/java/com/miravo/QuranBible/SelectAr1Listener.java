@@ -15,12 +15,12 @@ class  SelectAr1Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkAr1.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.resetTranslationChecks();
+        owner.owner.chapter.checkAr1.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbBible_AR1.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("AR1");
-        } else owner.parent.chapter.downloadTranslation("AR1");
+            owner.owner.chapter.loadTranslation("AR1");
+        } else owner.owner.chapter.downloadTranslation("AR1");
         dialog.dismiss();
 
     }

@@ -19,12 +19,12 @@ class  SelectKjvListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkKjv.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.resetTranslationChecks();
+        owner.owner.chapter.checkKjv.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath +  "dbBible_KJV.sqlite");
         if (file.exists()) {
-            owner.parent.chapter.loadTranslation("KJV");
-        } else owner.parent.chapter.downloadTranslation("KJV");
+            owner.owner.chapter.loadTranslation("KJV");
+        } else owner.owner.chapter.downloadTranslation("KJV");
         dialog.dismiss();
 
     }

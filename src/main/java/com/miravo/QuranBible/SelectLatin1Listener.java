@@ -14,9 +14,9 @@ class SelectLatin1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.activity.clearLatinFontChecks();
-        this.owner.activity.checkLatin1.setImageResource(R.drawable.checkon);
-        this.owner.activity.translationType = "LATIN1";
+        this.owner.activity.clearFontChecks();
+        this.owner.activity.fontChoice1Check.setImageResource(R.drawable.checkon);
+        this.owner.activity.noteFontName = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "LATIN1");
     }
 }

@@ -15,9 +15,9 @@ class SelectLatin5Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.activity.resetLatinChecks();
-        owner.activity.checkLatin5.setImageResource(R.drawable.checkon);
-        owner.activity.latinFont = "LATIN5";
+        owner.activity.clearFontChecks();
+        owner.activity.fontChoice7Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN5");
     }
 }

@@ -14,9 +14,9 @@ class  SelectLatin6Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.activity.resetLatinChecks();
-        owner.activity.checkLatin6.setImageResource(R.drawable.checkon);
-        owner.activity.latinFont = "LATIN6";
+        owner.activity.clearFontChecks();
+        owner.activity.fontChoice8Check.setImageResource(R.drawable.checkon);
+        owner.activity.noteFontName = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,this.view,"LATIN6");
     }
 }

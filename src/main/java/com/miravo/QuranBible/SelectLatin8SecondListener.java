@@ -16,9 +16,9 @@ class SelectLatin8SecondListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.cancelLayout.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.checkNiv = "LATIN8";
+        owner.parent.activity.clearItemChecks();
+        owner.parent.activity.checkItem10.setImageResource(R.drawable.checkon);
+        owner.parent.activity.fontName2 = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN8");
     }
 }

@@ -16,13 +16,13 @@ class SelectUrduListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.parent.chapter.resetTranslationChecks();
-        this.owner.parent.chapter.checkUrd.setImageResource(R.drawable.checkon);
+        this.owner.owner.activity.resetTranslationChecks();
+        this.owner.owner.activity.checkUrd.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbBible_URD.sqlite");
         if (file.exists()) {
-            this.owner.parent.chapter.loadTranslation("URD");
+            this.owner.owner.activity.loadTranslation("URD");
         } else {
-            this.owner.parent.chapter.downloadTranslation("URD");
+            this.owner.owner.activity.downloadTranslation("URD");
         }
         this.dialog.dismiss();
     }

@@ -10,8 +10,8 @@ class SelectionCallback implements StringPairCallback {
      * translation whose code the download listener holds.
      */
     @Override public void onResult(String s1, String s2) {
-        downloadListener.progressLayout.setVisibility(View.GONE);
+        downloadListener.progressContainer.setVisibility(View.GONE);
         downloadListener.dialog.dismiss();
-        downloadListener.manager.loadQuranTranslation(downloadListener.translationCode);
+        downloadListener.owner.selectQuranTranslation(downloadListener.dbCode);
     }
 }

@@ -19,7 +19,7 @@ class SimilarVerseClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         int verseNoAr;
         if (verse.bookId == 0) return;
-        BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getBoolean("ACCESS", false);
+        boolean access = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getBoolean("ACCESS", false);
 
         verseNoAr = verse.verseNo;
 
@@ -28,6 +28,8 @@ class SimilarVerseClickListener2 implements View.OnClickListener {
         // select or unselect the current verse
         if (QuranVerseAdapter.pendingRefresh)
             owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
+        else if (verseNoAr > 5 && !access)
+            BibleQuranApp.mainActivity.showPurchaseDialog();
         else {
             Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
             intent.putExtra("id", verse.bookId);

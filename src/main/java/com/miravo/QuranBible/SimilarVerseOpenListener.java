@@ -22,6 +22,11 @@ class SimilarVerseOpenListener implements View.OnClickListener {
 
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
         boolean access = prefs.getBoolean("ACCESS", false);
+        // Only the first five surahs open without ACCESS
+        if (owner.verse.verseNo > 5 && !access) {
+            BibleQuranApp.mainActivity.showPurchaseDialog();
+            return;
+        }
 
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
 

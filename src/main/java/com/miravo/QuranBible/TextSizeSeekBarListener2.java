@@ -10,7 +10,7 @@ class TextSizeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     final TextView sizeLabel;
     final TextView previewText;
 
-    TextSizeSeekBarListener2(ScriptMenuHolder holder, TextView sizeView, TextView previewView) {
+    TextSizeSeekBarListener2(NoteFontDialogClickListener holder, TextView sizeView, TextView previewView) {
         sizeLabel = sizeView;
         previewText = previewView;
     }

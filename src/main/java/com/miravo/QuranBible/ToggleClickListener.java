@@ -32,6 +32,7 @@ class ToggleClickListener implements View.OnClickListener {
         } else {
             // Turning this option on clears and disables the two other options
             imgCheck.setImageResource(R.drawable.checkon);
+            activity.searchQuran = false; ActivitySearch.searchDone = false;
             imgLine.setImageResource(R.drawable.checkoff); imgLine2.setImageResource(R.drawable.checkoff);
             layoutCheck.setEnabled(false); layoutCheck2.setEnabled(false);
             // 0xff999999 is opaque grey, marking the disabled labels.

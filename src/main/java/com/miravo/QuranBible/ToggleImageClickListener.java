@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Keeps a check image in step with the activity's checked flag, flipping both on every tap.
+ * Keeps a check image in step with the activity's bookMarksSelected flag, flipping both on every tap.
  */
 class ToggleImageClickListener implements View.OnClickListener {
     final ActivityExport activity;
@@ -19,10 +19,10 @@ class ToggleImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The image shows the state after the tap, so it is picked from the old flag before the
         // flag flips.
-        if (activity.checked)
+        if (activity.bookMarksSelected)
             checkImage.setImageResource(R.drawable.checkoff);
         else
             checkImage.setImageResource(R.drawable.checkon);
-        activity.checked = !activity.checked;
+        activity.bookMarksSelected = !activity.bookMarksSelected;
     }
 }

@@ -13,10 +13,13 @@ import android.widget.TextView;
  * activity, and gives each row its own listener.
  */
 class TranslationDialogListener implements View.OnClickListener {
+    final ActivitySetting activity;
+    // The row listeners reach the activity under this name.
     final ActivitySetting setting;
 
-    TranslationDialogListener(ActivitySetting setting) {
-        this.setting = setting;
+    TranslationDialogListener(ActivitySetting activity) {
+        this.activity = activity;
+        this.setting = activity;
     }
 
     public void onClick(View view) {
@@ -24,9 +27,9 @@ class TranslationDialogListener implements View.OnClickListener {
         // Only used when BIBLE_TRANSLATE_TYPE has never been saved: Persian users default to FA1
         // and everyone else to KJV.
         if (BibleQuranApp.language.equals("fa")) {
-            this.setting.translationCode = sharedPref.getString("BIBLE_TRANSLATE_TYPE", "FA1");
+            this.activity.translationCode = sharedPref.getString("BIBLE_TRANSLATE_TYPE", "FA1");
         } else {
-            this.setting.translationCode = sharedPref.getString("BIBLE_TRANSLATE_TYPE", "KJV");
+            this.activity.translationCode = sharedPref.getString("BIBLE_TRANSLATE_TYPE", "KJV");
         }
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
@@ -94,35 +97,35 @@ class TranslationDialogListener implements View.OnClickListener {
         TextView txtTrans24 = (TextView) dialog.findViewById(R.id.txtTrans24);
 
         // activity checks
-        this.setting.asvCheck = (ImageView) dialog.findViewById(R.id.imgTrans1);
-        this.setting.nivCheck = (ImageView) dialog.findViewById(R.id.imgTrans2);
-        this.setting.esvCheck = (ImageView) dialog.findViewById(R.id.imgTrans3);
-        this.setting.rsvCheck = (ImageView) dialog.findViewById(R.id.imgTrans4);
-        this.setting.kjvCheck = (ImageView) dialog.findViewById(R.id.imgTrans5);
-        this.setting.ar1Check = (ImageView) dialog.findViewById(R.id.imgTrans6);
-        this.setting.ar2Check = (ImageView) dialog.findViewById(R.id.imgTrans7);
-        this.setting.fa1Check = (ImageView) dialog.findViewById(R.id.imgTrans8);
-        this.setting.fa2Check = (ImageView) dialog.findViewById(R.id.imgTrans9);
-        this.setting.fr1Check = (ImageView) dialog.findViewById(R.id.imgTrans10);
-        this.setting.fr2Check = (ImageView) dialog.findViewById(R.id.imgTrans11);
-        this.setting.gerCheck = (ImageView) dialog.findViewById(R.id.imgTrans12);
-        this.setting.itaCheck = (ImageView) dialog.findViewById(R.id.imgTrans13);
-        this.setting.rusCheck = (ImageView) dialog.findViewById(R.id.imgTrans14);
-        this.setting.espCheck = (ImageView) dialog.findViewById(R.id.imgTrans15);
-        this.setting.chnCheck = (ImageView) dialog.findViewById(R.id.imgTrans16);
-        this.setting.hinCheck = (ImageView) dialog.findViewById(R.id.imgTrans17);
-        this.setting.indCheck = (ImageView) dialog.findViewById(R.id.imgTrans18);
-        this.setting.korCheck = (ImageView) dialog.findViewById(R.id.imgTrans19);
-        this.setting.malCheck = (ImageView) dialog.findViewById(R.id.imgTrans20);
-        this.setting.turCheck = (ImageView) dialog.findViewById(R.id.imgTrans21);
-        this.setting.urdCheck = (ImageView) dialog.findViewById(R.id.imgTrans22);
-        this.setting.hebCheck = (ImageView) dialog.findViewById(R.id.imgTrans23);
-        this.setting.grkCheck = (ImageView) dialog.findViewById(R.id.imgTrans24);
+        this.activity.asvCheck = (ImageView) dialog.findViewById(R.id.imgTrans1);
+        this.activity.nivCheck = (ImageView) dialog.findViewById(R.id.imgTrans2);
+        this.activity.esvCheck = (ImageView) dialog.findViewById(R.id.imgTrans3);
+        this.activity.rsvCheck = (ImageView) dialog.findViewById(R.id.imgTrans4);
+        this.activity.kjvCheck = (ImageView) dialog.findViewById(R.id.imgTrans5);
+        this.activity.ar1Check = (ImageView) dialog.findViewById(R.id.imgTrans6);
+        this.activity.ar2Check = (ImageView) dialog.findViewById(R.id.imgTrans7);
+        this.activity.fa1Check = (ImageView) dialog.findViewById(R.id.imgTrans8);
+        this.activity.fa2Check = (ImageView) dialog.findViewById(R.id.imgTrans9);
+        this.activity.fr1Check = (ImageView) dialog.findViewById(R.id.imgTrans10);
+        this.activity.fr2Check = (ImageView) dialog.findViewById(R.id.imgTrans11);
+        this.activity.gerCheck = (ImageView) dialog.findViewById(R.id.imgTrans12);
+        this.activity.itaCheck = (ImageView) dialog.findViewById(R.id.imgTrans13);
+        this.activity.rusCheck = (ImageView) dialog.findViewById(R.id.imgTrans14);
+        this.activity.espCheck = (ImageView) dialog.findViewById(R.id.imgTrans15);
+        this.activity.chnCheck = (ImageView) dialog.findViewById(R.id.imgTrans16);
+        this.activity.hinCheck = (ImageView) dialog.findViewById(R.id.imgTrans17);
+        this.activity.indCheck = (ImageView) dialog.findViewById(R.id.imgTrans18);
+        this.activity.korCheck = (ImageView) dialog.findViewById(R.id.imgTrans19);
+        this.activity.malCheck = (ImageView) dialog.findViewById(R.id.imgTrans20);
+        this.activity.turCheck = (ImageView) dialog.findViewById(R.id.imgTrans21);
+        this.activity.urdCheck = (ImageView) dialog.findViewById(R.id.imgTrans22);
+        this.activity.hebCheck = (ImageView) dialog.findViewById(R.id.imgTrans23);
+        this.activity.grkCheck = (ImageView) dialog.findViewById(R.id.imgTrans24);
 
         // selectTranslation runs after every check field above has been assigned, so it can mark
         // the current translation in this dialog.
         dialog.show();
-        this.setting.selectTranslation();
+        this.activity.selectTranslation();
         // Each listener gets this object and the dialog, so it can reach the activity's check
         // fields and close the picker. The row order here must match the check image order above.
         lytTranslation1.setOnClickListener(new AsvDownloadClickListener(this, dialog));

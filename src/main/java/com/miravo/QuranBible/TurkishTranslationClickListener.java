@@ -16,15 +16,15 @@ class TurkishTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.parent.chapter.resetTranslationChecks();
-        owner.parent.chapter.checkTur.setImageResource(R.drawable.checkon);
+        owner.owner.activity.resetTranslationChecks();
+        owner.owner.activity.checkTur.setImageResource(R.drawable.checkon);
         // If dbBible_TUR.sqlite exists under dataPath, "TUR" is loaded; otherwise it is
         // downloaded. The dialog closes on both paths.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_TUR.sqlite");
         if (databaseFile.exists()) {
-            owner.parent.chapter.loadTranslation("TUR");
+            owner.owner.activity.loadTranslation("TUR");
         } else {
-            owner.parent.chapter.downloadTranslation("TUR");
+            owner.owner.activity.downloadTranslation("TUR");
         }
 
         dialog.dismiss();

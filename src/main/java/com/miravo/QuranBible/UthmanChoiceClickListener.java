@@ -7,10 +7,10 @@ class UthmanChoiceClickListener
         implements View.OnClickListener
 {
 
-    final ScriptMenuHolder owner;
+    final NoteFontDialogClickListener owner;
     final TextView sampleText;
 
-    UthmanChoiceClickListener(ScriptMenuHolder owner, TextView sampleText)
+    UthmanChoiceClickListener(NoteFontDialogClickListener owner, TextView sampleText)
     {
         this.owner = owner;
         this.sampleText = sampleText;
@@ -19,11 +19,11 @@ class UthmanChoiceClickListener
     @Override
     public void onClick(View view)
     {
-        // Clears the extra checks before ticking checkExtra8, so only one option stays selected.
-        // "UTHMAN" goes into checkNiv and is previewed on sampleText.
-        owner.parent.activity.resetExtraChecks();
-        owner.parent.activity.checkExtra8.setImageResource(R.drawable.checkon);
-        owner.parent.activity.checkNiv = "UTHMAN";
+        // Clears the extra checks before ticking checkItem5, so only one option stays selected.
+        // "UTHMAN" goes into fontName2 and is previewed on sampleText.
+        owner.parent.activity.clearItemChecks();
+        owner.parent.activity.checkItem5.setImageResource(R.drawable.checkon);
+        owner.parent.activity.fontName2 = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "UTHMAN");
     }
 }

@@ -19,8 +19,8 @@ class UthmanFontClickListener2
     @Override
     public void onClick(View view)
     {
-        // Clears every font check before ticking uthmanCheck, so only one stays selected. "UTHMAN"
-        // goes into settings.translation and is previewed on sampleText.
+        // Clears every font check before ticking fontChoice5Check, so only one stays selected. "UTHMAN"
+        // goes into settings.latinFontName and is previewed on sampleText.
         owner.settings.clearFontChecks();
         owner.settings.fontChoice5Check.setImageResource(R.drawable.checkon);
         owner.settings.latinFontName = "UTHMAN";

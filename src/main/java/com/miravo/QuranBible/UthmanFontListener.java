@@ -14,9 +14,9 @@ class UthmanFontListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.sure.clearItemChecks();
-        owner.owner.sure.checkItem2.setImageResource(R.drawable.checkon);
-        owner.owner.sure.showMenu = "UTHMAN";
+        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translation = "UTHMAN";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "UTHMAN");
     }

@@ -12,7 +12,7 @@ class VerseComparator implements Comparator {
    * Orders by chapterNo, then verseIndex, then verseNo; a later key counts only when every earlier
    * one ties. Each comparison writes log lines.
    */
-  public int compareVerses(VerseResult first, VerseResult second) {
+  public int compareVerses(VerseRecord first, VerseRecord second) {
       int result = first.chapterNo.compareTo(second.chapterNo);
       Log.i("compare1", first.chapterNo +" - " + second.chapterNo);
       Log.i("compare2", "result :" + result);
@@ -33,6 +33,6 @@ class VerseComparator implements Comparator {
 
   @Override
   public int compare(Object first, Object second) {
-      return compareVerses((VerseResult) first, (VerseResult) second);
+      return compareVerses((VerseRecord) first, (VerseRecord) second);
   }
 }

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class VerseDismissListener implements DialogInterface.OnDismissListener {
 
-    final VerseListOwner owner;
+    final NoteClickListener owner;
     final NewNoteDialog item;
 
-    VerseDismissListener(final VerseListOwner owner, final NewNoteDialog item) {
+    VerseDismissListener(final NoteClickListener owner, final NewNoteDialog item) {
         this.owner = owner;
         this.item = item;
     }
@@ -19,6 +19,6 @@ class VerseDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         owner.owner.item.noteId = item.noteId;
         owner.owner.item.verseNote = item.noteText;
-        owner.owner.owner.adapter.notifyDataSetChanged();
+        owner.owner.owner.verseAdapter.notifyDataSetChanged();
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the Jalali (Persian calendar) date class DateFormatter formats (the saman-zamani PersianDate library is not served here).
 package com.miravo.QuranBible;
 
 import java.util.Calendar;
@@ -83,7 +84,7 @@ public class PersianDate {
     // leap year (33-year cycle)
     public boolean D() {
         int[] leapRemainders = {1, 5, 9, 13, 17, 22, 26, 30};
-        int r = (year + 2346) % 33;
+        int r = year % 33;
         for (int leap : leapRemainders) if (r == leap) return true;
         return false;
     }

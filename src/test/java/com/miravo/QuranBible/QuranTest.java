@@ -1,0 +1,321 @@
+package com.miravo.QuranBible;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuranTest {
+    private static final String BISMILLAH = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+    private static final String FATIHA_2 = "Praise be to God, Lord of the worlds.";
+
+    /** The linking statics live as long as the process; a new start has them clear. */
+    @After
+    public void clearLinking() {
+        QuranVerseAdapter.pendingRefresh = false;
+        QuranVerseAdapter.selectionMode = false;
+        QuranVerseAdapter.selectedVerses.clear();
+        VerseListAdapter.multiSelect = false;
+        VerseListAdapter.allSelected = false;
+        VerseListAdapter.selectedVerses.clear();
+    }
+
+    private static SharedPreferences prefs() {
+        return AppTestSupport.app().getSharedPreferences("Prefs", 0);
+    }
+
+    private static ActivityQuran openQuran() {
+        return (ActivityQuran) AppTestSupport.clickAndFollow(AppTestSupport.startMain().findViewById(R.id.imgQuran));
+    }
+
+    /** Row of the list at position, built by the screen's own adapter. */
+    private static View row(android.app.Activity screen, int listId, int position) {
+        ListView list = screen.findViewById(listId);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static View row(android.app.Activity screen, int position) {
+        return row(screen, R.id.lstVerse, position);
+    }
+
+    /** Sura list -> tap the sura's row -> its verses. */
+    private static ActivitySure openSura(ActivityQuran quran, int sureNo) {
+        return (ActivitySure) AppTestSupport.clickAndFollow(row(quran, R.id.lstSure, sureNo - 1).findViewById(R.id.layoutRoot));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog click(View owner, int id) {
+        owner.findViewById(id).performClick();
+        AppTestSupport.idle(100);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Dialog click(Dialog owner, int id) {
+        return click(owner.getWindow().getDecorView(), id);
+    }
+
+    private static Dialog verseMenu(ActivitySure sure, int position) {
+        return click(row(sure, position), R.id.layoutRoot);
+    }
+
+    private static Dialog suraMenu(ActivitySure sure) {
+        return click(sure.getWindow().getDecorView(), R.id.imgMenu);
+    }
+
+    private static String sharedText() {
+        Intent chooser = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private static String clipboard() {
+        ClipboardManager clip = (ClipboardManager) AppTestSupport.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clip.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static String queryOne(String sql) {
+        Cursor c = BibleQuranApp.databaseManager.quranDb.rawQuery(sql, null);
+        String value = c.moveToFirst() ? c.getString(0) : null;
+        c.close();
+        return value;
+    }
+
+    @Test
+    public void quranTileListsTheSampleSuras() {
+        ActivityQuran quran = openQuran();
+        ListView list = quran.findViewById(R.id.lstSure);
+        assertEquals(7, list.getAdapter().getCount());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("2", text(second, R.id.txtSureNo));
+        assertEquals("Al-Baqara", text(second, R.id.txtSureEn));
+    }
+
+    @Test
+    public void suraOneAndTwoOpenWithArabicAndTheEn4Translation() {
+        ActivityQuran quran = openQuran();
+        ActivitySure fatiha = openSura(quran, 1);
+        assertEquals("Chapter 1 ( Al-Fatiha )", text(fatiha.getWindow().getDecorView(), R.id.txtSureName));
+        assertEquals(7, fatiha.verses.size());
+        assertEquals("1", text(row(fatiha, 0), R.id.txtVerseNo));
+        assertTrue(text(row(fatiha, 0), R.id.txtVerseArabic).startsWith(BISMILLAH));
+        assertEquals(FATIHA_2, text(row(fatiha, 1), R.id.txtVerseEn));
+        // Genesis 1:1 is linked to 1:1 in code.jpg: the row shows its link icon.
+        assertEquals(View.VISIBLE, row(fatiha, 0).findViewById(R.id.imgLink2Similar).getVisibility());
+
+        ActivitySure baqara = openSura(quran, 2);
+        // Sura 2 starts with the bismillah row (no verse number), then verse 1 without it.
+        assertEquals(0, (int) baqara.verses.get(0).bookId);
+        assertEquals(BISMILLAH, text(row(baqara, 0), R.id.txtVerseArabic));
+        assertEquals(View.GONE, row(baqara, 0).findViewById(R.id.lytVerseNo).getVisibility());
+        assertEquals("In the name of God, the Most Gracious, the Most Merciful.", text(row(baqara, 0), R.id.txtVerseEn));
+        assertEquals("1", text(row(baqara, 1), R.id.txtVerseNo));
+        assertEquals("Alif, Lam, Mim.", text(row(baqara, 1), R.id.txtVerseEn));
+        assertTrue(!text(row(baqara, 1), R.id.txtVerseArabic).contains(BISMILLAH));
+    }
+
+    @Test
+    public void suraSixLeadsToThePurchaseDialog() {
+        ActivityQuran quran = openQuran();
+        ListView list = quran.findViewById(R.id.lstSure);
+        list.getAdapter().getView(5, null, list).findViewById(R.id.layoutRoot).performClick();
+        assertNull(shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy));
+    }
+
+    @Test
+    public void verseMenuCopiesAndSharesTheVerse() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        click(verseMenu(fatiha, 1), R.id.layout_Copy);
+        // Arabic is hidden by default, so only the heading and the translation are copied.
+        assertEquals("Al-Fatiha - Verse 2:\n" + FATIHA_2, clipboard());
+        click(verseMenu(fatiha, 1), R.id.layout_Share);
+        assertEquals("Al-Fatiha - Verse 2:\n" + FATIHA_2, sharedText());
+    }
+
+    @Test
+    public void verseMenuFilesTheVerseIntoANewBookmarkFolder() {
+        ActivitySure baqara = openSura(openQuran(), 2);
+        // The bismillah row's menu has no bookmark or note entries.
+        assertEquals(View.GONE, verseMenu(baqara, 0).findViewById(R.id.lyt_AddBookMark).getVisibility());
+        Dialog folders = click(verseMenu(baqara, 4), R.id.lyt_AddBookMark);
+        Dialog newFolder = click(folders, R.id.btnAddBookMark);
+        ((EditText) newFolder.findViewById(R.id.edtBookMarkName)).setText("Guidance");
+        click(newFolder, R.id.imgBMC4);
+        click(newFolder, R.id.btnAddBookMark);
+        assertEquals(4, baqara.verses.get(4).rating);
+        assertEquals("4", queryOne("select verseID from tblBookMarkVerseQuran where sureID=2"));
+    }
+
+    @Test
+    public void verseMenuAddsShowsAndDeletesANote() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        Dialog note = click(verseMenu(fatiha, 2), R.id.lyt_AddNote);
+        ((EditText) note.findViewById(R.id.edtNote)).setText("mercy");
+        click(note, R.id.btnOk);
+        assertEquals("mercy", text(row(fatiha, 2), R.id.txtVerseNote));
+        assertEquals("mercy", queryOne("select note from tblNoteVerseQuran where sureID=1 and verseID=3"));
+
+        Dialog menu = verseMenu(fatiha, 2);
+        assertEquals("Edit Note", text(menu.getWindow().getDecorView(), R.id.txtAddNote));
+        menu.findViewById(R.id.lyt_DelNote).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle(100);
+        assertEquals(View.GONE, row(fatiha, 2).findViewById(R.id.txtVerseNote).getVisibility());
+        assertNull(queryOne("select note from tblNoteVerseQuran where sureID=1 and verseID=3"));
+    }
+
+    @Test
+    public void similarBibleVersesOpenFromTheVerseMenu() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        assertEquals(View.GONE, verseMenu(fatiha, 1).findViewById(R.id.layout_SimilarVerse).getVisibility());
+        click(verseMenu(fatiha, 0), R.id.layout_SimilarVerse);
+        Intent similar = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals("Genesis 1:1", similar.getStringExtra("bibleAddress"));
+        ActivitySimilarVerseBible screen = (ActivitySimilarVerseBible) AppTestSupport.start(similar);
+        assertEquals(1, screen.verseList.getAdapter().getCount());
+        assertEquals("Similar Verses ( 1 )", text(screen.getWindow().getDecorView(), R.id.txtHeader));
+        // Its row opens the Bible chapter at the verse.
+        click(row(screen, 0), R.id.layoutRoot);
+        Intent chapter = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(ActivityChapter.class.getName(), chapter.getComponent().getClassName());
+        assertEquals(1, chapter.getIntExtra("curVersePosition", 0));
+    }
+
+    @Test
+    public void suraMenuSharesAndCopiesAllVerses() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        click(suraMenu(fatiha), R.id.layout_Copy);
+        assertTrue(clipboard().startsWith("Al-Fatiha\nVerse 1:\nIn the name of God"));
+        assertEquals(fatiha.getString(R.string.msg_all_verse_copy), AppTestSupport.lastToastText());
+        click(suraMenu(fatiha), R.id.layout_Share);
+        assertTrue(sharedText().endsWith("Verse 7:\nThe path of those You have blessed, not of those who have earned anger, nor of those who go astray."));
+    }
+
+    @Test
+    public void suraMenuShowsOnlyLinkedVersesAndThenAllAgain() {
+        ActivitySure baqara = openSura(openQuran(), 2);
+        click(suraMenu(baqara), R.id.layout_ShowOnlyHasSimilar);
+        // 2>2-3 is the only reference of sura 2 in code.jpg.
+        assertEquals(2, baqara.verses.size());
+        assertEquals("2", text(row(baqara, 0), R.id.txtVerseNo));
+        assertEquals(" Verse 2", text(baqara.getWindow().getDecorView(), R.id.txtVerseCount));
+        assertEquals(baqara.getString(R.string.lbl_show_all_verse),
+                text(suraMenu(baqara).getWindow().getDecorView(), R.id.txtShowOnly));
+        click(ShadowDialog.getLatestDialog(), R.id.layout_ShowOnlyHasSimilar);
+        assertEquals(6, baqara.verses.size());
+        assertEquals(0, (int) baqara.verses.get(0).bookId);
+    }
+
+    @Test
+    public void suraMenuTogglesArabicAndNotes() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        assertEquals(View.GONE, row(fatiha, 0).findViewById(R.id.txtVerseArabic).getVisibility());
+        click(suraMenu(fatiha), R.id.layout_HiddenArabic);
+        assertEquals(false, prefs().getBoolean("HIDDEN_ARABIC", true));
+        assertEquals(View.VISIBLE, row(fatiha, 0).findViewById(R.id.txtVerseArabic).getVisibility());
+
+        fatiha.verses.get(0).position = 9;
+        fatiha.verses.get(0).comment = "opening";
+        assertEquals(View.VISIBLE, row(fatiha, 0).findViewById(R.id.txtVerseNote).getVisibility());
+        click(suraMenu(fatiha), R.id.layout_ShowNote);
+        assertEquals(false, prefs().getBoolean("SHOW_NOTE_QURAN", true));
+        assertEquals(View.GONE, row(fatiha, 0).findViewById(R.id.txtVerseNote).getVisibility());
+    }
+
+    private static void chooseAndSave(Dialog dialog, int fontRow, int seek, int progress) {
+        dialog.findViewById(fontRow).performClick();
+        ((SeekBar) dialog.findViewById(seek)).setProgress(progress);
+        dialog.findViewById(R.id.btnOK).performClick();
+    }
+
+    @Test
+    public void suraMenuFontDialogsSaveFontAndSizeAndTheRowsApplyThem() {
+        ActivitySure fatiha = openSura(openQuran(), 1);
+        chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontQuran), R.id.lytFont_Mushaf, R.id.seekFontArabic, 14);
+        assertEquals(fatiha.getString(R.string.msg_font_change), AppTestSupport.lastToastText());
+        chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontLatin), R.id.lytFont3, R.id.seekFontLatin, 12);
+        chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontNote), R.id.lytFont4, R.id.seekFontLatin, 6);
+        assertEquals("MUSHAF", prefs().getString("QURAN_FONT_TYPE", ""));
+        assertEquals(24, prefs().getInt("QURAN_FONT_SIZE", 0));
+        assertEquals("LATIN3", prefs().getString("LATIN_FONT_TYPE", ""));
+        assertEquals(22, prefs().getInt("LATIN_FONT_SIZE", 0));
+        assertEquals("LATIN4", prefs().getString("NOTE_FONT_TYPE", ""));
+        assertEquals(16, prefs().getInt("NOTE_FONT_SIZE", 0));
+        View first = row(fatiha, 0);
+        float density = fatiha.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(24 * density, ((TextView) first.findViewById(R.id.txtVerseArabic)).getTextSize(), 0.01);
+        assertEquals(22 * density, ((TextView) first.findViewById(R.id.txtVerseEn)).getTextSize(), 0.01);
+        // The Quran font dialog opens again on the saved font.
+        Dialog again = click(suraMenu(fatiha), R.id.layout_FontQuran);
+        assertEquals(R.drawable.checkon, shadowOf(((android.widget.ImageView) again.findViewById(R.id.imgFontMushaf))
+                .getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void bibleVerseLinksQuranVersesPickedInCheckboxMode() {
+        ActivityMain main = AppTestSupport.startMain();
+        ActivityBible bible = (ActivityBible) AppTestSupport.clickAndFollow(main.findViewById(R.id.imgBible));
+        ActivityBook book = (ActivityBook) AppTestSupport.clickAndFollow(row(bible, R.id.lstBooks, 0).findViewById(R.id.layoutRoot));
+        ActivityChapter genesis = (ActivityChapter) AppTestSupport.clickAndFollow(row(book, R.id.lstChapters, 0).findViewById(R.id.layoutRoot));
+        // Genesis 1:2's menu -> link to Quran verses -> the sura list -> sura 2 in checkbox mode.
+        Dialog menu = click(row(genesis, R.id.lstVerse, 1), R.id.layoutRoot);
+        ActivityQuran quran = (ActivityQuran) AppTestSupport.clickAndFollow(menu.findViewById(R.id.lyt_CustomLink));
+        ActivitySure baqara = openSura(quran, 2);
+        assertEquals(View.VISIBLE, baqara.findViewById(R.id.layout_CustomLink).getVisibility());
+        row(baqara, 4).findViewById(R.id.layoutRoot).performClick();
+        assertTrue(baqara.verses.get(4).isSelected);
+        assertEquals(" ( 1 verse )", text(baqara.getWindow().getDecorView(), R.id.txtSelectedVerseCount));
+        baqara.findViewById(R.id.lytOK).performClick();
+        assertTrue(baqara.isFinishing());
+        assertEquals(" 2>4 ", queryOne("select quran from tblCustomBible2Quran where bible='Genesis 1:2'"));
+        // Back on the sura list, the picking screen closes itself.
+        quran.onResume();
+        assertTrue(quran.isFinishing());
+    }
+
+    @Test
+    public void quranVerseLinksBibleVersesPickedInTheBible() {
+        ActivitySure baqara = openSura(openQuran(), 2);
+        Dialog menu = verseMenu(baqara, 4);
+        menu.findViewById(R.id.lyt_CustomLink).performClick();
+        assertEquals(ActivityBible.class.getName(),
+                shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(VerseListAdapter.multiSelect);
+        // The pick made in the Bible chapter (Genesis 1:3), as LinkVersesClickListener leaves it.
+        VerseRecord pick = new VerseRecord();
+        pick.chapterText = "Genesis";
+        pick.verseIndex = 1;
+        pick.verseNo = 3;
+        VerseListAdapter.selectedVerses.add(pick);
+        VerseListAdapter.allSelected = true;
+        baqara.onResume();
+        assertEquals("Genesis 1:3", baqara.verses.get(4).noteTitle);
+        assertEquals(View.VISIBLE, row(baqara, 4).findViewById(R.id.imgLink2Similar).getVisibility());
+    }
+}
