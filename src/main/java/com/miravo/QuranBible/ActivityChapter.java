@@ -74,7 +74,7 @@ public class ActivityChapter extends BaseActivity {
             txtBookName.setText(BibleQuranApp.toArabicDigits(""+bookId)+" - "+bookNameFa);
             txtChapterNo.setText(" فصل "+BibleQuranApp.toArabicDigits(""+chapterId));
             verses=BibleQuranApp.databaseManager.getBibleVerses(bookNameEn,bookId, chapterId);
-            // The count shown is the verseNo of the last row, not the list size, so getVerses must
+            // The count shown is the verseNo of the last row, not the list size, so getBibleVerses must
             // return at least one verse or get() throws.
             txtVerseCount.setText(" ( "+BibleQuranApp.toArabicDigits( verses.get(verses.size() - 1).verseNo+" آیه ")+" )");
             txtSelectedVerseCount.setText(" ( "+BibleQuranApp.toArabicDigits(VerseListAdapter.selectedVerses.size()+" آیه ")+" )");

@@ -21,7 +21,7 @@ public class SimilarVerseAdapter extends ArrayAdapter {
 
     /**
      * translateType is read once here, so later preference changes do not reach this instance.
-     * "fa" uses the Bible key with default "FA1"; other languages use "TRANSLATE_TYPE" with
+     * Both read BIBLE_TRANSLATE_TYPE: "fa" with default "FA1", other languages with
      * default "KJV".
      */
     public SimilarVerseAdapter(List verses) {
@@ -31,7 +31,7 @@ public class SimilarVerseAdapter extends ArrayAdapter {
         if(BibleQuranApp.language.equals("fa")){
             translateType = prefs.getString("BIBLE_TRANSLATE_TYPE", "FA1");
         }else{
-            translateType = prefs.getString("TRANSLATE_TYPE", "KJV");
+            translateType = prefs.getString("BIBLE_TRANSLATE_TYPE", "KJV");
         }
     }
 

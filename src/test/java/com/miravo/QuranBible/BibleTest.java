@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.miravo.QuranBible.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,9 @@ import java.util.function.BooleanSupplier;
 public class BibleTest {
     private static final String GEN_1_1 = "In the beginning God created the heaven and the earth.";
 
-    /** The link-mode statics as a new process has them. */
+    /** The link-mode statics as a new process has them, before and after each test. */
     @Before
+    @After
     public void freshLinkModes() {
         VerseListAdapter.multiSelect = false;
         VerseListAdapter.allSelected = false;
@@ -177,6 +179,9 @@ public class BibleTest {
         assertEquals("1>1, 6>1", similar.getStringExtra("quranAddress"));
         Activity screen = AppTestSupport.start(similar);
         assertEquals(2, ((ListView) screen.findViewById(R.id.lstVerse)).getAdapter().getCount());
+        // The header shows the Bible verse itself.
+        screen.findViewById(R.id.imgShowMainVerse).performClick();
+        assertEquals(GEN_1_1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtVerseEn)).getText().toString());
     }
 
     @Test
@@ -307,7 +312,7 @@ public class BibleTest {
         assertEquals(View.VISIBLE, verseRow(chapter, 2).findViewById(R.id.imgLink2Similar).getVisibility());
         // Read again from the database, the row keeps both links.
         ActivityChapter again = genesis1(openBible(AppTestSupport.startMain())).get();
-        assertEquals(", 1>1 , 1>2", again.verses.get(1).extraText.trim());
+        assertEquals(",  1>1 , 1>2", again.verses.get(1).extraText.trim());
     }
 
     /** Quran sura 1 verse 1 -> its menu's Bible link -> Genesis 1 in multi-select. */

@@ -338,8 +338,7 @@ public class BookmarkNoteLinkTest {
     @Test
     public void theNoteFontIsChosenFromTheSureAndChapterMenus() {
         ActivityMain main = AppTestSupport.startMain();
-        click(openSure(main, 2).findViewById(R.id.imgMenu));
-        click(latestDialog().findViewById(R.id.layout_FontNote));
+        menuItem(openSure(main, 2), R.id.layout_FontNote);
         Dialog font = latestDialog();
         click(font.findViewById(R.id.lytFont3));
         click(font.findViewById(R.id.btnOK));
@@ -347,12 +346,32 @@ public class BookmarkNoteLinkTest {
                 AppTestSupport.app().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         assertEquals("LATIN3", prefs.getString("NOTE_FONT_TYPE", ""));
 
-        click(openGenesis1(main).findViewById(R.id.imgMenu));
-        click(latestDialog().findViewById(R.id.layout_FontNote));
+        menuItem(openGenesis1(main), R.id.layout_FontNote);
         font = latestDialog();
         click(font.findViewById(R.id.lytFont4));
         click(font.findViewById(R.id.btnOK));
         assertEquals("LATIN4", prefs.getString("NOTE_FONT_TYPE", ""));
+    }
+
+    static void menuItem(Activity screen, int itemId) {
+        click(screen.findViewById(R.id.imgMenu));
+        click(latestDialog().findViewById(itemId));
+    }
+
+    @Test
+    public void notesAreHiddenAndShownFromTheSureAndChapterMenus() {
+        ActivityMain main = AppTestSupport.startMain();
+        ActivitySure sure = openSure(main, 2);
+        writeNote(sure, 1, "light");
+        menuItem(sure, R.id.layout_ShowNote);
+        assertEquals(View.GONE, row(sure, R.id.lstVerse, 1).findViewById(R.id.txtVerseNote).getVisibility());
+        menuItem(sure, R.id.layout_ShowNote);
+        assertEquals(View.VISIBLE, row(sure, R.id.lstVerse, 1).findViewById(R.id.txtVerseNote).getVisibility());
+
+        ActivityChapter chapter = openGenesis1(main);
+        writeNote(chapter, 0, "beginning");
+        menuItem(chapter, R.id.layout_ShowNote);
+        assertEquals(View.GONE, row(chapter, R.id.lstVerse, 0).findViewById(R.id.txtVerseNote).getVisibility());
     }
 
     // ---- custom links ---------------------------------------------------------------------------

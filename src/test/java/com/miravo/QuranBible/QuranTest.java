@@ -19,10 +19,13 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -317,5 +320,27 @@ public class QuranTest {
         baqara.onResume();
         assertEquals("Genesis 1:3", baqara.verses.get(4).noteTitle);
         assertEquals(View.VISIBLE, row(baqara, 4).findViewById(R.id.imgLink2Similar).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void similarQuranVersesOfABibleVerseOpenTheSuraAtTheVerse() {
+        ActivityMain main = AppTestSupport.startMain();
+        ActivityBible bible = (ActivityBible) AppTestSupport.clickAndFollow(main.findViewById(R.id.imgBible));
+        ActivityBook book = (ActivityBook) AppTestSupport.clickAndFollow(row(bible, R.id.lstBooks, 4).findViewById(R.id.layoutRoot));
+        ActivityChapter deut6 = (ActivityChapter) AppTestSupport.clickAndFollow(row(book, R.id.lstChapters, 1).findViewById(R.id.layoutRoot));
+        // Deuteronomy 6:5 refers to 2>2-3: its link icon lists both verses.
+        ActivitySimilarVerseQuran similar = (ActivitySimilarVerseQuran) AppTestSupport.clickAndFollow(
+                row(deut6, 4).findViewById(R.id.imgLink2Similar));
+        assertEquals(2, ((ListView) similar.findViewById(R.id.lstVerse)).getAdapter().getCount());
+        assertEquals("Chapter 2 ( Al-Baqara ) | Verse 3", text(row(similar, 1), R.id.txtVerseMainDesc));
+        // A user's finger: the list scrolls to the verse rather than selecting it for a keyboard.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ActivitySure baqara = (ActivitySure) AppTestSupport.clickAndFollow(row(similar, 1).findViewById(R.id.layoutRoot));
+        AppTestSupport.idle(100);
+        ListView verses = baqara.findViewById(R.id.lstVerse);
+        // Row 3 (verse 3, after the bismillah row) is in view: the short list scrolled from its top.
+        assertTrue(verses.getFirstVisiblePosition() > 0);
+        assertTrue(verses.getFirstVisiblePosition() <= 3 && verses.getLastVisiblePosition() >= 3);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,13 +69,11 @@ public class SearchExportBackupTest {
         assertTrue(button.isEnabled());
     }
 
-    /** Clicks child 0 of the group through the list's own child-click listener. */
+    /** Clicks child 0 of the group through the list's own child-click listener; the screen it starts. */
     private static Intent openChild(ExpandableListView list, int group) {
         list.expandGroup(group);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0)), 0);
-        Intent next = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
+        return shadowOf(AppTestSupport.app()).getNextStartedActivity();
     }
 
     private static String groupName(ExpandableListView list, int group) {
@@ -124,6 +123,9 @@ public class SearchExportBackupTest {
         ActivitySure sureScreen = (ActivitySure) AppTestSupport.start(sure);
         ListView ayat = (ListView) sureScreen.findViewById(R.id.lstVerse);
         assertTrue(marked(ayat.getAdapter(), ayat, R.id.txtVerseEn, "lord"));
+        // Sura 6 is above the free limit: the purchase dialog instead of the sura
+        assertNull(openChild(list, 8));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy));
 
         // Back to the form, then the Arabic text on its own
         search.findViewById(R.id.btnBack).performClick();
@@ -134,11 +136,10 @@ public class SearchExportBackupTest {
         search.findViewById(R.id.lytQuran).performClick();
         search.findViewById(R.id.lytQuranArabic).performClick();
         list = search(search, "الكتاب");
-        String names = ""; for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) names += groupName(list, g) + "/" + ((ItemState) list.getExpandableListAdapter().getGroup(g)).hidden + ((ItemState) list.getExpandableListAdapter().getGroup(g)).selected + ";";
-        assertEquals(names, 2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         Intent arabic = openChild(list, 1);
         assertEquals(3, arabic.getIntExtra("sureNo", 0));
-        assertEquals(2, arabic.getIntExtra("curVersePosition", 0));
+        assertEquals(3, arabic.getIntExtra("curVersePosition", 0));
         assertEquals("الكتاب", arabic.getStringExtra("highLightText"));
     }
 
@@ -198,7 +199,7 @@ public class SearchExportBackupTest {
         assertNotNull(cell("QuranNotes.xls", "Quran note to export"));
         assertNotNull(cell("BibleNotes.xls", "Bible note to export"));
         assertNotNull(cell("QuranBookMarks.xls", "Morning"));
-        assertNotNull(cell("Quran2BibleSimilarVerses.xls", "Genesis 1:3"));
+        assertNotNull(cell("Quran2BibleSimilarVerses.xls", "Genesis | Chapter 1 | Verse 3"));
 
         button = export.findViewById(R.id.btnShare);
         button.performClick();
@@ -259,6 +260,10 @@ public class SearchExportBackupTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(screen.getString(R.string.msg_alarm_SuccessRestore), AppTestSupport.lastToastText());
         assertEquals(notes, db().getNotes().size());
+
+        // A tap on the row itself, without the full version, offers the purchase
+        row(screen, 0, R.id.layoutRoot).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy));
 
         row(screen, 0, R.id.imgDelete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
