@@ -353,6 +353,14 @@ public class ActivityChapter extends BaseActivity {
     }
 
     /**
+     * The note font dialog's name for resetExtraChecks: its checks are the same checkExtra views.
+     */
+    final void resetFontChecks()
+    {
+        resetExtraChecks();
+    }
+
+    /**
      * Reopens the Bible database for trCode and reloads the current chapter from it. For example,
      * "KJV" opens dataPath + "dbBible_KJV.sqlite".
      */

@@ -19,10 +19,13 @@ import android.widget.TextView;
 class FontOptionsHolder implements View.OnClickListener {
 
     final ChapterMenuClickListener owner;
+    // Some font rows reach the menu listener under this name.
+    final ChapterMenuClickListener parent;
     final Dialog dialog;
 
     FontOptionsHolder(ChapterMenuClickListener owner, Dialog dialog) {
         this.owner = owner;
+        this.parent = owner;
         this.dialog = dialog;
     }
 

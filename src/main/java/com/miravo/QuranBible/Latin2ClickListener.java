@@ -12,8 +12,8 @@ class Latin2ClickListener implements View.OnClickListener {
      * previews that font on txt.
      */
     @Override public void onClick(View v) {
-        holder.owner.chapter.resetExtraChecks();
-        holder.owner.chapter.checkExtra2.setImageResource(R.drawable.checkon); holder.owner.chapter.translation = "LATIN2";
+        holder.parent.activity.resetExtraChecks();
+        holder.parent.activity.checkExtra2.setImageResource(R.drawable.checkon); holder.parent.activity.translation = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN2");
     }
 }

@@ -20,9 +20,9 @@ class  Latin5FontClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Clearing every check first keeps exactly one check on.
-        parent.owner.chapter.resetExtraChecks();
-        parent.owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
-        parent.owner.chapter.translation = "LATIN5";
+        parent.owner.activity.resetExtraChecks();
+        parent.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
+        parent.owner.activity.translation = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN5");
 
     }

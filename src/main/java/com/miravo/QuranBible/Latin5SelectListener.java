@@ -13,11 +13,11 @@ class Latin5SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.opener.owner.chapter.resetExtraChecks();
-        this.opener.owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
+        this.opener.owner.activity.resetExtraChecks();
+        this.opener.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
         // Changes only translationTemp and the preview font. LATIN5 is shown checked after the
         // others are cleared.
-        this.opener.owner.chapter.translationTemp = "LATIN5";
+        this.opener.owner.activity.translationTemp = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN5");
     }
 }

@@ -18,11 +18,11 @@ class Latin6ScriptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clearing first keeps checkExtra8 as the only check that is on.
-        host.owner.chapter.resetExtraChecks();
-        host.owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
+        host.owner.activity.resetExtraChecks();
+        host.owner.activity.checkExtra8.setImageResource(R.drawable.checkon);
         // This listener stores the choice in translationTemp, not in translation. The label is
         // restyled as a preview.
-        host.owner.chapter.translationTemp = "LATIN6";
+        host.owner.activity.translationTemp = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN6");
     }
 }

@@ -13,11 +13,11 @@ class Latin8SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.holder.owner.chapter.resetExtraChecks();
-        this.holder.owner.chapter.checkExtra10.setImageResource(R.drawable.checkon);
+        this.holder.owner.activity.resetExtraChecks();
+        this.holder.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
         // Unlike the other font options, this one writes translation instead of translationTemp,
         // then previews LATIN8 on the sample text.
-        this.holder.owner.chapter.translation = "LATIN8";
+        this.holder.owner.activity.translation = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN8");
     }
 }

@@ -18,11 +18,11 @@ class Latin9ScriptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clearing first keeps checkExtra11 as the only check that is on.
-        host.owner.chapter.resetExtraChecks();
-        host.owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
+        host.owner.activity.resetExtraChecks();
+        host.owner.activity.checkExtra11.setImageResource(R.drawable.checkon);
         // This listener stores the choice in translation, not in translationTemp. The label is
         // restyled as a preview.
-        host.owner.chapter.translation = "LATIN9";
+        host.owner.activity.translation = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN9");
     }
 }

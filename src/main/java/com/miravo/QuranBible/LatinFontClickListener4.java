@@ -21,9 +21,9 @@ class LatinFontClickListener4
     {
         // Clears every extra check before ticking checkExtra1, so only one option shows as
         // selected. "LATIN1" is stored in translation and previewed on sampleText.
-        holder.owner.chapter.resetExtraChecks();
-        holder.owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
-        holder.owner.chapter.translation = "LATIN1";
+        holder.parent.activity.resetExtraChecks();
+        holder.parent.activity.checkExtra1.setImageResource(R.drawable.checkon);
+        holder.parent.activity.translation = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "LATIN1");
     }
 }

@@ -58,7 +58,7 @@ ViewGroup lytFont8 = (ViewGroup) dialog1.findViewById(R.id.lytFont8);
 ViewGroup lytFont9 = (ViewGroup) dialog1.findViewById(R.id.lytFont9);
 ViewGroup lytFont10 = (ViewGroup) dialog1.findViewById(R.id.lytFont10);
 ViewGroup lytFont11 = (ViewGroup) dialog1.findViewById(R.id.lytFont11);
-        // The check images are kept on owner.chapter so resetExtraChecks and the per-font listeners
+        // The check images are kept on owner.chapter so resetFontChecks and the per-font listeners
         // can change them after this method returns.
         owner.chapter.checkExtra1 = (ImageView) dialog1.findViewById(R.id.imgFont1);
         owner.chapter.checkExtra2 = (ImageView) dialog1.findViewById(R.id.imgFont2);
@@ -85,43 +85,43 @@ owner.chapter.checkExtra11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         // The int goes through a string to a float. setTextSize takes sp, so 18 previews as 18sp.
         txtSample.setTextSize(Float.valueOf(owner.chapter.textSizeTemp + ""));
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.translationTemp);
-        // Only one check is lit: resetExtraChecks clears them all, then the check for the stored
+        // Only one check is lit: resetFontChecks clears them all, then the check for the stored
         // type is set. The mapping is not in id order: UTHMAN and MUSHAF use checks 5 and 6,
         // LATIN5 and LATIN6 use 7 and 8, and LATIN7 to LATIN9 use 9 to 11. An unknown stored type
         // lights no check.
         if (owner.chapter.translationTemp.equals("LATIN1")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN2")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN3")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN4")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN5")) {
-                owner.chapter.resetExtraChecks();
+                owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN6")) {
-                owner.chapter.resetExtraChecks();
+                owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("UTHMAN")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("MUSHAF")) {
-            owner.chapter.resetExtraChecks();
+            owner.chapter.resetFontChecks();
             owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
         }
 else if (owner.chapter.translationTemp.equals("LATIN7")) {
-                owner.chapter.resetExtraChecks();
+                owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN8")) {
-                owner.chapter.resetExtraChecks();
+                owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra10.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.translationTemp.equals("LATIN9")) {
-                owner.chapter.resetExtraChecks();
+                owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
         }
         // Every row listener gets this opener and txtSample, so a choice is previewed on the

@@ -275,12 +275,12 @@ public class BookmarkNoteLinkTest {
     }
 
     @Test
-    public void aQuranNoteIsAddedAndEditedOnItsRow() {
+    public void aQuranNoteIsAddedFromTheMenuAndEditedFromItsRow() {
         ActivitySure sure = openSure(AppTestSupport.startMain(), 2);
         writeNote(sure, 1, "first light");
         assertEquals("first light", text(row(sure, R.id.lstVerse, 1), R.id.txtVerseNote));
 
-        verseMenu(sure, 1, R.id.lyt_AddNote);
+        click(row(sure, R.id.lstVerse, 1).findViewById(R.id.imgShowNote));
         Dialog edit = latestDialog();
         assertEquals("first light", text(edit.findViewById(R.id.Root), R.id.edtNote));
         setText(edit, R.id.edtNote, "second light");
@@ -388,7 +388,7 @@ public class BookmarkNoteLinkTest {
         click(tap(picker, R.id.lstVerse, 1));
         click(picker.findViewById(R.id.lytOK));
         closeFinished();
-        assertEquals(sure, screens.get(screens.size() - 1).get());
+        assertEquals(sure, top());
         assertTrue(quranVerse(sure, 1).noteTitle.contains("Genesis 1:2"));
 
         ActivityChapter chapter = openGenesis1(main);
@@ -398,7 +398,7 @@ public class BookmarkNoteLinkTest {
         click(tap(quranPicker, R.id.lstVerse, 2));
         click(quranPicker.findViewById(R.id.lytOK));
         closeFinished();
-        assertEquals(chapter, screens.get(screens.size() - 1).get());
+        assertEquals(chapter, top());
         assertTrue(bibleVerse(chapter, 2).hasQuran);
         return main;
     }
@@ -445,6 +445,22 @@ public class BookmarkNoteLinkTest {
         List links = BibleQuranApp.databaseManager.parseVerseReferences(left.subtitleEn, left.extra);
         assertEquals(1, links.size());
         assertEquals(2, (int) ((CustomLink) links.get(0)).verseNo);
+    }
+
+    static Activity top() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    @Test
+    public void cancellingTheQuranPickerMakesNoLinkAndReturnsToTheChapter() {
+        ActivityChapter chapter = openGenesis1(AppTestSupport.startMain());
+        verseMenu(chapter, 2, R.id.lyt_CustomLink);
+        Activity picker = follow(tap(next(), R.id.lstSure, 2));
+        click(tap(picker, R.id.lstVerse, 2));
+        click(picker.findViewById(R.id.lytCancel));
+        closeFinished();
+        assertEquals(chapter, top());
+        assertEquals(0, BibleQuranApp.databaseManager.getCustomVerseMappings().size());
     }
 
     @Test

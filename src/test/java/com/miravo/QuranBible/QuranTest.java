@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -33,15 +30,9 @@ public class QuranTest {
     private static final String BISMILLAH = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
     private static final String FATIHA_2 = "Praise be to God, Lord of the worlds.";
 
-    /** The linking statics live as long as the process; a new start has them clear. */
     @After
-    public void clearLinking() {
-        QuranVerseAdapter.pendingRefresh = false;
-        QuranVerseAdapter.selectionMode = false;
-        QuranVerseAdapter.selectedVerses.clear();
-        VerseListAdapter.multiSelect = false;
-        VerseListAdapter.allSelected = false;
-        VerseListAdapter.selectedVerses.clear();
+    public void keyboardModeAsBefore() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     private static SharedPreferences prefs() {
@@ -102,13 +93,6 @@ public class QuranTest {
         return clip.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private static String queryOne(String sql) {
-        Cursor c = BibleQuranApp.databaseManager.quranDb.rawQuery(sql, null);
-        String value = c.moveToFirst() ? c.getString(0) : null;
-        c.close();
-        return value;
-    }
-
     @Test
     public void quranTileListsTheSampleSuras() {
         ActivityQuran quran = openQuran();
@@ -162,38 +146,6 @@ public class QuranTest {
     }
 
     @Test
-    public void verseMenuFilesTheVerseIntoANewBookmarkFolder() {
-        ActivitySure baqara = openSura(openQuran(), 2);
-        // The bismillah row's menu has no bookmark or note entries.
-        assertEquals(View.GONE, verseMenu(baqara, 0).findViewById(R.id.lyt_AddBookMark).getVisibility());
-        Dialog folders = click(verseMenu(baqara, 4), R.id.lyt_AddBookMark);
-        Dialog newFolder = click(folders, R.id.btnAddBookMark);
-        ((EditText) newFolder.findViewById(R.id.edtBookMarkName)).setText("Guidance");
-        click(newFolder, R.id.imgBMC4);
-        click(newFolder, R.id.btnAddBookMark);
-        assertEquals(4, baqara.verses.get(4).rating);
-        assertEquals("4", queryOne("select verseID from tblBookMarkVerseQuran where sureID=2"));
-    }
-
-    @Test
-    public void verseMenuAddsShowsAndDeletesANote() {
-        ActivitySure fatiha = openSura(openQuran(), 1);
-        Dialog note = click(verseMenu(fatiha, 2), R.id.lyt_AddNote);
-        ((EditText) note.findViewById(R.id.edtNote)).setText("mercy");
-        click(note, R.id.btnOk);
-        assertEquals("mercy", text(row(fatiha, 2), R.id.txtVerseNote));
-        assertEquals("mercy", queryOne("select note from tblNoteVerseQuran where sureID=1 and verseID=3"));
-
-        Dialog menu = verseMenu(fatiha, 2);
-        assertEquals("Edit Note", text(menu.getWindow().getDecorView(), R.id.txtAddNote));
-        menu.findViewById(R.id.lyt_DelNote).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idle(100);
-        assertEquals(View.GONE, row(fatiha, 2).findViewById(R.id.txtVerseNote).getVisibility());
-        assertNull(queryOne("select note from tblNoteVerseQuran where sureID=1 and verseID=3"));
-    }
-
-    @Test
     public void similarBibleVersesOpenFromTheVerseMenu() {
         ActivitySure fatiha = openSura(openQuran(), 1);
         assertEquals(View.GONE, verseMenu(fatiha, 1).findViewById(R.id.layout_SimilarVerse).getVisibility());
@@ -203,6 +155,10 @@ public class QuranTest {
         ActivitySimilarVerseBible screen = (ActivitySimilarVerseBible) AppTestSupport.start(similar);
         assertEquals(1, screen.verseList.getAdapter().getCount());
         assertEquals("Similar Verses ( 1 )", text(screen.getWindow().getDecorView(), R.id.txtHeader));
+        // The header shows the Quran verse itself.
+        Dialog main = click(screen.getWindow().getDecorView(), R.id.imgShowMainVerse);
+        assertEquals("Chapter 1 ( Al-Fatiha ) | verse 1", text(main.getWindow().getDecorView(), R.id.txtVerseMainDesc));
+        assertEquals("In the name of God, the Most Gracious, the Most Merciful.", text(main.getWindow().getDecorView(), R.id.txtVerseEn));
         // Its row opens the Bible chapter at the verse.
         click(row(screen, 0), R.id.layoutRoot);
         Intent chapter = shadowOf(AppTestSupport.app()).getNextStartedActivity();
@@ -236,19 +192,15 @@ public class QuranTest {
     }
 
     @Test
-    public void suraMenuTogglesArabicAndNotes() {
+    public void suraMenuTogglesTheArabicText() {
         ActivitySure fatiha = openSura(openQuran(), 1);
+        // Hidden on a fresh install, and the menu offers to show it: the first tap shows it.
         assertEquals(View.GONE, row(fatiha, 0).findViewById(R.id.txtVerseArabic).getVisibility());
-        click(suraMenu(fatiha), R.id.layout_HiddenArabic);
+        Dialog menu = suraMenu(fatiha);
+        assertEquals(fatiha.getString(R.string.lbl_show_arabic_verses), text(menu.getWindow().getDecorView(), R.id.txtHiddenArabic));
+        click(menu, R.id.layout_HiddenArabic);
         assertEquals(false, prefs().getBoolean("HIDDEN_ARABIC", true));
         assertEquals(View.VISIBLE, row(fatiha, 0).findViewById(R.id.txtVerseArabic).getVisibility());
-
-        fatiha.verses.get(0).position = 9;
-        fatiha.verses.get(0).comment = "opening";
-        assertEquals(View.VISIBLE, row(fatiha, 0).findViewById(R.id.txtVerseNote).getVisibility());
-        click(suraMenu(fatiha), R.id.layout_ShowNote);
-        assertEquals(false, prefs().getBoolean("SHOW_NOTE_QURAN", true));
-        assertEquals(View.GONE, row(fatiha, 0).findViewById(R.id.txtVerseNote).getVisibility());
     }
 
     private static void chooseAndSave(Dialog dialog, int fontRow, int seek, int progress) {
@@ -263,13 +215,10 @@ public class QuranTest {
         chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontQuran), R.id.lytFont_Mushaf, R.id.seekFontArabic, 14);
         assertEquals(fatiha.getString(R.string.msg_font_change), AppTestSupport.lastToastText());
         chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontLatin), R.id.lytFont3, R.id.seekFontLatin, 12);
-        chooseAndSave(click(suraMenu(fatiha), R.id.layout_FontNote), R.id.lytFont4, R.id.seekFontLatin, 6);
         assertEquals("MUSHAF", prefs().getString("QURAN_FONT_TYPE", ""));
         assertEquals(24, prefs().getInt("QURAN_FONT_SIZE", 0));
         assertEquals("LATIN3", prefs().getString("LATIN_FONT_TYPE", ""));
         assertEquals(22, prefs().getInt("LATIN_FONT_SIZE", 0));
-        assertEquals("LATIN4", prefs().getString("NOTE_FONT_TYPE", ""));
-        assertEquals(16, prefs().getInt("NOTE_FONT_SIZE", 0));
         View first = row(fatiha, 0);
         float density = fatiha.getResources().getDisplayMetrics().scaledDensity;
         assertEquals(24 * density, ((TextView) first.findViewById(R.id.txtVerseArabic)).getTextSize(), 0.01);
@@ -278,48 +227,6 @@ public class QuranTest {
         Dialog again = click(suraMenu(fatiha), R.id.layout_FontQuran);
         assertEquals(R.drawable.checkon, shadowOf(((android.widget.ImageView) again.findViewById(R.id.imgFontMushaf))
                 .getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void bibleVerseLinksQuranVersesPickedInCheckboxMode() {
-        ActivityMain main = AppTestSupport.startMain();
-        ActivityBible bible = (ActivityBible) AppTestSupport.clickAndFollow(main.findViewById(R.id.imgBible));
-        ActivityBook book = (ActivityBook) AppTestSupport.clickAndFollow(row(bible, R.id.lstBooks, 0).findViewById(R.id.layoutRoot));
-        ActivityChapter genesis = (ActivityChapter) AppTestSupport.clickAndFollow(row(book, R.id.lstChapters, 0).findViewById(R.id.layoutRoot));
-        // Genesis 1:2's menu -> link to Quran verses -> the sura list -> sura 2 in checkbox mode.
-        Dialog menu = click(row(genesis, R.id.lstVerse, 1), R.id.layoutRoot);
-        ActivityQuran quran = (ActivityQuran) AppTestSupport.clickAndFollow(menu.findViewById(R.id.lyt_CustomLink));
-        ActivitySure baqara = openSura(quran, 2);
-        assertEquals(View.VISIBLE, baqara.findViewById(R.id.layout_CustomLink).getVisibility());
-        row(baqara, 4).findViewById(R.id.layoutRoot).performClick();
-        assertTrue(baqara.verses.get(4).isSelected);
-        assertEquals(" ( 1 verse )", text(baqara.getWindow().getDecorView(), R.id.txtSelectedVerseCount));
-        baqara.findViewById(R.id.lytOK).performClick();
-        assertTrue(baqara.isFinishing());
-        assertEquals(" 2>4 ", queryOne("select quran from tblCustomBible2Quran where bible='Genesis 1:2'"));
-        // Back on the sura list, the picking screen closes itself.
-        quran.onResume();
-        assertTrue(quran.isFinishing());
-    }
-
-    @Test
-    public void quranVerseLinksBibleVersesPickedInTheBible() {
-        ActivitySure baqara = openSura(openQuran(), 2);
-        Dialog menu = verseMenu(baqara, 4);
-        menu.findViewById(R.id.lyt_CustomLink).performClick();
-        assertEquals(ActivityBible.class.getName(),
-                shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(VerseListAdapter.multiSelect);
-        // The pick made in the Bible chapter (Genesis 1:3), as LinkVersesClickListener leaves it.
-        VerseRecord pick = new VerseRecord();
-        pick.chapterText = "Genesis";
-        pick.verseIndex = 1;
-        pick.verseNo = 3;
-        VerseListAdapter.selectedVerses.add(pick);
-        VerseListAdapter.allSelected = true;
-        baqara.onResume();
-        assertEquals("Genesis 1:3", baqara.verses.get(4).noteTitle);
-        assertEquals(View.VISIBLE, row(baqara, 4).findViewById(R.id.imgLink2Similar).getVisibility());
     }
 
     @Test
@@ -334,6 +241,8 @@ public class QuranTest {
                 row(deut6, 4).findViewById(R.id.imgLink2Similar));
         assertEquals(2, ((ListView) similar.findViewById(R.id.lstVerse)).getAdapter().getCount());
         assertEquals("Chapter 2 ( Al-Baqara ) | Verse 3", text(row(similar, 1), R.id.txtVerseMainDesc));
+        Dialog header = click(similar.getWindow().getDecorView(), R.id.imgShowMainVerse);
+        assertEquals("Deuteronomy | Chapter 6 | verse 5", text(header.getWindow().getDecorView(), R.id.txtVerseMainDesc));
         // A user's finger: the list scrolls to the verse rather than selecting it for a keyboard.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivitySure baqara = (ActivitySure) AppTestSupport.clickAndFollow(row(similar, 1).findViewById(R.id.layoutRoot));
