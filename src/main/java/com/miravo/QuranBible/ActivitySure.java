@@ -94,7 +94,7 @@ public class ActivitySure extends BaseActivity {
     String fontName = "";
 
     int fontSize1 = 16;
-    String fontName1 = "";
+    String fontLabel = "";
 
     int fontSize2 = 16;
     String fontName2 = "";
