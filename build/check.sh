@@ -21,5 +21,4 @@ if [ $# -gt 0 ]; then
     awk -v pat="($1)" '/: error:/ { f=$0; sub(/:.*/, "", f); n=split(f, parts, "/"); f=parts[n]; sub(/\.java$/, "", f); show=(f ~ pat) } /: (error|warning):/ || show { if (show) print }' "$tmp/log"
 else cat "$tmp/log"; fi
 echo "total errors: $(grep -c ': error:' "$tmp/log")  files with errors: $(grep ': error:' "$tmp/log" | cut -d: -f1 | sort -u | wc -l)  (rc=$rc)"
-[ -f /tmp/lead_notes.txt ] && cat /tmp/lead_notes.txt
 rm -rf "$tmp"
