@@ -75,12 +75,6 @@ public class StubServer {
         con.disconnect();
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        System.out.println("StubServer on 127.0.0.1:80");
-        Thread.currentThread().join();
-    }
-
     private static void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceAll(":\\d+$", "").toLowerCase();

@@ -42,7 +42,7 @@ public class ActivityBookMark extends BaseActivity {
         BibleQuranApp.applyMainFont(ActivityBookMark.this, Root);
         bookMarks=BibleQuranApp.databaseManager.getBookmarks2();
 
-        // LinkedHashMap keeps the groups in the order getBookmarks returned them, matching the
+        // LinkedHashMap keeps the groups in the order getBookmarks2 returned them, matching the
         // bookMarks list handed to the adapter.
         Map<ItemState, List<BookRecord>> hashmap = new LinkedHashMap<>();
 

@@ -166,8 +166,8 @@ public class ActivityChapter extends BaseActivity {
         // Attach the verses picked in the verse adapter to the highlighted verse
         if(QuranVerseAdapter.selectionMode && QuranVerseAdapter.selectedVerses.size()>0) {
 
-            // Builds one "verseNo>bookId, " entry per picked verse. For example, verse 5 of book 2
-            // and verse 7 of book 3 give "5>2, 7>3, ".
+            // Builds one "verseNo>bookId, " (sura>verse) entry per picked verse. For example, verse
+            // 255 of sura 2 and verse 3 of sura 1 give "2>255, 1>3, ".
             String selectedStr = "";
             for (int i = 0; i < QuranVerseAdapter.selectedVerses.size(); i++) {
                 selectedStr += ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo + ">" + ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).bookId + ", ";

@@ -126,6 +126,8 @@ public class ActivityMain extends BaseActivity {
             BibleQuranApp.databaseManager.uploadUserToServer();
         else
             BibleQuranApp.databaseManager.startAccountRequest();
+        // Custom verse links not yet on the server are sent (again) on each start.
+        BibleQuranApp.databaseManager.startCustomPairSync();
 
         showRateUsDialog();
     }

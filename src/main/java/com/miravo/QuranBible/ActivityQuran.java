@@ -10,7 +10,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 /**
- * Sura list. Rows are loaded from databaseManager.getSuraList() once in onCreate, and later
+ * Sura list. Rows are loaded from databaseManager.getSures() once in onCreate, and later
  * resumes only redraw them.
  */
 public class ActivityQuran extends BaseActivity {

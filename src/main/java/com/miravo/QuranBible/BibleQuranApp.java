@@ -150,7 +150,7 @@ public class BibleQuranApp extends Application {
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    applyFontFamily(context, vg.getChildAt(i), language);
+                    applyQuranFont(context, vg.getChildAt(i));
                 }
             } else if (v instanceof TextView) {
                 tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);

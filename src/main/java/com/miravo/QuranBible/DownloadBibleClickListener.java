@@ -32,7 +32,6 @@ class DownloadBibleClickListener implements View.OnClickListener {
         fileDownloader.withTitle("http://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
         fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");
         fileDownloader.withListener(new DownloadCompleteListener2(this));
-        // The progress callback is attached before execute() starts the download thread.
         fileDownloader.withCallback(new ProgressListener2(this));
         fileDownloader.execute();
     }

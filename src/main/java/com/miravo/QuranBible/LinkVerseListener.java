@@ -13,8 +13,6 @@ class LinkVerseListener implements View.OnClickListener {
             long bookmarkId = BibleQuranApp.databaseManager.insertCustomVerseLink(ActivityChapter.bookNameEn, ActivityChapter.chapterId, ActivityChapter.highlightedVerse, QuranVerseAdapter.selectedVerses);
             if(bookmarkId != -1) { // Successful Save
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity,BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
-                // The new link rows go to the app's server (rows not yet uploaded).
-                BibleQuranApp.databaseManager.startCustomPairSync();
 
                 QuranVerseAdapter.selectionMode = true;
                 BibleQuranApp.currentActivity.finish();

@@ -26,7 +26,6 @@ class LinkVersesClickListener implements View.OnClickListener {
         if (status != -1) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                     BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
-            BibleQuranApp.databaseManager.startCustomPairSync();
             VerseListAdapter.allSelected = true;
             BibleQuranApp.currentActivity.finish();
         }

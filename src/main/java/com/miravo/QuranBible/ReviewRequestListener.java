@@ -19,8 +19,8 @@ class ReviewRequestListener
 
         @Override
         public void onComplete(com.google.android.play.core.tasks.Task task) {
-                // When task.h() is true, the ReviewInfo from task.f() is passed to reviewManager.a
-                // along with the activity. A null ReviewInfo skips this step without telling the
+                // When task.isSuccessful(), the ReviewInfo from task.getResult() is passed to
+                // reviewManager.launchReviewFlow along with the activity. A null ReviewInfo skips this step without telling the
                 // user.
                 if(task.isSuccessful()) {
                         ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
@@ -28,7 +28,7 @@ class ReviewRequestListener
                                 reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new RateSuccessListener(this));
                         }
                 } else {
-                        // Otherwise the user sees a toast, and the message of task.e() is logged
+                        // Otherwise the user sees a toast, and the message of task.getException() is logged
                         // under "GooglePlay".
                         BibleQuranApp.showToast(BibleQuranApp.currentActivity, "for submit , please install Play Store app and sign in.");
                         Log.e("GooglePlay", "error in submit rate and comment : " + task.getException().getMessage());

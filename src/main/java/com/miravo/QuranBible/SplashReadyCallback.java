@@ -9,7 +9,7 @@ class SplashReadyCallback implements PermissionDialogs.ReadyCallback {
 
     @Override
     public void onReady() {
-        // splashing is set first, so it is already true while startSplash runs.
+        // isSplash is set first, so it is already true while startSplash runs.
         splash.isSplash = true;
         splash.startSplash();
     }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app as a user does: the manifest's launcher activity, storage permissions granted,
@@ -44,6 +45,13 @@ final class AppTestSupport {
         BibleQuranApp.databaseManager = new CustomSyncService();
         BibleQuranApp.mainActivity = null;
         BibleQuranApp.currentActivity = null;
+        // No link mode is left over from an earlier start.
+        VerseListAdapter.multiSelect = false;
+        VerseListAdapter.allSelected = false;
+        VerseListAdapter.selectedVerses.clear();
+        QuranVerseAdapter.selectionMode = false;
+        QuranVerseAdapter.pendingRefresh = false;
+        QuranVerseAdapter.selectedVerses.clear();
         // Robolectric's networks have no type name; the app tells Wi-Fi and mobile apart by it.
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : cm.getAllNetworkInfo()) {
@@ -84,6 +92,20 @@ final class AppTestSupport {
     /** Lets the main looper run (animations, posted work) for the given time. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits (30 s at most), running the main looper, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Waits, running the main looper, until some activity starts another; returns its intent. */

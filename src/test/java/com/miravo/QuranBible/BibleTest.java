@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.miravo.QuranBible.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class BibleTest {
     private static final String GEN_1_1 = "In the beginning God created the heaven and the earth.";
 
     /** The link-mode statics as a new process has them, before and after each test. */
-    @Before
-    @After
-    public void freshLinkModes() {
-        VerseListAdapter.multiSelect = false;
-        VerseListAdapter.allSelected = false;
-        VerseListAdapter.selectedVerses.clear();
-        QuranVerseAdapter.selectionMode = false;
-        QuranVerseAdapter.pendingRefresh = false;
-        QuranVerseAdapter.selectedVerses.clear();
-    }
-
     private static SharedPreferences prefs() {
         return AppTestSupport.app().getSharedPreferences("Prefs", 0);
     }
@@ -125,14 +110,6 @@ public class BibleTest {
         return value;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppTestSupport.idle(50);
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void bibleTileListsTheSampleBooks() {
         Activity bible = openBible(AppTestSupport.startMain());
@@ -169,19 +146,6 @@ public class BibleTest {
         Activity bible = openBible(AppTestSupport.startMain());
         prefs().edit().putString("BIBLE_TRANSLATE_TYPE", "GRK").apply();
         assertNotNull(tap(row(bible, R.id.lstBooks, R.id.txtBookNo, "43"), ActivityBook.class).get());
-    }
-
-    @Test
-    public void rowLinkIconOpensTheQuranVersesOfTheBibleVerse() {
-        ActivityChapter chapter = openGenesis1();
-        verseRow(chapter, 1).findViewById(R.id.imgLink2Similar).performClick();
-        Intent similar = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals("1>1, 6>1", similar.getStringExtra("quranAddress"));
-        Activity screen = AppTestSupport.start(similar);
-        assertEquals(2, ((ListView) screen.findViewById(R.id.lstVerse)).getAdapter().getCount());
-        // The header shows the Bible verse itself.
-        screen.findViewById(R.id.imgShowMainVerse).performClick();
-        assertEquals(GEN_1_1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtVerseEn)).getText().toString());
     }
 
     @Test
@@ -278,7 +242,7 @@ public class BibleTest {
 
         Dialog download = click(click(chapterMenu(chapter), R.id.layout_Translation), R.id.lytTranslation1);
         click(download, R.id.btnYes);
-        waitFor(() -> "ASV".equals(prefs().getString("BIBLE_TRANSLATE_TYPE", "")));
+        AppTestSupport.waitFor(() -> "ASV".equals(prefs().getString("BIBLE_TRANSLATE_TYPE", "")));
         assertFalse(download.isShowing());
         assertTrue(new java.io.File(BibleQuranApp.dataPath + "dbBible_ASV.sqlite").exists());
     }

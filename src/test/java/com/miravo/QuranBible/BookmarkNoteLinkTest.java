@@ -44,10 +44,6 @@ public class BookmarkNoteLinkTest {
     @Before
     public void noLinkModeLeftOver() {
         screens.clear();
-        VerseListAdapter.multiSelect = false;
-        VerseListAdapter.allSelected = false;
-        QuranVerseAdapter.pendingRefresh = false;
-        QuranVerseAdapter.selectionMode = false;
     }
 
     // ---- a user's taps --------------------------------------------------------------------------
@@ -467,6 +463,8 @@ public class BookmarkNoteLinkTest {
     public void linksReachTheAppsServer() throws Exception {
         StubServer.start();
         linkBothWays();
+        assertTrue(pendingUploads() > 0);
+        AppTestSupport.startMain(); // the next start sends them
         long end = System.currentTimeMillis() + 10000;
         while (pendingUploads() > 0 && System.currentTimeMillis() < end) Thread.sleep(100);
         assertEquals(0, pendingUploads());

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,10 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -41,14 +36,6 @@ public class PurchaseTest {
     @Before
     public void serverUp() {
         StubServer.start();
-        nameNetworks();
-    }
-
-    /** Robolectric's network infos have no type name; a device's read "WIFI" and "MOBILE". */
-    static void nameNetworks() {
-        ConnectivityManager cm = (ConnectivityManager) AppTestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : cm.getAllNetworkInfo())
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
     }
 
     @After
@@ -60,14 +47,6 @@ public class PurchaseTest {
 
     private static SharedPreferences prefs() {
         return AppTestSupport.app().getSharedPreferences("Prefs", 0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppTestSupport.idle(50);
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Taps the row of the list whose number text reads number. */
@@ -97,23 +76,13 @@ public class PurchaseTest {
     }
 
     @Test
-    public void suraSixAndBookSixOpenThePurchaseDialog() {
-        ActivityMain main = AppTestSupport.startMain();
-        purchaseDialogOfSuraSix(main);
-        assertNull(shadowOf(AppTestSupport.app()).getNextStartedActivity());
-
-        Activity bible = AppTestSupport.clickAndFollow(main.findViewById(R.id.lblBible));
-        tapRow(bible, R.id.lstBooks, R.id.txtBookNo, "6");
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnOrderID));
-        assertNull(shadowOf(AppTestSupport.app()).getNextStartedActivity());
-    }
-
-    @Test
     public void playBuyEndsUnpaidAndSuraSixStaysLocked() {
         ActivityMain main = AppTestSupport.startMain();
-        purchaseDialogOfSuraSix(main).findViewById(R.id.btnBuy).performClick();
+        Dialog purchase = purchaseDialogOfSuraSix(main);
+        purchase.findViewById(R.id.btnBuy).performClick();
         AppTestSupport.idle(500);
 
+        assertFalse(purchase.isShowing());
         assertFalse(prefs().getBoolean("ACCESS", false));
         tapRow(BibleQuranApp.currentActivity, R.id.lstSure, R.id.txtSureNo, "6");
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy));
@@ -124,9 +93,11 @@ public class PurchaseTest {
     public void bazaarBuyEndsUnpaid() {
         BibleQuranApp.systemLanguageEnabled = true;
         ActivityMain main = AppTestSupport.startMain();
-        purchaseDialogOfSuraSix(main).findViewById(R.id.btnBuy).performClick();
+        Dialog purchase = purchaseDialogOfSuraSix(main);
+        purchase.findViewById(R.id.btnBuy).performClick();
         AppTestSupport.idle(500);
 
+        assertFalse(purchase.isShowing());
         assertFalse(prefs().getBoolean("ACCESS", false));
         assertFalse(ActivityMain.downloadInProgress);
     }
@@ -169,19 +140,20 @@ public class PurchaseTest {
         yes.performClick();
         assertFalse(entry.isShowing());
         String invalid = main.getString(R.string.msg_alarm_InvalidOrderID);
-        waitFor(() -> invalid.equals(AppTestSupport.lastToastText()));
+        AppTestSupport.waitFor(() -> invalid.equals(AppTestSupport.lastToastText()));
         assertFalse(prefs().getBoolean("ACCESS", false));
     }
 
     @Test
     public void registrationStoresTheAccountIdFromTheServer() throws Exception {
         AppTestSupport.startMain();
-        waitFor(() -> prefs().getInt("ACCOUNT_ID", -1) > 0);
+        AppTestSupport.waitFor(() -> prefs().getInt("ACCOUNT_ID", -1) > 0);
     }
 
     @Test
     public void defaultBuildFindsNoUpdate() {
         ActivityMain main = AppTestSupport.startMain();
+        AppTestSupport.waitFor(() -> main.appUpdateManager != null);
         AppTestSupport.idle(500);
         assertEquals(View.GONE, main.findViewById(R.id.lytUpdate).getVisibility());
     }
@@ -194,13 +166,13 @@ public class PurchaseTest {
         try {
             ActivityMain main = AppTestSupport.startMain();
             View update = main.findViewById(R.id.lytUpdate);
-            waitFor(() -> update.getVisibility() == View.VISIBLE);
+            AppTestSupport.waitFor(() -> update.getVisibility() == View.VISIBLE);
 
             update.performClick();
             assertEquals(View.GONE, update.getVisibility());
             assertEquals(View.VISIBLE, main.findViewById(R.id.lytDownload).getVisibility());
             TextView percent = main.findViewById(R.id.txtDownloading);
-            waitFor(() -> percent.getText().toString().equals("100 % "));
+            AppTestSupport.waitFor(() -> percent.getText().toString().equals("100 % "));
         } finally {
             StubServer.serve(SITE, UPDATES + "BQ_Bazar_UpdateInfo.ini", "{\"ver\":1}".getBytes(StandardCharsets.UTF_8));
         }

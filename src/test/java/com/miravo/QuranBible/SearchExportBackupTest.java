@@ -51,22 +51,9 @@ public class SearchExportBackupTest {
     private static ExpandableListView search(ActivitySearch search, String word) {
         ((TextView) search.findViewById(R.id.edtSearch)).setText(word);
         search.findViewById(R.id.btnSearch).performClick();
-        waitEnabled(search.findViewById(R.id.btnSearch));
+        View button = search.findViewById(R.id.btnSearch);
+        AppTestSupport.waitFor(button::isEnabled);
         return (ExpandableListView) search.findViewById(R.id.expandLstBookMark);
-    }
-
-    /** Waits until the worker thread the button started has posted its end and enabled it again. */
-    private static void waitEnabled(View button) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!button.isEnabled() && System.currentTimeMillis() < end) {
-            AppTestSupport.idle(50);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(button.isEnabled());
     }
 
     /** Clicks child 0 of the group through the list's own child-click listener; the screen it starts. */
@@ -193,7 +180,7 @@ public class SearchExportBackupTest {
         export.findViewById(R.id.lytBookMarks).performClick();
         View button = export.findViewById(R.id.btnExport);
         button.performClick();
-        waitEnabled(button);
+        AppTestSupport.waitFor(button::isEnabled);
         assertEquals(export.getString(R.string.msg_alarm_export_success), AppTestSupport.lastToastText());
         assertNull(shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertNotNull(cell("QuranNotes.xls", "Quran note to export"));
@@ -203,7 +190,7 @@ public class SearchExportBackupTest {
 
         button = export.findViewById(R.id.btnShare);
         button.performClick();
-        waitEnabled(button);
+        AppTestSupport.waitFor(button::isEnabled);
         Intent chooser = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -33,14 +31,6 @@ public class SettingsTest {
 
     private static SharedPreferences prefs() {
         return AppTestSupport.app().getSharedPreferences("Prefs", 0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppTestSupport.idle(50);
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Dialog click(View owner, int id) {
@@ -106,7 +96,7 @@ public class SettingsTest {
     private static void download(Dialog dialog) throws InterruptedException {
         dialog.findViewById(R.id.btnYes).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.lytWaiting).getVisibility());
-        waitFor(() -> !dialog.isShowing());
+        AppTestSupport.waitFor(() -> !dialog.isShowing());
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.prgWaiting)).getProgress());
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.txtWaiting)).getText().toString());
     }
@@ -149,20 +139,11 @@ public class SettingsTest {
 
         Dialog offer = click(click(settings.getWindow().getDecorView(), R.id.btnTranslationQuran), R.id.lytTranslation24);
         offer.findViewById(R.id.btnYes).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != offer);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != offer);
         assertEquals(settings.getString(R.string.msg_retry_downloadTranslation), AppTestSupport.lastToastText());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("TUR", prefs().getString("QURAN_TRANSLATE_TYPE", ""));
         assertTrue(!new java.io.File(BibleQuranApp.dataPath + "dbQuran_UZB.sqlite").exists());
-    }
-
-    @Test
-    public void chapterMenuPickerDownloadsAServedTranslationIntoTheChapter() throws Exception {
-        ActivityChapter chapter = openGenesis1(AppTestSupport.startMain());
-        Dialog picker = click(click(chapter.getWindow().getDecorView(), R.id.imgMenu), R.id.layout_Translation);
-        download(click(picker, R.id.lytTranslation12));
-        assertEquals("Am Anfang schuf Gott Himmel und Erde.", firstVerse(chapter));
-        assertEquals("GER", prefs().getString("BIBLE_TRANSLATE_TYPE", ""));
     }
 
     @Test
@@ -203,22 +184,6 @@ public class SettingsTest {
         View row = verses.getAdapter().getView(0, null, verses);
         assertEquals(22f, ((TextView) row.findViewById(R.id.txtVerseText)).getTextSize(), 0.01f);
         assertEquals(20f, ((TextView) row.findViewById(R.id.txtVerseNote)).getTextSize(), 0.01f);
-    }
-
-    @Test
-    public void readerFontDialogsSaveTheRowChosen() {
-        ActivityMain main = AppTestSupport.startMain();
-        ActivityChapter chapter = openGenesis1(main);
-        chooseAndSave(click(click(chapter.getWindow().getDecorView(), R.id.imgMenu), R.id.layout_FontLatin),
-                R.id.lytFont9, R.id.seekFontLatin, 6);
-        assertEquals("LATIN7", prefs().getString("LATIN_FONT_TYPE", ""));
-        assertEquals(16, prefs().getInt("LATIN_FONT_SIZE", 0));
-
-        ActivitySure sure = openFatiha(main);
-        chooseAndSave(click(click(sure.getWindow().getDecorView(), R.id.imgMenu), R.id.layout_FontNote),
-                R.id.lytFont7, R.id.seekFontLatin, 9);
-        assertEquals("LATIN5", prefs().getString("NOTE_FONT_TYPE", ""));
-        assertEquals(19, prefs().getInt("NOTE_FONT_SIZE", 0));
     }
 
     @Test

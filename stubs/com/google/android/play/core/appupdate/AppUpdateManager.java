@@ -17,9 +17,6 @@ public class AppUpdateManager {
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 
-    public void unregisterListener(InstallStateUpdatedListener listener) {
-    }
-
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
             throws android.content.IntentSender.SendIntentException {
         return false;
