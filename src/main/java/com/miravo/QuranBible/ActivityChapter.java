@@ -26,8 +26,7 @@ import java.util.ArrayList;
  */
 public class ActivityChapter extends BaseActivity {
     /**
-     * highlightedVerse is a 1-based verse number; onResume indexes verses with highlightedVerse -
-     * 1.
+     * highlightedVerse is a 1-based verse number; onResume finds the row with that verseNo.
      */
     public static Integer chapterId=0,bookId=0,highlightedVerse=0;
     public static String bookNameFa="",bookNameEn="";
@@ -173,19 +172,24 @@ public class ActivityChapter extends BaseActivity {
                 selectedStr += ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo + ">" + ((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).bookId + ", ";
             }
 
+            // highlightedVerse is a verse number; find its row, which also works after the
+            // "only linked verses" filter.
+            int row = 0;
+            while (verses.get(row).verseNo.intValue() != highlightedVerse) row++;
+
             // If the verse already has links, the new list, trailing separator included, goes in
             // front of the old text, giving "5>2, 7>3, " followed by the old text. Otherwise the
             // final ", " is cut and the list replaces extraText.
-            if (verses.get(highlightedVerse - 1).hasQuran) {
-                verses.get(highlightedVerse - 1).extraText = selectedStr + verses.get(highlightedVerse - 1).extraText;
+            if (verses.get(row).hasQuran) {
+                verses.get(row).extraText = selectedStr + verses.get(row).extraText;
             } else {
                 if(QuranVerseAdapter.selectedVerses.size()>0)
                     selectedStr = selectedStr.substring(0, selectedStr.length() - 2);
-                verses.get(highlightedVerse - 1).extraText = selectedStr;
+                verses.get(row).extraText = selectedStr;
             }
 
             // Any picked verse marks the row as linked; an existing flag is never cleared here.
-            verses.get(highlightedVerse - 1).hasQuran = QuranVerseAdapter.selectedVerses.size() > 0 || verses.get(highlightedVerse - 1).hasQuran;
+            verses.get(row).hasQuran = QuranVerseAdapter.selectedVerses.size() > 0 || verses.get(row).hasQuran;
 
             // Clearing the picks and leaving selection mode makes this block run only once per
             // selection.
@@ -368,10 +372,13 @@ public class ActivityChapter extends BaseActivity {
     {
 
 
+            SQLiteDatabase db = null;
             try {
                 // openOrCreateDatabase creates an empty file if none exists instead of failing at
-                // this point.
-                BibleQuranApp.databaseManager.bibleDb = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite",null);
+                // this point; the probe fails on it before the new file replaces the shared handle.
+                db = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite",null);
+                db.rawQuery("select * from tblVerseBible where id = 1", null).close();
+                BibleQuranApp.databaseManager.bibleDb = db;
                 verses = BibleQuranApp.databaseManager.getBibleVerses(bookNameEn, bookId, chapterId);
                 adapter = new VerseListAdapter(verses);
                 lstVerse.setAdapter(adapter);
@@ -387,9 +394,9 @@ public class ActivityChapter extends BaseActivity {
 
                 adapter.notifyDataSetChanged();
             } catch (Exception ex) {
-                // The translation database is unusable: drop it and offer a new download
-                BibleQuranApp.databaseManager.bibleDb.close();
-                // The handle is closed before the file is deleted; a fresh download is then
+                // The new translation database is unusable: drop it and offer a new download
+                if (db != null) db.close();
+                // The new file is closed before it is deleted; a fresh download is then
                 // offered for the same code.
                 BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbBible_" + trCode + ".sqlite");
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));

@@ -1,5 +1,6 @@
 package com.miravo.QuranBible;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,14 @@ public class ActivityMain extends BaseActivity {
         BibleQuranApp.currentActivity = this;
         BibleQuranApp.mainActivity = this;
         super.onResume();
+        // The app language was changed in Settings: the main screen restarts in it, as the
+        // settings screen did.
+        if (ActivitySetting.settingsChanged) {
+            ActivitySetting.settingsChanged = false;
+            Intent intent = getIntent();
+            finish();
+            startActivity(intent);
+        }
     }
 
     @Override

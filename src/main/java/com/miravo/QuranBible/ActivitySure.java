@@ -156,14 +156,18 @@ public class ActivitySure extends BaseActivity {
 
     /**
      * Opens the file for one translation and rebuilds the list from it. For example, "EN1" opens
-     * dataPath + "dbQuran_EN1.sqlite". If anything throws, the file is closed and deleted, and the
+     * dataPath + "dbQuran_EN1.sqlite". If anything throws, the new file is closed and deleted, and the
      * download dialog is offered again.
      */
     final void loadTranslation(String translationType) {
+        SQLiteDatabase db = null;
         try {
-            // This replaces the shared database handle, so every later load through
-            // databaseManager reads this file.
-            BibleQuranApp.databaseManager.translationDb = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite", null);
+            // The new file is probed before it replaces the shared database handle, so a failed
+            // load keeps the translation in use; after that every load through databaseManager
+            // reads this file.
+            db = SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite", null);
+            db.rawQuery("select * from tblVerseQuran where id = 1", null).close();
+            BibleQuranApp.databaseManager.translationDb = db;
 
             verses = BibleQuranApp.databaseManager.getQuranVerses(sureNo);
 
@@ -206,7 +210,7 @@ public class ActivitySure extends BaseActivity {
 
 
         } catch (Exception ex) {
-            BibleQuranApp.databaseManager.translationDb.close();
+            if (db != null) db.close();
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_" + translationType + ".sqlite");
             String text = BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation);
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,text);

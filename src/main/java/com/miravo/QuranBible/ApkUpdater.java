@@ -79,9 +79,10 @@ public class ApkUpdater {
             editor.commit();
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            // The app's FileProvider gives the installer a content:// URI with read access.
+            intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(BibleQuranApp.appContext, "com.miravo.QuranBible", file), "application/vnd.android.package-archive");
             // NEW_TASK lets the installer start as its own task.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             BibleQuranApp.currentActivity.startActivity(intent);
 
             // The notification is cleared on every exit: mismatch, success and IOException.

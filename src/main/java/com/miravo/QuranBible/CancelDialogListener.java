@@ -14,7 +14,9 @@ class CancelDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.activity.showRateUsDialog();
+        // The menu's Rate row is the user's own request: the review flow after the network check,
+        // whatever the start prompt's preferences hold.
+        new InternetCheckClickListener(owner.activity, dialog).onClick(v);
         dialog.dismiss();
     }
 }

@@ -533,9 +533,9 @@ public class CustomSyncService {
                 if (links.indexOf(" " + quranRef + " ") != -1) {
                     String remaining = links.replace(", " + quranRef + " ", "")
                             .replace(" " + quranRef + " ,", "").replace(" " + quranRef + " ", "");
-                    // Three characters or fewer after trimming counts as an empty list, so the
-                    // whole row is deleted instead of updated.
-                    if (remaining.trim().length() <= 3) {
+                    // Only an empty list deletes the whole row; any remaining reference keeps it,
+                    // updated.
+                    if (remaining.trim().length() == 0) {
                         Log.i("childCutomLink", "delete from tblCustomBible2Quran where (id = " + linkID + ")");
                         execQuranBibleSql("delete from tblCustomBible2Quran where (id = " + linkID + ")");
                     } else {
@@ -567,7 +567,7 @@ public class CustomSyncService {
                     String remaining = links.replace(", " + bibleRef + " ", "")
                             .replace(" " + bibleRef + " ,", "")
                             .replace(" " + bibleRef + " ", "");
-                    if (remaining.trim().length() <= 3) {
+                    if (remaining.trim().length() == 0) {
                         Log.i("childCutomLink", "delete from tblCustomQuran2Bible where (id = " + linkID + ")");
                         execQuranBibleSql("delete from tblCustomQuran2Bible where (id = " + linkID + ")");
                     } else {
@@ -2009,13 +2009,16 @@ public class CustomSyncService {
      */
     public void selectBibleTranslation(String translation)
     {
+        SQLiteDatabase db = null;
         try{
         // openOrCreateDatabase creates an empty file when none exists. The probe query below then
-        // fails on the missing table, and control goes to the catch block.
-        BibleQuranApp.databaseManager.bibleDb =  SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_"+translation+".sqlite", null);
+        // fails on the missing table, and control goes to the catch block; the translation in use
+        // is replaced only after the probe.
+        db =  SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbBible_"+translation+".sqlite", null);
         //Check db is valid
-        Cursor cr = BibleQuranApp.databaseManager.bibleDb.rawQuery("select * from tblVerseBible where id = 1 ", null);
+        Cursor cr = db.rawQuery("select * from tblVerseBible where id = 1 ", null);
         cr.close();
+        BibleQuranApp.databaseManager.bibleDb = db;
             // on success the next line is executed
             SharedPreferences.Editor editor = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit();
             editor.putString("BIBLE_TRANSLATE_TYPE", translation);
@@ -2025,8 +2028,8 @@ public class CustomSyncService {
 
         catch (Exception e)
         {
-            // on failure delete the created db file and download the translation again
-            BibleQuranApp.databaseManager.bibleDb.close();
+            // on failure close and delete the new db file and download the translation again
+            if (db != null) db.close();
             // Removes the empty or broken file before downloading again, so the next selection
             // does not reopen it.
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbBible_"+translation+".sqlite");
@@ -2078,13 +2081,15 @@ public class CustomSyncService {
      */
     public void selectQuranTranslation(String translation)
     {
+        SQLiteDatabase db = null;
         try{
             // A missing file is created empty here, so the probe query is the check that the
-            // downloaded file is really present.
-            BibleQuranApp.databaseManager.translationDb =  SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_"+translation+".sqlite", null);
+            // downloaded file is really present; the translation in use is replaced only after it.
+            db =  SQLiteDatabase.openOrCreateDatabase(BibleQuranApp.dataPath + "dbQuran_"+translation+".sqlite", null);
             //Check db is valid
-            Cursor cr = BibleQuranApp.databaseManager.translationDb.rawQuery("select * from tblVerseQuran where id = 1", null);
+            Cursor cr = db.rawQuery("select * from tblVerseQuran where id = 1", null);
             cr.close();
+            BibleQuranApp.databaseManager.translationDb = db;
             // on success the next line is executed
             SharedPreferences.Editor editor = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit();
             editor.putString("QURAN_TRANSLATE_TYPE", translation);
@@ -2092,8 +2097,8 @@ public class CustomSyncService {
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_translation_change));
         }
         catch (Exception e)
-        {            // on failure delete the created db file and download the translation again
-            BibleQuranApp.databaseManager.translationDb.close();
+        {            // on failure close and delete the new db file and download the translation again
+            if (db != null) db.close();
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_"+translation+".sqlite");
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));
             downloadTranslationData(translation);

@@ -54,6 +54,8 @@ class QuranFontDialogClickListener
         Button button = (Button)dialog.findViewById(R.id.btnOK);
         Button button1 = (Button)dialog.findViewById(R.id.btnCancel);
         SeekBar seekbar = (SeekBar)dialog.findViewById(R.id.seekFontArabic);
+        // The sura menu has its own Arabic on/off row; the Settings dialog's row is not shown here.
+        dialog.findViewById(R.id.lytShowArabicVerse).setVisibility(View.GONE);
         dialog.show();
         // Progress holds the size minus 10, so the default of 18 sits at 8 and the maximum of 50
         // corresponds to 60. A stored size below 10 gives negative progress, which SeekBar clamps

@@ -279,6 +279,24 @@ public class BibleTest {
         assertEquals(",  1>1 , 1>2", again.verses.get(1).extraText.trim());
     }
 
+    @Test
+    public void aLinkMadeWhileOnlyLinkedVersesShowGoesToItsVerse() {
+        ActivityController<ActivityChapter> controller = genesis1(openBible(AppTestSupport.startMain()));
+        ActivityChapter chapter = controller.get();
+        click(chapterMenu(chapter), R.id.layout_ShowOnlyHasSimilar);
+        click(verseMenu(chapter, 3), R.id.lyt_CustomLink);
+        Activity quran = AppTestSupport.start(shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        controller.pause();
+        ActivitySure sure = tap(row(quran, R.id.lstSure, R.id.txtSureNo, "1"), ActivitySure.class).get();
+        row(sure, R.id.lstVerse, R.id.txtVerseNo, "2").findViewById(R.id.layoutRoot).performClick();
+        sure.findViewById(R.id.lytOK).performClick();
+
+        controller.resume();
+        // Rows: verses 1, 3 and 4.
+        assertTrue(chapter.verses.get(1).extraText.contains("1>2"));
+        assertFalse(chapter.verses.get(2).extraText.contains("1>2"));
+    }
+
     /** Quran sura 1 verse 1 -> its menu's Bible link -> Genesis 1 in multi-select. */
     private static ActivityController<?>[] multiSelectFromQuran() {
         ActivityMain main = AppTestSupport.startMain();

@@ -372,7 +372,7 @@ public class BookmarkNoteLinkTest {
 
     // ---- custom links ---------------------------------------------------------------------------
 
-    /** Links Quran 2:1 to Genesis 1:1 and 1:2, and Genesis 1:3 to Quran 3:2. */
+    /** Links Quran 2:1 to Genesis 1:1 and 1:2, and Genesis 1:3 to Quran 3:2 and 3:3. */
     static ActivityMain linkBothWays() {
         ActivityMain main = AppTestSupport.startMain();
         ActivitySure sure = openSure(main, 2);
@@ -392,6 +392,7 @@ public class BookmarkNoteLinkTest {
         Activity quran = next();
         Activity quranPicker = follow(tap(quran, R.id.lstSure, 2));
         click(tap(quranPicker, R.id.lstVerse, 2));
+        click(tap(quranPicker, R.id.lstVerse, 3));
         click(quranPicker.findViewById(R.id.lytOK));
         closeFinished();
         assertEquals(chapter, top());
@@ -431,16 +432,25 @@ public class BookmarkNoteLinkTest {
         click(adapter.getChildView(0, 0, false, null, list).findViewById(R.id.imgDelete));
         yes();
         assertEquals(1, adapter.getChildrenCount(0));
-        click(adapter.getGroupView(1, false, null, list).findViewById(R.id.imgDelete));
+        click(adapter.getChildView(1, 0, false, null, list).findViewById(R.id.imgDelete));
         yes();
-        assertEquals(1, adapter.getGroupCount());
-
+        assertEquals(1, adapter.getChildrenCount(1));
         List mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
-        assertEquals(1, mappings.size());
         BookmarkItem left = (BookmarkItem) mappings.get(0);
         List links = BibleQuranApp.databaseManager.parseVerseReferences(left.subtitleEn, left.extra);
         assertEquals(1, links.size());
         assertEquals(2, (int) ((CustomLink) links.get(0)).verseNo);
+
+        click(adapter.getGroupView(0, false, null, list).findViewById(R.id.imgDelete));
+        yes();
+        assertEquals(1, adapter.getGroupCount());
+        // Read again, Genesis 1:3 keeps its link to 3:3.
+        mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
+        assertEquals(1, mappings.size());
+        left = (BookmarkItem) mappings.get(0);
+        links = BibleQuranApp.databaseManager.parseVerseRanges(left.subtitleEn, left.extra);
+        assertEquals(1, links.size());
+        assertEquals(3, (int) ((CustomLink) links.get(0)).quranVerseNo);
     }
 
     static Activity top() {

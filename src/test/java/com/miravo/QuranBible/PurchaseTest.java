@@ -179,10 +179,8 @@ public class PurchaseTest {
     }
 
     @Test
-    public void menuRateOpensTheRatePromptAndTheReviewCompletes() {
-        ActivityMain main = AppTestSupport.startMain();
-        main.findViewById(R.id.imgMenu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_Rate).performClick();
+    public void ratePromptAtStartRunsTheReview() {
+        AppTestSupport.startMain();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
 
@@ -193,13 +191,20 @@ public class PurchaseTest {
     }
 
     @Test
-    public void remindLaterClosesThePromptForGood() {
+    public void remindLaterClosesThePromptForGoodAndTheMenusRateRowStillRunsTheReview() {
         ActivityMain main = AppTestSupport.startMain();
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.btnLater).performClick();
         assertFalse(prompt.isShowing());
         assertFalse(prefs().getBoolean("REMIND_ME_LATER", true));
         assertTrue(ShadowDialog.getLatestDialog() == prompt);
+
+        main.findViewById(R.id.imgMenu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.lyt_Rate).performClick();
+        AppTestSupport.idle(500);
+        assertFalse(menu.isShowing());
+        assertTrue(prefs().getBoolean("SET_RATE", false));
     }
 
     @Test

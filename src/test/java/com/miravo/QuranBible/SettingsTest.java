@@ -144,6 +144,9 @@ public class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("TUR", prefs().getString("QURAN_TRANSLATE_TYPE", ""));
         assertTrue(!new java.io.File(BibleQuranApp.dataPath + "dbQuran_UZB.sqlite").exists());
+        // No to the retry: the reader still opens on the translation in use.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        assertEquals("Rahman ve Rahim olan Allah'ın adıyla.", firstVerse(openFatiha(main)));
     }
 
     @Test
@@ -204,5 +207,19 @@ public class SettingsTest {
         ActivitySetting english = (ActivitySetting) AppTestSupport.start(
                 shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertEquals("Quran translation", ((Button) english.findViewById(R.id.btnTranslationQuran)).getText().toString());
+    }
+
+    @Test
+    public void persianChosenInSettingsReachesTheMainScreen() {
+        BibleQuranApp.systemLanguageEnabled = true;
+        ActivityMain main = AppTestSupport.startMain();
+        ActivitySetting settings = openSettings(main);
+        click(click(settings.getWindow().getDecorView(), R.id.btnLang), R.id.lytPersian);
+        // Back on the main screen, it restarts in Persian.
+        main.onResume();
+        assertTrue(main.isFinishing());
+        ActivityMain persian = (ActivityMain) AppTestSupport.start(
+                shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        assertEquals("قرآن", ((TextView) persian.findViewById(R.id.lblQuran)).getText().toString());
     }
 }
