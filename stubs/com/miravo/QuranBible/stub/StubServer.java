@@ -1,8 +1,10 @@
-// Stand-in for the app's own server and the outside hosts it calls (siteUrl, myApps.php, translation download hosts, ip-api.com), on 127.0.0.1:80.
+// Stand-in for the app's own server and the outside hosts it calls (siteUrl, myApps.php, translation download hosts, ip-api.com), on 127.0.0.1:80 and, over TLS, :443.
 package com.miravo.QuranBible.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,17 +18,24 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * The host names reach this server through stubs/hosts (-Djdk.net.hosts.file). Files are served
  * from stubs/www/&lt;host&gt;/&lt;path&gt; (404 when absent); a PUT keeps a body in memory for that
  * host and path (tests use it through {@link #serve}). myApps.php answers by its action codes;
- * ip-api.com/json answers as that service does for a loopback address.
+ * ip-api.com/json answers as that service does for a loopback address. Port 443 answers the same over
+ * TLS with the certificate in stubs/tls/server.p12, which the JVM trusts through stubs/tls/trust.p12
+ * (-Djavax.net.ssl.trustStore).
  */
 public class StubServer {
 
@@ -52,6 +61,16 @@ public class StubServer {
             } catch (IOException e) {
                 failure[0] = e;
             }
+            try {
+                HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+                tls.createContext("/", StubServer::handle);
+                tls.start();
+            } catch (BindException e) {
+                System.out.println("StubServer: 127.0.0.1:443 is in use, the server there answers");
+            } catch (IOException | GeneralSecurityException e) {
+                failure[0] = new IOException(e);
+            }
         });
         starter.setDaemon(true);
         starter.start();
@@ -61,6 +80,19 @@ public class StubServer {
             Thread.currentThread().interrupt();
         }
         if (failure[0] != null) throw new IllegalStateException("StubServer could not start", failure[0]);
+    }
+
+    private static SSLContext tlsContext() throws IOException, GeneralSecurityException {
+        char[] password = "stubpass".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new java.io.FileInputStream("stubs/tls/server.p12")) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        return context;
     }
 
     /** Makes the running stub server answer body for http://host/path (kept in its memory). */

@@ -28,7 +28,7 @@ class ConfirmDownloadListener implements View.OnClickListener {
         this.progressLayout.setVisibility(android.view.View.VISIBLE);
 
         RequestBuilder request = new RequestBuilder();
-        request.withTitle("http://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
+        request.withTitle("https://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
         request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
         request.withListener(new DownloadStartListener(this));
         request.withCallback(new ProgressUpdater(this));

@@ -32,7 +32,7 @@ class DatabaseDownloadListener implements View.OnClickListener {
     public void onClick(View v) {
         progressContainer.setVisibility(View.VISIBLE);
         RequestBuilder fileDownloader = new RequestBuilder();
-        fileDownloader.withTitle("http://www.mirror.example/files/uploads/dbBible_" + translation + ".sqlite");
+        fileDownloader.withTitle("https://www.mirror.example/files/uploads/dbBible_" + translation + ".sqlite");
         fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translation + ".sqlite");
         fileDownloader.withListener(new DownloadCompleteListener(this));
         // The progress callback is attached before execute() starts the download thread.

@@ -28,7 +28,7 @@ class DatabaseDownloadListener2 implements View.OnClickListener {
         progressContainer.setVisibility(View.VISIBLE);
 
         RequestBuilder request = new RequestBuilder();
-        request.withTitle("http://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
+        request.withTitle("https://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
         request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
         request.withListener(new SelectionCallback(this));
         request.withCallback(new ProgressUpdateListener(this));

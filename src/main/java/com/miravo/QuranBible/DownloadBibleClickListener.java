@@ -29,7 +29,7 @@ class DownloadBibleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         emptyView.setVisibility(View.VISIBLE);
         RequestBuilder fileDownloader = new RequestBuilder();
-        fileDownloader.withTitle("http://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
+        fileDownloader.withTitle("https://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
         fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");
         fileDownloader.withListener(new DownloadCompleteListener2(this));
         fileDownloader.withCallback(new ProgressListener2(this));
