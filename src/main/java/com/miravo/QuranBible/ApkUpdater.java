@@ -43,26 +43,25 @@ public class ApkUpdater {
             File dir1 = new File(dir);
             dir1.mkdirs();
             File file = new File(dir1, "BibleQuran.apk");
-            FileOutputStream outputStream = new FileOutputStream(file);
-            InputStream inputStream = con.getInputStream();
+            try (FileOutputStream outputStream = new FileOutputStream(file);
+                 InputStream inputStream = con.getInputStream()) {
 
-            byte[] buffer = new byte[1024];
-            int length;
-            downloadedSize = 0;
-            Log.i("updateTrace", "before While");
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
-                downloadedSize += length;
-                // Percent is integer math: 512 bytes of 2048 gives 51200 / 2048 = 25.
-                Log.i("updateTrace", "build" + (downloadedSize * 100) / totalSize + " % ");
-                ActivityMain.downloadProgressBar.setProgress(((downloadedSize * 100) / totalSize));
-                // The progress bar is set directly here, and the percent text is refreshed through
-                // the handler.
-                BibleQuranApp.handler.post(new ProgressPercentRunnable2());
+                byte[] buffer = new byte[1024];
+                int length;
+                downloadedSize = 0;
+                Log.i("updateTrace", "before While");
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                    downloadedSize += length;
+                    // Percent is integer math in long, so files over 21 MB do not overflow: 512
+                    // bytes of 2048 gives 51200 / 2048 = 25.
+                    Log.i("updateTrace", "build" + (downloadedSize * 100L) / totalSize + " % ");
+                    ActivityMain.downloadProgressBar.setProgress((int) ((downloadedSize * 100L) / totalSize));
+                    // The progress bar is set directly here, and the percent text is refreshed through
+                    // the handler.
+                    BibleQuranApp.handler.post(new ProgressPercentRunnable2());
+                }
             }
-
-            outputStream.close();
-            inputStream.close();
 
             // A mismatched APK is deleted and the install is never started.
             if (!matchesInstalledPackage(file)) {

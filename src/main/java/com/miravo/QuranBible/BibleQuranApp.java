@@ -38,7 +38,7 @@ public class BibleQuranApp extends Application {
     public static Activity currentActivity;
     public static ActivityMain mainActivity;
     public static Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    public static Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    public static Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
     public static Handler handler = new Handler();
 
     public static final String externalStoragePath =  Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -150,7 +150,7 @@ public class BibleQuranApp extends Application {
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    applyQuranFont(context, vg.getChildAt(i));
+                    applyFontFamily(context, vg.getChildAt(i), language);
                 }
             } else if (v instanceof TextView) {
                 tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);

@@ -41,7 +41,7 @@ public class MyTextView extends TextView {
         }else {
              tf = Typeface.createFromAsset(getContext().getAssets(), "fonts-en/main.ttf");
         }
-        setTypeface(tf);
+        setTypeface(tf, Typeface.BOLD);
     }
 
     public void setNormal() {

@@ -27,10 +27,9 @@ public class UpdateChecker {
      * need. A read error returns "", which then fails parsing and yields false.
      */
     private static String readStream(InputStream is) {
-        BufferedReader rd = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
         String line;
-        try {
+        try (BufferedReader rd = new BufferedReader(new InputStreamReader(is))) {
             while ((line = rd.readLine()) != null) {
                 sb.append(line);
             }
@@ -71,6 +70,7 @@ public class UpdateChecker {
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
             String text = readStream(httpEntity.getContent());
+            httpClient.getConnectionManager().shutdown();
             Log.i("vvv", text);
 
             JSONObject jsonObj = new JSONObject(text);
