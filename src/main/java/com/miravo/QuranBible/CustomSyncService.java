@@ -130,6 +130,9 @@ public class CustomSyncService {
                 // switches to the language default.
                 BibleQuranApp.databaseManager.bibleDb.rawQuery("select * from tblVerseBible where id = 1", null).close();
             } catch (Exception Ex) {
+                // The failed file is closed and removed, as selectBibleTranslation does.
+                if (bibleDb != null) bibleDb.close();
+                context.deleteDatabase(BibleQuranApp.dataPath + "dbBible_" + BIBLE_TRANSLATE_TYPE + ".sqlite");
                 //set Bible translate default (FA1, KJV)
                 if (BibleQuranApp.language.equals("fa"))
                     BIBLE_TRANSLATE_TYPE = "FA1";
@@ -148,6 +151,8 @@ public class CustomSyncService {
                 // tblVerseQuran.
                 BibleQuranApp.databaseManager.translationDb.rawQuery("select * from tblVerseQuran where id = 1", null).close();
             } catch (Exception Ex) {
+                if (translationDb != null) translationDb.close();
+                context.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_" + QURAN_TRANSLATE_TYPE + ".sqlite");
                 //set quran translate default (FA1, EN4)
                 if (BibleQuranApp.language.equals("fa"))
                     QURAN_TRANSLATE_TYPE = "FA1";
@@ -943,6 +948,7 @@ public class CustomSyncService {
                             bible = cur.getString(bible_idx);
                             (((BookmarkItem) list.get(i)).extra) += " , " + bible;
                         }
+                        cur.close();
                     }
 
                     // The linked list is rebuilt from the parsed links. At least one link is
@@ -984,6 +990,7 @@ public class CustomSyncService {
                             quran = cur.getString(quran_idx);
                             (((BookmarkItem) list.get(i)).extra) += " , " + quran;
                         }
+                        cur.close();
                     }
 
                     // Same rule as the Quran branch: an empty result from parseVerseRanges makes
@@ -1058,12 +1065,12 @@ public class CustomSyncService {
         int r = 0;
         ArrayList referencesArrayList = new ArrayList();
 
-        // Only the case where both are null or empty returns early. If just one is null, trim()
-        // below throws, so pass "" for a missing side.
+        // Only the case where both are null or empty returns early. If just one is null, it is
+        // read as "".
         if ((refArabic == null || refArabic.isEmpty()) && (refEnglish == null || refEnglish.isEmpty()))
             return referencesArrayList;
 
-        String[] refsStrArr = new String[] { refArabic, refEnglish };
+        String[] refsStrArr = new String[] { refArabic == null ? "" : refArabic, refEnglish == null ? "" : refEnglish };
 
         for (int q = 0; q < 2; q++)
         {
@@ -1467,6 +1474,7 @@ public class CustomSyncService {
                     int id = cur.getInt(0);
 
                     Log.i("note", "id last Note: " + id);
+                    cur.close();
 
                     return id;
 
@@ -2763,12 +2771,12 @@ public class CustomSyncService {
             if(c.getCount()==6230) {
                     // Values are positional, so their order must match the column order of
                     // tblVerseQuran.
-                    quranDb.execSQL("insert into tblVerseQuran values (6231,15,64,'" + "وَأَتَيْنَاكَ بِالْحَقِّ وَإِنَّا لَصَادِقُونَ" + "','+" + "الحجر" + "')");
-                    quranDb.execSQL("insert into tblVerseQuran values (6232,15,69,'" + "وَاتَّقُوا اللَّهَ وَلَا تُخْزُونِ" + "','+" + "الحجر" + "')");
-                    quranDb.execSQL("insert into tblVerseQuran values (6233,15,70,'" + "قَالُوا أَوَلَمْ نَنْهَكَ عَنِ الْعَالَمِينَ" + "','+" + "الحجر" + "')");
-                    quranDb.execSQL("insert into tblVerseQuran values (6234,15,72,'" + "لَعَمْرُكَ إِنَّهُمْ لَفِي سَكْرَتِهِمْ يَعْمَهُونَ" + "','+" + "الحجر" + "')");
-                    quranDb.execSQL("insert into tblVerseQuran values (6235,19,22,'" + "فَحَمَلَتْهُ فَانْتَبَذَتْ بِهِ مَكَانًا قَصِيًّا" + "','+" + "مريم" + "')");
-                    quranDb.execSQL("insert into tblVerseQuran values (6236,38,17,'" + "اصْبِرْ عَلَىٰ مَا يَقُولُونَ وَاذْكُرْ عَبْدَنَا دَاوُودَ ذَا الْأَيْدِ إِنَّهُ أَوَّابٌ" + "','+" + "ص" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6231,15,64,'" + "وَأَتَيْنَاكَ بِالْحَقِّ وَإِنَّا لَصَادِقُونَ" + "','" + "الحجر" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6232,15,69,'" + "وَاتَّقُوا اللَّهَ وَلَا تُخْزُونِ" + "','" + "الحجر" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6233,15,70,'" + "قَالُوا أَوَلَمْ نَنْهَكَ عَنِ الْعَالَمِينَ" + "','" + "الحجر" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6234,15,72,'" + "لَعَمْرُكَ إِنَّهُمْ لَفِي سَكْرَتِهِمْ يَعْمَهُونَ" + "','" + "الحجر" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6235,19,22,'" + "فَحَمَلَتْهُ فَانْتَبَذَتْ بِهِ مَكَانًا قَصِيًّا" + "','" + "مريم" + "')");
+                    quranDb.execSQL("insert into tblVerseQuran values (6236,38,17,'" + "اصْبِرْ عَلَىٰ مَا يَقُولُونَ وَاذْكُرْ عَبْدَنَا دَاوُودَ ذَا الْأَيْدِ إِنَّهُ أَوَّابٌ" + "','" + "ص" + "')");
                     Log.i("update", "insert success");
             }
             c.close();
@@ -3481,7 +3489,7 @@ public class CustomSyncService {
 
     public ItemData backupDatabase() throws IOException {
 
-        BibleQuranApp.appContext.getAssets().open("dbQuranBible.sqlite");
+        BibleQuranApp.appContext.getAssets().open("dbQuranBible.sqlite").close();
         String databaseFilePath = (BibleQuranApp.dataPath + "dbQuranBible.sqlite");
         String shamsiDate = "";
         PersianDate pDate = new PersianDate();
@@ -3724,8 +3732,8 @@ public class CustomSyncService {
 
 
     public ArrayList getVersesByAddress(String bibleAddress1, String bibleAddress2) {
-        Log.i("compare-bibleAddress1", bibleAddress1);
-        Log.i("compare-bibleAddress2", bibleAddress2);
+        Log.i("compare-bibleAddress1", "" + bibleAddress1);
+        Log.i("compare-bibleAddress2", "" + bibleAddress2);
 
         ArrayList list = new ArrayList();
 
@@ -3733,7 +3741,8 @@ public class CustomSyncService {
         if ((bibleAddress1 == null || bibleAddress1.isEmpty()) && (bibleAddress2 == null || bibleAddress2.isEmpty()))
             return list;
 
-        String addressArray[] = {bibleAddress1, bibleAddress2};
+        // A null address is read as an empty one, so the other address still gives its verses.
+        String addressArray[] = {bibleAddress1 == null ? "" : bibleAddress1, bibleAddress2 == null ? "" : bibleAddress2};
 
         for (int i = 0; i < addressArray.length; i++) {
             String[] addrArray = addressArray[i].trim().split(",");

@@ -118,6 +118,8 @@ public class DatabaseTest {
         assertEquals(10, genesis.highlightColor);
         assertEquals("Song of Songs", ((VerseRecord) verses.get(3)).chapterText);
         assertEquals(Integer.valueOf(2), ((VerseRecord) verses.get(3)).verseNo);
+        // A missing first address still gives the verses of the second
+        assertEquals(1, db().getVersesByAddress(null, "Genesis 1:3").size());
     }
 
     @Test
