@@ -228,6 +228,10 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
 
 
         }
+        else
+        {
+            nameLayout.setBackgroundColor(Color.TRANSPARENT);
+        }
 
         ImageView imgDelete=(ImageView)rowView.findViewById(R.id.imgDelete);
         ImageView imgLine=(ImageView)rowView.findViewById(R.id.imgLine2);
@@ -252,7 +256,7 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
 
 
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public boolean isChildSelectable(int groupPosition, int childPosition) {

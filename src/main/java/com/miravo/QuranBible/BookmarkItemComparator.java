@@ -17,11 +17,12 @@ class BookmarkItemComparator implements Comparator
     // Compares field by field and falls through to the next one only on a tie.
     public int compareBookmarkItems(BookmarkItem bookmarkItem, BookmarkItem bookmarkItem1)
     {
-        // verseId is the primary key, and sureNo, chapterId and bookId only break ties. A null
-        // field in either item throws NullPointerException.
-        int result = bookmarkItem.verseId.compareTo(bookmarkItem1.verseId);
+        // Reading order: bookId is the primary key (0 for Quran items, so they come first), then
+        // sureNo, chapterId and verseId break ties. A null field in either item throws
+        // NullPointerException.
+        int result = bookmarkItem.bookId.compareTo(bookmarkItem1.bookId);
         // Each call logs two to eight lines, and a sort repeats this for every comparison.
-        Log.i("compare1", bookmarkItem.verseId + " - " + bookmarkItem1.verseId);
+        Log.i("compare1", bookmarkItem.bookId + " - " + bookmarkItem1.bookId);
         Log.i("compare2", "result :" + result);
         if(result == 0) {
             result = bookmarkItem.sureNo.compareTo(bookmarkItem1.sureNo);
@@ -32,8 +33,8 @@ class BookmarkItemComparator implements Comparator
                 Log.i("compare5", bookmarkItem.chapterId + " - " + bookmarkItem1.chapterId);
                 Log.i("compare6", "result :" + result);
                 if(result == 0) {
-                    result = bookmarkItem.bookId.compareTo(bookmarkItem1.bookId);
-                    Log.i("compare7", bookmarkItem.bookId + " - " + bookmarkItem1.bookId);
+                    result = bookmarkItem.verseId.compareTo(bookmarkItem1.verseId);
+                    Log.i("compare7", bookmarkItem.verseId + " - " + bookmarkItem1.verseId);
                     Log.i("compare8", "result :" + result);
                 }
             }

@@ -9,8 +9,8 @@ class CustomVerseComparator implements Comparator {
     CustomVerseComparator(CustomSyncService sorter) {}
 
     public int compareItems(BookmarkItem item1, BookmarkItem item2) {
-        int result = item1.verseId.compareTo(item2.verseId);
-        Log.i("compare1", item1.verseId + " - " + item2.verseId);
+        int result = item1.bookId.compareTo(item2.bookId);
+        Log.i("compare1", item1.bookId + " - " + item2.bookId);
         Log.i("compare2", "result :" + result);
         if (result == 0) {
             result = item1.sureNo.compareTo(item2.sureNo);
@@ -21,8 +21,8 @@ class CustomVerseComparator implements Comparator {
                 Log.i("compare5", item1.chapterId + " - " + item2.chapterId);
                 Log.i("compare6", "result :" + result);
                 if (result == 0) {
-                    result = item1.bookId.compareTo(item2.bookId);
-                    Log.i("compare7", item1.bookId + " - " + item2.bookId);
+                    result = item1.verseId.compareTo(item2.verseId);
+                    Log.i("compare7", item1.verseId + " - " + item2.verseId);
                     Log.i("compare8", "result :" + result);
                 }
             }

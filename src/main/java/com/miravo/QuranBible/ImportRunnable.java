@@ -35,7 +35,7 @@ class ImportRunnable implements Runnable {
             Log.i("zzz", params.toString());
 
             final String result = HttpPoster.post(CustomSyncService.appListUrl, params);
-            Log.i("Result", result);
+            Log.i("Result", "" + result);
             if (result != null)
                 Log.i("zzz", "result : " + result.toString());
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class QuranVerseAdapter extends ArrayAdapter {
                 if (((VerseRecord2) selectedVerses.get(i)).verseNo.equals(verse.verseNo) &&
                         ((VerseRecord2) selectedVerses.get(i)).bookId.equals(verse.bookId)) {
 
-                    selectedVerses.remove(i);
+                    selectedVerses.remove(i--);
                 }
             }
         }

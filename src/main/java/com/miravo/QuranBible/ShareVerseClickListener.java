@@ -32,7 +32,9 @@ class ShareVerseClickListener implements View.OnClickListener {
         }
 
         textToShare = textToShare + this.owner.owner.englishText.getText().toString();
-        String subject = ActivitySure.sureName + " - \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits(String.valueOf(this.owner.verse.bookId));
+        String subject = BibleQuranApp.language.equals("fa")
+                ? ActivitySure.sureName + " - \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits(String.valueOf(this.owner.verse.bookId))
+                : ActivitySure.sureName + " - Verse " + this.owner.verse.bookId;
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", textToShare);
         BibleQuranApp.currentActivity.startActivity(Intent.createChooser(intent, "Share via"));
