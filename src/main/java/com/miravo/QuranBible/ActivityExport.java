@@ -50,7 +50,6 @@ public class ActivityExport extends BaseActivity {
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, final Intent data)
     {
-        super.onActivityResult(requestCode, resultCode, data);
         Log.d("GooglePlay", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
         if(requestCode==1101) {
         }

@@ -611,9 +611,9 @@ public class CustomSyncService {
     /**
      * Each chosen category writes two files, and only non-empty file names are collected. The
      * files are shared only when exportSureVerseList is true; otherwise they are written but not
-     * shared.
+     * shared. Returns true only when every chosen file was written.
      */
-    public void exportData( boolean exportNotes,  boolean exportBookmarks,
+    public boolean exportData( boolean exportNotes,  boolean exportBookmarks,
                              boolean exportCustomVerses, boolean exportSureVerseList) {
         ArrayList notes = new ArrayList();
         ArrayList bookmarks = new ArrayList();
@@ -654,7 +654,7 @@ public class CustomSyncService {
             shareExportedFiles(fileList);
         }
         Log.i("export","finish");
-
+        return fileList.size() == (exportNotes ? 2 : 0) + (exportBookmarks ? 2 : 0) + (exportCustomVerses ? 2 : 0);
     }
 
     public void deleteNote(int myNoteID, boolean isQuran) {
@@ -2740,6 +2740,7 @@ public class CustomSyncService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (w != null) try { w.close(); } catch (Exception ex) { ex.printStackTrace(); }
             return "";
         }
         return path;
@@ -2886,6 +2887,7 @@ public class CustomSyncService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (w != null) try { w.close(); } catch (Exception ex) { ex.printStackTrace(); }
             return "";
         }
         return path;
@@ -2919,7 +2921,7 @@ public class CustomSyncService {
 
         Log.i("export", "file : "+outputPath);
 
-        WritableWorkbook w;
+        WritableWorkbook w = null;
         WritableSheet s;
         WorkbookSettings ws;
         try {
@@ -3041,6 +3043,7 @@ public class CustomSyncService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (w != null) try { w.close(); } catch (Exception ex) { ex.printStackTrace(); }
             return "";
         }
 
@@ -3062,7 +3065,7 @@ public class CustomSyncService {
 
         Log.i("export", "file : "+outputPath);
 
-        WritableWorkbook w;
+        WritableWorkbook w = null;
         WritableSheet s;
         WorkbookSettings ws;
         try {
@@ -3191,6 +3194,7 @@ public class CustomSyncService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (w != null) try { w.close(); } catch (Exception ex) { ex.printStackTrace(); }
             return "";
         }
 
@@ -3213,7 +3217,7 @@ public class CustomSyncService {
 
         Log.i("export", "file : "+outputPath);
 
-        WritableWorkbook w;
+        WritableWorkbook w = null;
         WritableSheet s;
         WorkbookSettings ws;
         try {
@@ -3247,10 +3251,10 @@ public class CustomSyncService {
                 ws.setLocale(new Locale("en", "EN"));
                 w = Workbook.createWorkbook(f,ws);
                 s = w.createSheet("Quran2BibleSimilarVerses",0);
-                // Column 3 is the address and column 4 holds similarVerses, yet the address gets
-                // the wider width here, the opposite of the Farsi branch.
-                s.setColumnView(3,100);
-                s.setColumnView(4,50);
+                // Column 3 is the address and column 4 holds similarVerses, which gets the wider
+                // width, as in the Farsi branch.
+                s.setColumnView(3,50);
+                s.setColumnView(4,100);
                 Label l1 = new Label(0,0, "RowNo");
                 Label l2 = new Label(1,0, "SureNo");
                 Label l3 = new Label(2,0, "VerseNo");
@@ -3331,6 +3335,7 @@ public class CustomSyncService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (w != null) try { w.close(); } catch (Exception ex) { ex.printStackTrace(); }
             return "";
         }
 

@@ -9,6 +9,8 @@ class ExportTask implements Runnable {
     final ActivityExport activity;
     final ViewGroup progressContainer;
     final Button exportButton;
+    // Set only when every chosen file was written.
+    boolean exported;
 
     ExportTask(ActivityExport activity, boolean silent, ViewGroup progressContainer, Button exportButton) {
         this.activity = activity;
@@ -19,11 +21,12 @@ class ExportTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from exportData is logged and swallowed. The finally block always posts
-        // ExportDoneRunnable, so the button is re-enabled even after a failure.
+        // Any exception from exportData is logged and swallowed, leaving exported false. The
+        // finally block always posts ExportDoneRunnable, so the button is re-enabled even after a
+        // failure.
         try {
             Log.i("export", "export note is " + activity.notesSelected);
-            BibleQuranApp.databaseManager.exportData(activity.notesSelected, activity.bookMarksSelected, activity.customLinksSelected, silent);
+            exported = BibleQuranApp.databaseManager.exportData(activity.notesSelected, activity.bookMarksSelected, activity.customLinksSelected, silent);
             Log.i("export", "exported");
         } catch (Exception e) {
             e.printStackTrace();

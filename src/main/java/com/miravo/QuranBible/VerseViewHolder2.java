@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Fonts are applied only in the constructor from the adapter's font types. bind never reapplies
  * them, so a font change affects only newly created holders.
@@ -127,10 +130,10 @@ class VerseViewHolder2{
         if (owner.searchText.length() > 0) {
             String txt = englishText.getText().toString();
             if(ActivitySearch.searchDone) {
-                txt = txt.replaceAll(owner.searchText, "<font color='red' >" + owner.searchText + "</font>");
+                txt = txt.replaceAll(Pattern.quote(owner.searchText), "<font color='red' >" + Matcher.quoteReplacement(owner.searchText) + "</font>");
             }
             else{
-                txt = txt.replaceAll("(?i)" + owner.searchText.toLowerCase(), "<font color='red' >" + owner.searchText.toLowerCase() + "</font>");
+                txt = txt.replaceAll("(?i)" + Pattern.quote(owner.searchText.toLowerCase()), "<font color='red' >" + Matcher.quoteReplacement(owner.searchText.toLowerCase()) + "</font>");
             }
             englishText.setText(Html.fromHtml(txt));
         }

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Views of one verse row, looked up once. Rows are recycled, so bind sets alignment, color,
  * visibility and listeners on every call.
@@ -83,12 +86,11 @@ class VerseViewHolder3 {
         // Highlight the searched text in red
         if (verseAdapter.selectedAddress.length() > 0) {
             String text = verseText.getText().toString();
-            // selectedAddress is used as a regular expression. Before searchDone, "(?i)" makes
+            // selectedAddress is matched as literal text. Before searchDone, "(?i)" makes
             // matching case-insensitive and each match is replaced by the lowercased term. After
             // it, matching is case-sensitive and uses the term as given.
-            String search = !ActivitySearch.searchDone ? "(?i)" + verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress;
-            String replace = "<font color='red' >" + (!ActivitySearch.searchDone ? verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress) + "</font>";
-            // In the replacement string, '$' and '\' are special to replaceAll.
+            String search = !ActivitySearch.searchDone ? "(?i)" + Pattern.quote(verseAdapter.selectedAddress.toLowerCase()) : Pattern.quote(verseAdapter.selectedAddress);
+            String replace = "<font color='red' >" + Matcher.quoteReplacement(!ActivitySearch.searchDone ? verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress) + "</font>";
             text = text.replaceAll(search, replace);
             // fromHtml parses the whole verse, so any markup already in verseText is rendered too.
             verseText.setText(Html.fromHtml(text));

@@ -131,6 +131,26 @@ public class SearchExportBackupTest {
     }
 
     @Test
+    public void searchForAParenthesisMarksItInTheChapterAndTheSura() {
+        ActivityMain main = AppTestSupport.startMain();
+        // The shipped Persian Quran translation, whose verses hold parentheses
+        ActivitySetting setting = (ActivitySetting) AppTestSupport.clickAndFollow(main.findViewById(R.id.imgSetting));
+        setting.findViewById(R.id.btnTranslationQuran).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytTranslation5).performClick();
+        ActivitySearch search = (ActivitySearch) AppTestSupport.clickAndFollow(main.findViewById(R.id.imgSearch));
+        search.findViewById(R.id.lytBible).performClick();
+        search.findViewById(R.id.lytQuran).performClick();
+        ExpandableListView list = search(search, "(");
+
+        ActivityChapter chapterScreen = (ActivityChapter) AppTestSupport.start(openChild(list, 0));
+        ListView verses = (ListView) chapterScreen.findViewById(R.id.lstVerse);
+        assertTrue(marked(verses.getAdapter(), verses, R.id.txtVerseText, "("));
+        ActivitySure sureScreen = (ActivitySure) AppTestSupport.start(openChild(list, 1));
+        ListView ayat = (ListView) sureScreen.findViewById(R.id.lstVerse);
+        assertTrue(marked(ayat.getAdapter(), ayat, R.id.txtVerseEn, "("));
+    }
+
+    @Test
     public void searchWarnsWithoutAPlaceOrAWord() {
         ActivitySearch search = openSearch();
         search(search, "lord");
@@ -179,6 +199,13 @@ public class SearchExportBackupTest {
         export.findViewById(R.id.lytCustomLinks).performClick();
         export.findViewById(R.id.lytBookMarks).performClick();
         View button = export.findViewById(R.id.btnExport);
+        // A file where the export folder goes: nothing can be written, so no success is shown
+        File exportFolder = new File(BibleQuranApp.exportPath);
+        assertTrue(exportFolder.createNewFile());
+        button.performClick();
+        AppTestSupport.waitFor(button::isEnabled);
+        assertEquals(export.getString(R.string.msg_alarm_export), AppTestSupport.lastToastText());
+        assertTrue(exportFolder.delete());
         button.performClick();
         AppTestSupport.waitFor(button::isEnabled);
         assertEquals(export.getString(R.string.msg_alarm_export_success), AppTestSupport.lastToastText());
