@@ -3363,7 +3363,7 @@ public class CustomSyncService {
 
         File file = null;
         WritableSheet sheet = null;
-        WritableWorkbook workbook;
+        WritableWorkbook workbook = null;
 
         try {
             // The name is fixed, so each export overwrites the previous QuranNotes.xls.
@@ -3482,6 +3482,7 @@ public class CustomSyncService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (workbook != null) try { workbook.close(); } catch (Exception ex) { ex.printStackTrace(); }
             // On a write failure the caller gets an empty string instead of a path.
             return "";
         } catch (WriteException e) {
