@@ -26,12 +26,12 @@ public class ActivitySearch extends BaseActivity {
     /**
      * Static, so it is shared by every instance and outlives this one.
      */
-    public static boolean searchDone=false;
+    public static boolean matchCase=false;
     ArrayList<ItemState> results=new ArrayList<>();
-    boolean caseSensitive=false;
-    boolean wholeWord=false;
+    boolean searchQuranTranslation=false;
+    boolean searchQuranArabic=false;
     boolean searchBible=false;
-    boolean searchQuran=false;
+    boolean matchWholeWord=false;
     int resultPage=0;
     ExpandableListView bookmarkList;
     Map bookmarkMap;
@@ -57,7 +57,7 @@ public class ActivitySearch extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_search);
         // The case tick starts off on every new screen, so the static flag starts off with it.
-        searchDone=false;
+        matchCase=false;
         ViewGroup layout=(ViewGroup)findViewById(R.id.Root);
         final TextView txtHeader=(TextView)findViewById(R.id.txtHeaderResult);
         final TextView txtBible=(TextView)findViewById(R.id.txtLabelSearchBible);

@@ -10,13 +10,13 @@ class SearchCheckListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // The icon is picked from the value before the flip, so it shows the new state. searchDone
+        // The icon is picked from the value before the flip, so it shows the new state. matchCase
         // is static and shared across ActivitySearch instances.
-        if (ActivitySearch.searchDone)
+        if (ActivitySearch.matchCase)
             checkIcon.setImageResource(R.drawable.checkoff);
         else
             checkIcon.setImageResource(R.drawable.checkon);
 
-        ActivitySearch.searchDone = !ActivitySearch.searchDone;
+        ActivitySearch.matchCase = !ActivitySearch.matchCase;
     }
 }

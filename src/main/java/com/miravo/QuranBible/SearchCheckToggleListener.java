@@ -15,15 +15,15 @@ class SearchCheckToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The image is chosen from the old flag value before the flip, so turning Quran search off
+        // The image is chosen from the old flag value before the flip, so turning whole-word off
         // shows checkoff.
-        if (search.searchQuran) {
+        if (search.matchWholeWord) {
             imageView.setImageResource(R.drawable.checkoff);
         } else {
             imageView.setImageResource(R.drawable.checkon);
         }
 
-        search.searchQuran = !search.searchQuran;
+        search.matchWholeWord = !search.matchWholeWord;
     }
 
 }

@@ -44,7 +44,7 @@ class SearchClickListener implements View.OnClickListener {
         // when the input is rejected.
         button.setEnabled(false);
         // At least one of these three flags must be set before anything is queried.
-        if (!activity.searchBible && !activity.caseSensitive && !activity.wholeWord) {
+        if (!activity.searchBible && !activity.searchQuranTranslation && !activity.searchQuranArabic) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,activity.getString(R.string.msg_alarm1_search));
             button.setEnabled(true);
         } else if (searchText.getText().toString().trim().isEmpty()) {
@@ -52,7 +52,7 @@ class SearchClickListener implements View.OnClickListener {
             button.setEnabled(true);
         } else {
             String pragma;
-            if (ActivitySearch.searchDone)
+            if (ActivitySearch.matchCase)
                 pragma = "PRAGMA case_sensitive_like=ON";
             else
                 pragma = "PRAGMA case_sensitive_like=OFF";
@@ -62,7 +62,7 @@ class SearchClickListener implements View.OnClickListener {
             BibleQuranApp.databaseManager.execQuranTranslationSql(pragma);
             // Paging restarts at the first page for each new search.
             activity.resultPage = 0;
-            activity.results = BibleQuranApp.databaseManager.countMatches(activity.searchBible, activity.caseSensitive, activity.wholeWord, activity.searchQuran, searchText.getText().toString());
+            activity.results = BibleQuranApp.databaseManager.countMatches(activity.searchBible, activity.searchQuranTranslation, activity.searchQuranArabic, activity.matchWholeWord, searchText.getText().toString());
             final Thread thread = new Thread(new SearchTask(this));
             // the last entry carries the total count used as the progress maximum
             int maxCount = activity.results.get(activity.results.size() - 1).id;

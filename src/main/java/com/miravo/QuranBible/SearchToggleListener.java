@@ -13,7 +13,7 @@ class SearchToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The icon is set from the old value before searchBible flips, so it shows the new state.
-        // Unlike searchDone, this flag is per instance.
+        // Unlike matchCase, this flag is per instance.
         if (search.searchBible)
             checkIcon.setImageResource(R.drawable.checkoff);
         else

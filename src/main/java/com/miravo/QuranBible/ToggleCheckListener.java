@@ -23,11 +23,11 @@ class ToggleCheckListener
         int i;
         // The icon is chosen before the flag flips, so it reflects the new state. If the flag is
         // currently true, checkoff is shown because the flag is about to become false.
-        if(activity.caseSensitive)
+        if(activity.searchQuranTranslation)
             i = R.drawable.checkoff;
         else
             i = R.drawable.checkon;
         imageview.setImageResource(i);
-        activity.caseSensitive = !activity.caseSensitive;
+        activity.searchQuranTranslation = !activity.searchQuranTranslation;
     }
 }

@@ -20,24 +20,24 @@ class ToggleClickListener implements View.OnClickListener {
         this.imgLine=imgLine; this.imgLine2=imgLine2;
     }
     /**
-     * Branches on the old wholeWord value and flips it only at the end, so each branch sets up the
+     * Branches on the old searchQuranArabic value and flips it only at the end, so each branch sets up the
      * state being entered. Turning it off re-enables the two other options but leaves their checks
      * off.
      */
     @Override public void onClick(View v) {
-        if (activity.wholeWord) {
+        if (activity.searchQuranArabic) {
             imgCheck.setImageResource(R.drawable.checkoff);
             layoutCheck.setEnabled(true); layoutCheck2.setEnabled(true);
             txtCheck.setTextColor(Color.BLACK); txtCheck2.setTextColor(Color.BLACK);
         } else {
             // Turning this option on clears and disables the two other options
             imgCheck.setImageResource(R.drawable.checkon);
-            activity.searchQuran = false; ActivitySearch.searchDone = false;
+            activity.matchWholeWord = false; ActivitySearch.matchCase = false;
             imgLine.setImageResource(R.drawable.checkoff); imgLine2.setImageResource(R.drawable.checkoff);
             layoutCheck.setEnabled(false); layoutCheck2.setEnabled(false);
             // 0xff999999 is opaque grey, marking the disabled labels.
             txtCheck.setTextColor(0xff999999); txtCheck2.setTextColor(0xff999999);
         }
-        activity.wholeWord = !activity.wholeWord;
+        activity.searchQuranArabic = !activity.searchQuranArabic;
     }
 }

@@ -123,13 +123,13 @@ class VerseViewHolder2{
         englishText.setLayoutParams(params);
         noteText.setLayoutParams(params);
 
-        // Matches are wrapped in a red font tag and the result is parsed as HTML. After
-        // searchDone, the search text must match exactly. Before it, matching ignores case and the
+        // Matches are wrapped in a red font tag and the result is parsed as HTML. With
+        // matchCase, the search text must match exactly. Without it, matching ignores case and the
         // replacement uses the lower-case form: searching "Light" turns both "light" and "LIGHT"
         // into red "light".
         if (owner.searchText.length() > 0) {
             String txt = englishText.getText().toString();
-            if(ActivitySearch.searchDone) {
+            if(ActivitySearch.matchCase) {
                 txt = txt.replaceAll(Pattern.quote(owner.searchText), "<font color='red' >" + Matcher.quoteReplacement(owner.searchText) + "</font>");
             }
             else{

@@ -86,11 +86,11 @@ class VerseViewHolder3 {
         // Highlight the searched text in red
         if (verseAdapter.selectedAddress.length() > 0) {
             String text = verseText.getText().toString();
-            // selectedAddress is matched as literal text. Before searchDone, "(?i)" makes
-            // matching case-insensitive and each match is replaced by the lowercased term. After
+            // selectedAddress is matched as literal text. Without matchCase, "(?i)" makes
+            // matching case-insensitive and each match is replaced by the lowercased term. With
             // it, matching is case-sensitive and uses the term as given.
-            String search = !ActivitySearch.searchDone ? "(?i)" + Pattern.quote(verseAdapter.selectedAddress.toLowerCase()) : Pattern.quote(verseAdapter.selectedAddress);
-            String replace = "<font color='red' >" + Matcher.quoteReplacement(!ActivitySearch.searchDone ? verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress) + "</font>";
+            String search = !ActivitySearch.matchCase ? "(?i)" + Pattern.quote(verseAdapter.selectedAddress.toLowerCase()) : Pattern.quote(verseAdapter.selectedAddress);
+            String replace = "<font color='red' >" + Matcher.quoteReplacement(!ActivitySearch.matchCase ? verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress) + "</font>";
             text = text.replaceAll(search, replace);
             // fromHtml parses the whole verse, so any markup already in verseText is rendered too.
             verseText.setText(Html.fromHtml(text));
