@@ -15,16 +15,16 @@ public class BookmarkDialog extends Dialog {
   ArrayAdapter adapter;
   ArrayList items;
   /**
-   * These fields are static, so every instance shares them. onCreate resets query and
-   * selectedPosition; the constructor sets hasAccess.
+   * These fields are static, so every instance shares them. onCreate resets folderName and
+   * folderColor; the constructor sets forQuran.
    */
-  public static String query = "";
-  public static int selectedPosition;
-  public static boolean hasAccess;
+  public static String folderName = "";
+  public static int folderColor;
+  public static boolean forQuran;
 
-  protected BookmarkDialog(Context context, boolean _hasAccess) {
+  protected BookmarkDialog(Context context, boolean forQuranVerse) {
      super(context);
-     hasAccess = _hasAccess;
+     forQuran = forQuranVerse;
   }
 
   @Override
@@ -38,8 +38,8 @@ public class BookmarkDialog extends Dialog {
       ViewGroup rootLayout = (ViewGroup)findViewById(R.id.Root);
       ListView bookmarkList = (ListView)findViewById(R.id.lstBookMark);
       BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rootLayout);
-      selectedPosition = 0;
-      query = "";
+      folderColor = 0;
+      folderName = "";
      items = new ArrayList();
      // The list from getBookmarks2 replaces the empty one created just above.
      items = BibleQuranApp.databaseManager.getBookmarks2();

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Adds the current verse to the clicked bookmark. BookmarkDialog.hasAccess picks the Quran table
+ * Adds the current verse to the clicked bookmark. BookmarkDialog.forQuran picks the Quran table
  * (sure and verse) or the Bible table (book, chapter and verse).
  */
 class BookmarkToggleListener implements View.OnClickListener {
@@ -19,16 +19,16 @@ class BookmarkToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        if (BookmarkDialog.hasAccess) {
+        if (BookmarkDialog.forQuran) {
             String[] columns = new String[]{"sureID", "verseID", "BookMarkID"};
             String[] values = new String[]{ActivitySure.sureNo + "", ActivitySure.selectedVerseIndex + "", bookmark.id + ""};
             long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", columns, values);
             Log.i("rrrr", result + "");
-            // An insertRow result of 0 or less counts as failure: the selection and query are
+            // An insertRow result of 0 or less counts as failure: folderColor and folderName are
             // reset, the callback gets empty text, and the method returns early.
             if (result <= 0) {
-                BookmarkDialog.selectedPosition = 0;
-                BookmarkDialog.query = "";
+                BookmarkDialog.folderColor = 0;
+                BookmarkDialog.folderName = "";
                 owner.adapter.callback.onResult("");
                 return;
             }
@@ -37,16 +37,16 @@ class BookmarkToggleListener implements View.OnClickListener {
             String[] values = new String[]{ActivityChapter.bookId + "", ActivityChapter.chapterId + "", ActivityChapter.highlightedVerse + "", bookmark.id + ""};
             long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseBible", columns, values);
             if (result <= 0) {
-                BookmarkDialog.selectedPosition = 0;
-                BookmarkDialog.query = "";
+                BookmarkDialog.folderColor = 0;
+                BookmarkDialog.folderName = "";
                 owner.adapter.callback.onResult("");
                 return;
             }
         }
         // On success the bookmark's count and name become the dialog's selection, and the callback
         // gets the holder's name text.
-        BookmarkDialog.selectedPosition = bookmark.count;
-        BookmarkDialog.query = bookmark.name;
+        BookmarkDialog.folderColor = bookmark.count;
+        BookmarkDialog.folderName = bookmark.name;
         owner.adapter.callback.onResult(owner.bookmarkNameView.getText().toString());
     }
 }

@@ -17,12 +17,12 @@ class DismissRefreshListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog1) {
-        // BookmarkDialog clears query when it opens, so an empty one means no folder was chosen
+        // BookmarkDialog clears folderName when it opens, so an empty one means no folder was chosen
         // and the verse keeps its folder colour and name.
-        if (BookmarkDialog.query.isEmpty()) return;
+        if (BookmarkDialog.folderName.isEmpty()) return;
         VerseMenuOpener p = owner.owner;
-        p.item.highlightColor = BookmarkDialog.selectedPosition;
-        p.item.translateText = BookmarkDialog.query;
+        p.item.highlightColor = BookmarkDialog.folderColor;
+        p.item.translateText = BookmarkDialog.folderName;
         p.owner.verseAdapter.notifyDataSetChanged();
     }
 }

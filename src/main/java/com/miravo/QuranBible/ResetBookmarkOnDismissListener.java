@@ -22,10 +22,10 @@ class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListen
         VerseMenuClickListener verseMenuClickListener=parent.parent;
 
         // These statics are set by SaveBookmarkClickListener or BookmarkToggleListener; the dialog
-        // clears query when it opens, so an empty one means no folder was chosen: the row stays.
-        if (BookmarkDialog.query.isEmpty()) return;
-        verseMenuClickListener.verse.rating = BookmarkDialog.selectedPosition;
-        verseMenuClickListener.verse.address = BookmarkDialog.query;
+        // clears folderName when it opens, so an empty one means no folder was chosen: the row stays.
+        if (BookmarkDialog.folderName.isEmpty()) return;
+        verseMenuClickListener.verse.rating = BookmarkDialog.folderColor;
+        verseMenuClickListener.verse.address = BookmarkDialog.folderName;
 
         verseMenuClickListener.owner.owner.notifyDataSetChanged();
 

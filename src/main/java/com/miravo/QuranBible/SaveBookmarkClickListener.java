@@ -43,8 +43,8 @@ class SaveBookmarkClickListener implements View.OnClickListener{
         if (id > 0) {
             // ResetBookmarkOnDismissListener reads these statics when bookmarkDialog is dismissed
             // below.
-            BookmarkDialog.selectedPosition = Integer.valueOf(colorPicker.getTag().toString());
-            BookmarkDialog.query = nameInput.getText().toString();
+            BookmarkDialog.folderColor = Integer.valueOf(colorPicker.getTag().toString());
+            BookmarkDialog.folderName = nameInput.getText().toString();
 
             ItemState b = new ItemState();
             // The long id goes through a string, so an id beyond int range throws
@@ -55,9 +55,9 @@ class SaveBookmarkClickListener implements View.OnClickListener{
             parent.bookmarkDialog.items.add(b);
             parent.bookmarkDialog.adapter.notifyDataSetChanged();
 
-            // hasAccess selects the Quran table with ActivitySure's selection. Otherwise the Bible
+            // forQuran selects the Quran table with ActivitySure's selection. Otherwise the Bible
             // table is used with ActivityChapter's selection.
-            if (BookmarkDialog.hasAccess) {
+            if (BookmarkDialog.forQuran) {
                 names = new String[]{"sureID", "verseID", "BookMarkID"};
                 values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + b.id};
 
