@@ -49,7 +49,7 @@ public class ActivityCustomLink extends BaseActivity {
 
         ExpandableListView expandableListView=(ExpandableListView)findViewById(R.id.expandLstCustomLink);
 
-        BookmarkListHost listAdapter = new BookmarkListHost(this, customLinks, hashmap);
+        CustomLinkAdapter listAdapter = new CustomLinkAdapter(this, customLinks, hashmap);
         expandableListView.setAdapter(listAdapter);
 
         expandableListView.setOnChildClickListener(new SimilarVerseClickListener3(this,listAdapter));

@@ -122,7 +122,7 @@ class BookMarkLongClickListener implements AdapterView.OnItemLongClickListener {
             imgMnuBookmarkColor7.setOnClickListener(colorListener);
             imgMnuBookmarkColor8.setOnClickListener(colorListener);
 
-            btnAdd.setOnClickListener(new SaveHighlightClickListener(this, group, edtName,
+            btnAdd.setOnClickListener(new SaveFolderClickListener(this, group, edtName,
                     currentIcon, dialog));
 
             btnCancel.setOnClickListener(new DismissClickListener(this, dialog));

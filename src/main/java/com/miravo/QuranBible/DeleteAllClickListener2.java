@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 class DeleteAllClickListener2 implements View.OnClickListener {
-    final BookmarkListHost owner;
+    final CustomLinkAdapter owner;
     final int index;
 
-    DeleteAllClickListener2(BookmarkListHost owner, int index) {
+    DeleteAllClickListener2(CustomLinkAdapter owner, int index) {
         this.owner = owner;
         this.index = index;
     }
@@ -19,7 +19,7 @@ class DeleteAllClickListener2 implements View.OnClickListener {
         // Not cancelable, so back and outside taps do nothing and only Yes or No can close it.
         dialog.setCancelable(false);
         dialog.setPositiveButton(R.string.lbl_Yes,
-            new DeleteBookmarkConfirmListener(this));
+            new DeleteCustomLinksListener(this));
         dialog.setNegativeButton(R.string.lbl_No, new DialogCancelListener2(this));
         AlertDialog alert = dialog.create();
         alert.show();

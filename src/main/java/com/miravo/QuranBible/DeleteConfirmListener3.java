@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 class DeleteConfirmListener3 implements View.OnClickListener {
-    final BookmarkListHost owner;
+    final CustomLinkAdapter owner;
     final int position;
     final int groupPosition;
-    DeleteConfirmListener3(BookmarkListHost ownerRef, int pos, int groupPos) {
+    DeleteConfirmListener3(CustomLinkAdapter ownerRef, int pos, int groupPos) {
         owner = ownerRef;
         position = pos;
         groupPosition = groupPos;

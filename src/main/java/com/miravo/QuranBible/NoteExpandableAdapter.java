@@ -144,7 +144,7 @@ public class NoteExpandableAdapter extends BaseExpandableListAdapter {
         }
 
 
-        imgDelete.setOnClickListener(new BookmarkRemoveState(this, groupPosition));
+        imgDelete.setOnClickListener(new DeleteNoteClickListener(this, groupPosition));
 
         return v;
     }

@@ -11,9 +11,9 @@ import android.widget.ExpandableListView;
  * Bible link in ActivityChapter, behind the same purchase gate as the bookmarks screen.
  */
 class SimilarVerseClickListener3 implements ExpandableListView.OnChildClickListener {
-    final BookmarkListHost adapter;
+    final CustomLinkAdapter adapter;
 
-    SimilarVerseClickListener3(ActivityCustomLink activity, BookmarkListHost adapter) {
+    SimilarVerseClickListener3(ActivityCustomLink activity, CustomLinkAdapter adapter) {
         this.adapter = adapter;
     }
 

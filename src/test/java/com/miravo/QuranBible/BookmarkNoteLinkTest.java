@@ -404,7 +404,7 @@ public class BookmarkNoteLinkTest {
     public void linksMadeBothWaysShowOnTheCustomLinksScreenAndOpen() {
         ExpandableListView list = follow(linkBothWays().findViewById(R.id.imgCustomLink))
                 .findViewById(R.id.expandLstCustomLink);
-        BookmarkListHost adapter = (BookmarkListHost) list.getExpandableListAdapter();
+        CustomLinkAdapter adapter = (CustomLinkAdapter) list.getExpandableListAdapter();
         assertEquals(2, adapter.getGroupCount());
         assertEquals("2 - Al-Baqara | Verse 1", text(adapter.getGroupView(0, false, null, list), R.id.txtBookMarkName));
         assertEquals(2, adapter.getChildrenCount(0));
@@ -428,7 +428,7 @@ public class BookmarkNoteLinkTest {
     public void aLinkAndThenALinkGroupAreDeleted() {
         ExpandableListView list = follow(linkBothWays().findViewById(R.id.imgCustomLink))
                 .findViewById(R.id.expandLstCustomLink);
-        BookmarkListHost adapter = (BookmarkListHost) list.getExpandableListAdapter();
+        CustomLinkAdapter adapter = (CustomLinkAdapter) list.getExpandableListAdapter();
         click(adapter.getChildView(0, 0, false, null, list).findViewById(R.id.imgDelete));
         yes();
         assertEquals(1, adapter.getChildrenCount(0));

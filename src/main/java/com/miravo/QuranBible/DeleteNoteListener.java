@@ -2,10 +2,10 @@ package com.miravo.QuranBible;
 
 import android.content.DialogInterface;
 
-class RemoveBookmarkClickListener implements DialogInterface.OnClickListener {
-    final BookmarkRemoveState owner;
+class DeleteNoteListener implements DialogInterface.OnClickListener {
+    final DeleteNoteClickListener owner;
 
-    RemoveBookmarkClickListener(BookmarkRemoveState owner) {
+    DeleteNoteListener(DeleteNoteClickListener owner) {
         this.owner = owner;
     }
 

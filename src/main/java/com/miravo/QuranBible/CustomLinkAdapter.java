@@ -16,14 +16,14 @@ import java.util.Map;
  * ActivityCustomLink's list: each group is a main verse (BookmarkItem, selected = a Quran verse)
  * and its children are the verses linked to it (CustomLink). Rows use the bookmark row layouts.
  */
-public class BookmarkListHost extends BaseExpandableListAdapter {
+public class CustomLinkAdapter extends BaseExpandableListAdapter {
 
     Activity activity;
     Context context;
     List<BookmarkItem> items;
     Map contentMap;
 
-    public BookmarkListHost(Activity act, List<BookmarkItem> items, Map childMap) {
+    public CustomLinkAdapter(Activity act, List<BookmarkItem> items, Map childMap) {
         activity = act;
         context = act;
         contentMap = childMap;

@@ -2,10 +2,10 @@ package com.miravo.QuranBible;
 
 import android.content.DialogInterface;
 
-class DeleteBookmarkConfirmListener implements  DialogInterface.OnClickListener{
+class DeleteCustomLinksListener implements  DialogInterface.OnClickListener{
 
     final DeleteAllClickListener2 parent;
-    DeleteBookmarkConfirmListener(DeleteAllClickListener2 deleteAllClickListener2) {
+    DeleteCustomLinksListener(DeleteAllClickListener2 deleteAllClickListener2) {
         parent=deleteAllClickListener2;
     }
 
