@@ -10,10 +10,10 @@ class ExportDoneRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the progress container, re-enables the button, and shows a toast only when the
-        // export was not silent and every file was written.
+        // export was not shared and every file was written.
         task.progressContainer.setVisibility(8);
         task.exportButton.setEnabled(true);
-        if (!task.silent && task.exported) {
+        if (!task.share && task.exported) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity, task.activity.getString(R.string.msg_alarm_export_success));
         }
 

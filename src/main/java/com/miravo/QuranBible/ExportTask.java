@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 class ExportTask implements Runnable {
-    final boolean silent;
+    final boolean share;
     final ActivityExport activity;
     final ViewGroup progressContainer;
     final Button exportButton;
     // Set only when every chosen file was written.
     boolean exported;
 
-    ExportTask(ActivityExport activity, boolean silent, ViewGroup progressContainer, Button exportButton) {
+    ExportTask(ActivityExport activity, boolean share, ViewGroup progressContainer, Button exportButton) {
         this.activity = activity;
-        this.silent = silent;
+        this.share = share;
         this.progressContainer = progressContainer;
         this.exportButton = exportButton;
     }
@@ -26,7 +26,7 @@ class ExportTask implements Runnable {
         // failure.
         try {
             Log.i("export", "export note is " + activity.notesSelected);
-            exported = BibleQuranApp.databaseManager.exportData(activity.notesSelected, activity.bookMarksSelected, activity.customLinksSelected, silent);
+            exported = BibleQuranApp.databaseManager.exportData(activity.notesSelected, activity.bookMarksSelected, activity.customLinksSelected, share);
             Log.i("export", "exported");
         } catch (Exception e) {
             e.printStackTrace();
