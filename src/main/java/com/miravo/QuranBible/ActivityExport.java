@@ -1,5 +1,6 @@
 package com.miravo.QuranBible;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -85,7 +86,7 @@ public class ActivityExport extends BaseActivity {
         final ProgressBar prgWaiting=(ProgressBar)findViewById(R.id.prgWaiting);
         ExpandableListView expandLstBookMark=(ExpandableListView)findViewById(R.id.expandLstBookMark);
 
-        BibleQuranApp.appContext.getSharedPreferences("Prefs",0);
+        BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         lytCustomLinks.setOnClickListener(new ExportToggleListener(this,imgCustomLinks));
         lytNotes.setOnClickListener(new NotesClickListener(this,imgNotes));
         lytBookMarks.setOnClickListener(new ToggleImageClickListener(this, imgBookMarks));

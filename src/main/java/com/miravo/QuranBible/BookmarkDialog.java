@@ -2,9 +2,11 @@ package com.miravo.QuranBible;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -31,9 +33,9 @@ public class BookmarkDialog extends Dialog {
   public void onCreate(Bundle savedInstanceState) {
      // Window features must be requested before setContentView. Color 0 gives a transparent window
      // background.
-     getWindow().requestFeature(1);
+     getWindow().requestFeature(Window.FEATURE_NO_TITLE);
      setContentView(R.layout.dialog_bookmark);
-     getWindow().setBackgroundDrawable(new ColorDrawable(0));
+     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
      Button addButton = (Button)findViewById(R.id.btnAddBookMark);
       ViewGroup rootLayout = (ViewGroup)findViewById(R.id.Root);
       ListView bookmarkList = (ListView)findViewById(R.id.lstBookMark);

@@ -1,5 +1,7 @@
 package com.miravo.QuranBible;
 
+import android.view.View;
+
 class ExportDoneRunnable implements Runnable {
     final ExportTask task;
 
@@ -11,7 +13,7 @@ class ExportDoneRunnable implements Runnable {
     public void run() {
         // Hides the progress container, re-enables the button, and shows a toast only when the
         // export was not shared and every file was written.
-        task.progressContainer.setVisibility(8);
+        task.progressContainer.setVisibility(View.GONE);
         task.exportButton.setEnabled(true);
         if (!task.share && task.exported) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity, task.activity.getString(R.string.msg_alarm_export_success));
