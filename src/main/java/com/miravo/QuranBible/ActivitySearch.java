@@ -32,9 +32,9 @@ public class ActivitySearch extends BaseActivity {
     boolean searchQuranArabic=false;
     boolean searchBible=false;
     boolean matchWholeWord=false;
-    int resultPage=0;
-    ExpandableListView bookmarkList;
-    Map bookmarkMap;
+    int matchCount=0;
+    ExpandableListView resultList;
+    Map resultMap;
 
     @Override
 
@@ -85,7 +85,7 @@ public class ActivitySearch extends BaseActivity {
         final ViewGroup lytWaiting=(ViewGroup)findViewById(R.id.lytWaiting);
         final ViewGroup lytNewBackUp=(ViewGroup)findViewById(R.id.lytNewBackUp);
         final ProgressBar progressBar=(ProgressBar)findViewById(R.id.prgWaiting);
-        bookmarkList = (ExpandableListView) findViewById(R.id.expandLstBookMark);
+        resultList = (ExpandableListView) findViewById(R.id.expandLstBookMark);
         SharedPreferences preferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         lytSearchWholeWord.setOnClickListener(new SearchCheckToggleListener(this, imgWholeWord));
         lytSearchCs.setOnClickListener(new SearchCheckListener(this, imgCs));

@@ -18,23 +18,23 @@ class SearchClickListener implements View.OnClickListener {
     final Button button;
     final EditText searchText;
     final ProgressBar progressBar;
-    final TextView countView;
-    final TextView infoView;
-    final ViewGroup firstLayout;
-    final ViewGroup secondLayout;
-    final ViewGroup thirdLayout;
+    final TextView progressView;
+    final TextView headerView;
+    final ViewGroup searchFormLayout;
+    final ViewGroup optionsLayout;
+    final ViewGroup resultsLayout;
     final ViewGroup progressLayout;
 
-    SearchClickListener(ActivitySearch activity, Button button, EditText searchText, ProgressBar progressBar, TextView countView, TextView infoView, ViewGroup firstLayout, ViewGroup secondLayout, ViewGroup thirdLayout, ViewGroup progressLayout) {
+    SearchClickListener(ActivitySearch activity, Button button, EditText searchText, ProgressBar progressBar, TextView progressView, TextView headerView, ViewGroup searchFormLayout, ViewGroup optionsLayout, ViewGroup resultsLayout, ViewGroup progressLayout) {
         this.activity = activity;
         this.button = button;
         this.searchText = searchText;
         this.progressBar = progressBar;
-        this.countView = countView;
-        this.infoView = infoView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.progressView = progressView;
+        this.headerView = headerView;
+        this.searchFormLayout = searchFormLayout;
+        this.optionsLayout = optionsLayout;
+        this.resultsLayout = resultsLayout;
         this.progressLayout = progressLayout;
     }
 
@@ -61,14 +61,14 @@ class SearchClickListener implements View.OnClickListener {
             BibleQuranApp.databaseManager.execBibleSql(pragma);
             BibleQuranApp.databaseManager.execQuranTranslationSql(pragma);
             // Paging restarts at the first page for each new search.
-            activity.resultPage = 0;
+            activity.matchCount = 0;
             activity.results = BibleQuranApp.databaseManager.countMatches(activity.searchBible, activity.searchQuranTranslation, activity.searchQuranArabic, activity.matchWholeWord, searchText.getText().toString());
             final Thread thread = new Thread(new SearchTask(this));
             // the last entry carries the total count used as the progress maximum
             int maxCount = activity.results.get(activity.results.size() - 1).id;
             // The count entry is dropped so only real results remain for display.
             activity.results.remove(activity.results.size() - 1);
-            activity.bookmarkMap = new LinkedHashMap<>();
+            activity.resultMap = new LinkedHashMap<>();
             // The maximum is set before the thread starts, so progress updates already have the
             // correct range.
             progressBar.setMax(maxCount);

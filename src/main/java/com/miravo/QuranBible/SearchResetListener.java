@@ -11,26 +11,26 @@ import android.widget.TextView;
 class SearchResetListener implements View.OnClickListener {
     final ActivitySearch activity;
     final TextView header;
-    final ViewGroup firstLayout;
-    final ViewGroup secondLayout;
-    final ViewGroup resultLayout;
+    final ViewGroup searchFormLayout;
+    final ViewGroup optionsLayout;
+    final ViewGroup resultsLayout;
     // The header's text when the screen was built, before any search result replaced it.
     final CharSequence headerText;
 
-    SearchResetListener(ActivitySearch activity, TextView header, ViewGroup firstLayout, ViewGroup secondLayout, ViewGroup resultLayout) {
+    SearchResetListener(ActivitySearch activity, TextView header, ViewGroup searchFormLayout, ViewGroup optionsLayout, ViewGroup resultsLayout) {
         this.activity = activity;
         this.header = header;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.resultLayout = resultLayout;
+        this.searchFormLayout = searchFormLayout;
+        this.optionsLayout = optionsLayout;
+        this.resultsLayout = resultsLayout;
         this.headerText = header.getText();
     }
 
     @Override
     public void onClick(View v) {
         header.setText(headerText);
-        firstLayout.setVisibility(View.VISIBLE);
-        secondLayout.setVisibility(View.VISIBLE);
-        resultLayout.setVisibility(View.GONE);
+        searchFormLayout.setVisibility(View.VISIBLE);
+        optionsLayout.setVisibility(View.VISIBLE);
+        resultsLayout.setVisibility(View.GONE);
     }
 }

@@ -12,25 +12,25 @@ class SearchResultRunnable implements Runnable {
     @Override
     public void run() {
         if (BibleQuranApp.language.equals("fa")) {
-            owner.parent.infoView.setText(" \u062a\u0639\u062f\u0627\u062f \u0622\u06cc\u0627\u062a \u067e\u06cc\u062f\u0627 \u0634\u062f\u0647 ( " + BibleQuranApp.toArabicDigits("" + owner.parent.activity.resultPage) + " )");
+            owner.parent.headerView.setText(" \u062a\u0639\u062f\u0627\u062f \u0622\u06cc\u0627\u062a \u067e\u06cc\u062f\u0627 \u0634\u062f\u0647 ( " + BibleQuranApp.toArabicDigits("" + owner.parent.activity.matchCount) + " )");
         } else {
-            owner.parent.infoView.setText("Search Result ( " + owner.parent.activity.resultPage + " )");
+            owner.parent.headerView.setText("Search Result ( " + owner.parent.activity.matchCount + " )");
         }
 
         owner.parent.progressLayout.setVisibility(View.GONE);
-        owner.parent.firstLayout.setVisibility(View.GONE);
-        owner.parent.thirdLayout.setVisibility(View.VISIBLE);
+        owner.parent.searchFormLayout.setVisibility(View.GONE);
+        owner.parent.resultsLayout.setVisibility(View.VISIBLE);
 
         BookmarkAdapter2 adapter = new BookmarkAdapter2(
                 BibleQuranApp.currentActivity,
                 owner.parent.activity.results,
-                owner.parent.activity.bookmarkMap
+                owner.parent.activity.resultMap
         );
 
-        owner.parent.activity.bookmarkList.setAdapter(adapter);
-        owner.parent.activity.bookmarkList.setOnChildClickListener(new SureChapterClickListener(this, adapter));
+        owner.parent.activity.resultList.setAdapter(adapter);
+        owner.parent.activity.resultList.setOnChildClickListener(new SureChapterClickListener(this, adapter));
 
-        owner.parent.secondLayout.setVisibility(View.GONE);
+        owner.parent.optionsLayout.setVisibility(View.GONE);
         owner.parent.button.setEnabled(true);
 
         BibleQuranApp.databaseManager.execBibleSql("PRAGMA case_sensitive_like=OFF");

@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Searches every bookmark's scope and stores each result list in bookmarkMap, adding the results
- * to resultPage.
+ * Searches every book or sura that countMatches found and stores its verses in resultMap, adding
+ * their number to matchCount.
  */
 class SearchTask implements Runnable{
 
@@ -21,16 +21,16 @@ class SearchTask implements Runnable{
 
 
             for (int i = 0; i < parent.activity.results.size(); i++) {
-                // A fresh list per bookmark gives each map entry its own results.
-                ArrayList<BookRecord> characters = new ArrayList<BookRecord>();
+                // A fresh list per book or sura gives each map entry its own results.
+                ArrayList<BookRecord> verses = new ArrayList<BookRecord>();
 
-                ItemState b = parent.activity.results.get(i);
-                characters.addAll(BibleQuranApp.databaseManager.searchVerses(b.selected, b.expanded, b.hidden, b.id, parent.activity.matchWholeWord ,
-                        parent.searchText.getText().toString(), parent.progressBar,parent.countView));
+                ItemState group = parent.activity.results.get(i);
+                verses.addAll(BibleQuranApp.databaseManager.searchVerses(group.selected, group.expanded, group.hidden, group.id, parent.activity.matchWholeWord ,
+                        parent.searchText.getText().toString(), parent.progressBar,parent.progressView));
 
-                parent.activity.bookmarkMap.put(b, characters);
-                // resultPage only accumulates here; SearchClickListener resets it for each new search.
-                parent.activity.resultPage += characters.size();
+                parent.activity.resultMap.put(group, verses);
+                // matchCount only accumulates here; SearchClickListener resets it for each new search.
+                parent.activity.matchCount += verses.size();
             }
 
         } catch (Exception e){
