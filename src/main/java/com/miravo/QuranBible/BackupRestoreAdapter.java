@@ -28,18 +28,18 @@ public class BackupRestoreAdapter extends ArrayAdapter {
     public View getView(final int position, View v, ViewGroup parent) {
 
         final ItemData data = (ItemData) getItem(position);
-        BackUpViewHolder tabViewHolder;
+        BackUpViewHolder rowHolder;
         if (null == v) {
             v = BibleQuranApp.layoutInflater.inflate(R.layout.adapter_backup_restore, parent, false);
 
-            tabViewHolder = new BackUpViewHolder(this, v);
-            v.setTag(tabViewHolder);
+            rowHolder = new BackUpViewHolder(this, v);
+            v.setTag(rowHolder);
         } else {
-            tabViewHolder = (BackUpViewHolder) v.getTag();
+            rowHolder = (BackUpViewHolder) v.getTag();
         }
 
 
-        tabViewHolder.bind(this, data, position);
+        rowHolder.bind(this, data, position);
         return v;
     }
 

@@ -177,22 +177,22 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
                 TextView otherInfo=(TextView)rowView.findViewById(R.id.txtBookMarkNo);
                 TextView count=(TextView)rowView.findViewById(R.id.txtBookMarkCount);
 
-                Typeface tfFaNormal=null;
+                Typeface groupFont=null;
 
                 // Persian uses the fonts-fa face and every other language fonts-en. Both are
                 // loaded from assets on each bind.
                 if (BibleQuranApp.language.equals("fa"))
                 {
-                    tfFaNormal=Typeface.createFromAsset(activity.getAssets(), "fonts-fa/main.ttf");
+                    groupFont=Typeface.createFromAsset(activity.getAssets(), "fonts-fa/main.ttf");
                 }
                 else
                 {
-                    tfFaNormal=Typeface.createFromAsset(activity.getAssets(), "fonts-en/main.ttf");
+                    groupFont=Typeface.createFromAsset(activity.getAssets(), "fonts-en/main.ttf");
                 }
 
-                name.setTypeface(tfFaNormal,Typeface.BOLD);
-                otherInfo.setTypeface(tfFaNormal,Typeface.BOLD);
-                count.setTypeface(tfFaNormal,Typeface.BOLD);
+                name.setTypeface(groupFont,Typeface.BOLD);
+                otherInfo.setTypeface(groupFont,Typeface.BOLD);
+                count.setTypeface(groupFont,Typeface.BOLD);
 
                 if (BibleQuranApp.language.equals("fa"))
         {

@@ -11,7 +11,7 @@ class DeleteBookmarkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface p1, int p2) {
+    public void onClick(DialogInterface dialog, int which) {
         // The item is read before it is removed so its id can be deleted from the database. The
         // list is then updated and redrawn.
         ItemState bookmark = (ItemState) holder.adapter.groups.get(holder.position);

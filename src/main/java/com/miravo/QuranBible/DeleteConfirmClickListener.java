@@ -4,17 +4,17 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Asks for confirmation before deleting the item identified by majorKey and minorKey.
+ * Asks for confirmation before deleting the bookmarked verse at childIndex in group groupIndex.
  */
 class DeleteConfirmClickListener implements View.OnClickListener {
     final BookmarkAdapter2 parent;
-    final int majorKey;
-    final int minorKey;
+    final int groupIndex;
+    final int childIndex;
 
-    DeleteConfirmClickListener(BookmarkAdapter2 parent, int majorKey, int minorKey) {
+    DeleteConfirmClickListener(BookmarkAdapter2 parent, int groupIndex, int childIndex) {
         this.parent = parent;
-        this.majorKey = majorKey;
-        this.minorKey = minorKey;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
     }
 
     @Override

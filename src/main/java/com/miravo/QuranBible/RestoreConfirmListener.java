@@ -19,7 +19,7 @@ class RestoreConfirmListener implements View.OnClickListener{
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.lbl_Yes, new RestoreBackupClickListener(this));
         builder.setNegativeButton(R.string.lbl_No, new RestoreCancelClickListener(this));
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog confirmDialog = builder.create();
+        confirmDialog.show();
     }
 }
