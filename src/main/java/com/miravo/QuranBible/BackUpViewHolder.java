@@ -23,7 +23,6 @@ class BackUpViewHolder {
     public BackUpViewHolder(BackupRestoreAdapter owner, View view) {
 
         this.owner = owner;
-        ViewGroup Root = (ViewGroup) view.findViewById(R.id.Root);
         layoutRoot = (ViewGroup) view.findViewById(R.id.layoutRoot);
         backUpName = (TextView) view.findViewById(R.id.txtBackUpName);
         itemNumber = (TextView) view.findViewById(R.id.txtItemNo);

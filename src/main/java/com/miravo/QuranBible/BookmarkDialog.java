@@ -42,8 +42,6 @@ public class BookmarkDialog extends Dialog {
       BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rootLayout);
       folderColor = 0;
       folderName = "";
-     items = new ArrayList();
-     // The list from getBookmarks2 replaces the empty one created just above.
      items = BibleQuranApp.databaseManager.getBookmarks2();
      adapter = new BookmarkAdapter(items, new SaveSuccessListener(this));
      bookmarkList.setAdapter(adapter);

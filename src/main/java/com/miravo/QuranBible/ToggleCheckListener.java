@@ -19,7 +19,6 @@ class ToggleCheckListener
     @Override
     public void onClick(View view)
     {
-        ImageView imageview = checkImage;
         int i;
         // The icon is chosen before the flag flips, so it reflects the new state. If the flag is
         // currently true, checkoff is shown because the flag is about to become false.
@@ -27,7 +26,7 @@ class ToggleCheckListener
             i = R.drawable.checkoff;
         else
             i = R.drawable.checkon;
-        imageview.setImageResource(i);
+        checkImage.setImageResource(i);
         activity.searchQuranTranslation = !activity.searchQuranTranslation;
     }
 }
