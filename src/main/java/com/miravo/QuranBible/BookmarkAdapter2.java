@@ -160,7 +160,7 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
      */
     public View getGroupView(int groupPosition, boolean isExpanded, View rowView, ViewGroup parent) {
 
-        ItemState groupName=(ItemState)getGroup(groupPosition);
+        ItemState group=(ItemState)getGroup(groupPosition);
 
         if (rowView == null)
         {
@@ -197,14 +197,14 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
                 if (BibleQuranApp.language.equals("fa"))
         {
 
-            name.setText(groupName.name);
+            name.setText(group.name);
             otherInfo.setText(BibleQuranApp.toArabicDigits((groupPosition + 1)+""));
 
             count.setText(BibleQuranApp.toArabicDigits(getChildrenCount(groupPosition) + ""));
                 }
                 else
                 {
-                    name.setText(groupName.name);
+                    name.setText(group.name);
                     otherInfo.setText((groupPosition+1)+"");
 
                     count.setText(getChildrenCount(groupPosition)+"");
@@ -214,15 +214,15 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
 
         // Background precedence: hidden wins over selected, and selected over expanded. The colors
         // are ARGB with alpha 0x3f, about 25% opacity, so the row text stays readable over them.
-        if (groupName.hidden)
+        if (group.hidden)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f16aefb"));
         }
-        else if (groupName.selected)
+        else if (group.selected)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f50e635"));
         }
-        else if (groupName.expanded)
+        else if (group.expanded)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3feb48fb"));
 

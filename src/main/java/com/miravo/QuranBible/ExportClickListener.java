@@ -6,17 +6,17 @@ import android.widget.Button;
 
 class ExportClickListener implements View.OnClickListener {
     final ActivityExport activity;
-    final ViewGroup emptyView;
+    final ViewGroup waitingLayout;
     final Button exportButton;
 
-    ExportClickListener(ActivityExport activity, ViewGroup emptyView, Button exportButton) {
+    ExportClickListener(ActivityExport activity, ViewGroup waitingLayout, Button exportButton) {
         this.activity = activity;
-        this.emptyView = emptyView;
+        this.waitingLayout = waitingLayout;
         this.exportButton = exportButton;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.startExport(false, this.emptyView, this.exportButton);
+        this.activity.startExport(false, this.waitingLayout, this.exportButton);
     }
 }

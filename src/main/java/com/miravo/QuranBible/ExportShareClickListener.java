@@ -10,17 +10,17 @@ import android.widget.Button;
  */
 class ExportShareClickListener implements View.OnClickListener {
     final ActivityExport activity;
-    final ViewGroup emptyView;
+    final ViewGroup waitingLayout;
     final Button shareButton;
 
-    ExportShareClickListener(ActivityExport activity, ViewGroup emptyView, Button shareButton) {
+    ExportShareClickListener(ActivityExport activity, ViewGroup waitingLayout, Button shareButton) {
         this.activity = activity;
-        this.emptyView = emptyView;
+        this.waitingLayout = waitingLayout;
         this.shareButton = shareButton;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.startExport(true, this.emptyView, this.shareButton);
+        this.activity.startExport(true, this.waitingLayout, this.shareButton);
     }
 }

@@ -10,17 +10,17 @@ import android.widget.ExpandableListView;
  * Opens the item behind a tapped note. Checked items are Quran notes, the rest are Bible notes.
  */
 class NoteChildClickListener implements ExpandableListView.OnChildClickListener {
-    final ActivityNote parent;
+    final ActivityNote activity;
 
-    NoteChildClickListener(ActivityNote parent) {
-        this.parent = parent;
+    NoteChildClickListener(ActivityNote activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
                                 int childPosition, long id) {
         Intent intent;
-        VerseSettings item = (VerseSettings) this.parent.noteAdapter.getChild(groupPosition, childPosition);
+        VerseSettings item = (VerseSettings) activity.noteAdapter.getChild(groupPosition, childPosition);
 
         if (item.checked) {
             // Sure note selected

@@ -46,31 +46,31 @@ class SaveBookmarkClickListener implements View.OnClickListener{
             BookmarkDialog.folderColor = Integer.valueOf(colorPicker.getTag().toString());
             BookmarkDialog.folderName = nameInput.getText().toString();
 
-            ItemState b = new ItemState();
+            ItemState folder = new ItemState();
             // The long id goes through a string, so an id beyond int range throws
             // NumberFormatException.
-            b.id = Integer.valueOf("" + id);
-            b.name = nameInput.getText().toString();
+            folder.id = Integer.valueOf("" + id);
+            folder.name = nameInput.getText().toString();
 
-            parent.bookmarkDialog.items.add(b);
+            parent.bookmarkDialog.items.add(folder);
             parent.bookmarkDialog.adapter.notifyDataSetChanged();
 
             // forQuran selects the Quran table with ActivitySure's selection. Otherwise the Bible
             // table is used with ActivityChapter's selection.
             if (BookmarkDialog.forQuran) {
                 names = new String[]{"sureID", "verseID", "BookMarkID"};
-                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + b.id};
+                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + folder.id};
 
                 BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", names, values);
 
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                             !BibleQuranApp.language.equals("fa") ?
-                                    "this Verse save in  " + b.name + " Successfully "
-                                    : " این آیه در پوشه " + b.name + " با موفقیت ثبت شد "
+                                    "this Verse save in  " + folder.name + " Successfully "
+                                    : " این آیه در پوشه " + folder.name + " با موفقیت ثبت شد "
                     );
             } else {
                 names = new String[]{"bookID", "chapterID", "verseID", "BookMarkID"};
-                values = new String[]{"" + ActivityChapter.bookId, "" + ActivityChapter.chapterId, ActivityChapter.highlightedVerse + "", "" + b.id};
+                values = new String[]{"" + ActivityChapter.bookId, "" + ActivityChapter.chapterId, ActivityChapter.highlightedVerse + "", "" + folder.id};
 
                 BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseBible", names, values);
 
@@ -78,8 +78,8 @@ class SaveBookmarkClickListener implements View.OnClickListener{
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity,
 
                             !BibleQuranApp.language.equals("fa") ?
-                                    "this Verse save in  " + b.name + " Successfully "
-                                    : " این آیه در پوشه " + b.name + " با موفقیت ثبت شد "
+                                    "this Verse save in  " + folder.name + " Successfully "
+                                    : " این آیه در پوشه " + folder.name + " با موفقیت ثبت شد "
 
                     );
             }
