@@ -1,7 +1,6 @@
 package com.miravo.QuranBible;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -29,17 +28,10 @@ class DeleteClickListener implements View.OnClickListener {
         myAlertDialog.setCancelable(false);
 
 
-        DialogInterface.OnClickListener OkBtn;
+        myAlertDialog.setPositiveButton(R.string.lbl_Yes, new DeleteBackupListener(this));
 
-        OkBtn = new DeleteBackupListener(this
-        );
-
-        myAlertDialog.setPositiveButton(R.string.lbl_Yes, OkBtn);
-
-        DialogInterface.OnClickListener NoBtn;
-        NoBtn = new CancelDialogListener2(this);
         myAlertDialog.setNegativeButton(
-                R.string.lbl_No, NoBtn);
+                R.string.lbl_No, new CancelDialogListener2(this));
 
         myAlertDialog.create().show();
     }
