@@ -1,6 +1,5 @@
 package com.miravo.QuranBible;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -17,23 +16,18 @@ class RestoreBackupClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Activity target;
-
         {
             try {
                 if (BibleQuranApp.databaseManager.restoreQuranBibleDb(((ItemData) holder.owner.owner.items.get(holder.index)).body)) {
-                    target = BibleQuranApp.currentActivity;
                     BibleQuranApp.showToast(
-                            target, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_SuccessRestore));
+                            BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_SuccessRestore));
                 } else {
-                    target = BibleQuranApp.currentActivity;
                     BibleQuranApp.showToast(
-                            target, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ErrorRestore));
+                            BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ErrorRestore));
                 }
             } catch (Exception e) {
-                target = BibleQuranApp.currentActivity;
                 BibleQuranApp.showToast(
-                        target, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ErrorRestore));
+                        BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ErrorRestore));
                 Log.e("error restore", e.toString());
             }
         }
