@@ -26,15 +26,15 @@ public class ActivitySearch extends BaseActivity {
     /**
      * Static, so it is shared by every instance and outlives this one.
      */
-    public static boolean searchDone=false;
+    public static boolean matchCase=false;
     ArrayList<ItemState> results=new ArrayList<>();
-    boolean caseSensitive=false;
-    boolean wholeWord=false;
+    boolean searchQuranTranslation=false;
+    boolean searchQuranArabic=false;
     boolean searchBible=false;
-    boolean searchQuran=false;
-    int resultPage=0;
-    ExpandableListView bookmarkList;
-    Map bookmarkMap;
+    boolean matchWholeWord=false;
+    int matchCount=0;
+    ExpandableListView resultList;
+    Map resultMap;
 
     @Override
 
@@ -57,7 +57,7 @@ public class ActivitySearch extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_search);
         // The case tick starts off on every new screen, so the static flag starts off with it.
-        searchDone=false;
+        matchCase=false;
         ViewGroup layout=(ViewGroup)findViewById(R.id.Root);
         final TextView txtHeader=(TextView)findViewById(R.id.txtHeaderResult);
         final TextView txtBible=(TextView)findViewById(R.id.txtLabelSearchBible);
@@ -85,7 +85,7 @@ public class ActivitySearch extends BaseActivity {
         final ViewGroup lytWaiting=(ViewGroup)findViewById(R.id.lytWaiting);
         final ViewGroup lytNewBackUp=(ViewGroup)findViewById(R.id.lytNewBackUp);
         final ProgressBar progressBar=(ProgressBar)findViewById(R.id.prgWaiting);
-        bookmarkList = (ExpandableListView) findViewById(R.id.expandLstBookMark);
+        resultList = (ExpandableListView) findViewById(R.id.expandLstBookMark);
         SharedPreferences preferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         lytSearchWholeWord.setOnClickListener(new SearchCheckToggleListener(this, imgWholeWord));
         lytSearchCs.setOnClickListener(new SearchCheckListener(this, imgCs));

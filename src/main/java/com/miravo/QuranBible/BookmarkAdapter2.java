@@ -160,7 +160,7 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
      */
     public View getGroupView(int groupPosition, boolean isExpanded, View rowView, ViewGroup parent) {
 
-        ItemState groupName=(ItemState)getGroup(groupPosition);
+        ItemState group=(ItemState)getGroup(groupPosition);
 
         if (rowView == null)
         {
@@ -177,34 +177,34 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
                 TextView otherInfo=(TextView)rowView.findViewById(R.id.txtBookMarkNo);
                 TextView count=(TextView)rowView.findViewById(R.id.txtBookMarkCount);
 
-                Typeface tfFaNormal=null;
+                Typeface groupFont=null;
 
                 // Persian uses the fonts-fa face and every other language fonts-en. Both are
                 // loaded from assets on each bind.
                 if (BibleQuranApp.language.equals("fa"))
                 {
-                    tfFaNormal=Typeface.createFromAsset(activity.getAssets(), "fonts-fa/main.ttf");
+                    groupFont=Typeface.createFromAsset(activity.getAssets(), "fonts-fa/main.ttf");
                 }
                 else
                 {
-                    tfFaNormal=Typeface.createFromAsset(activity.getAssets(), "fonts-en/main.ttf");
+                    groupFont=Typeface.createFromAsset(activity.getAssets(), "fonts-en/main.ttf");
                 }
 
-                name.setTypeface(tfFaNormal,Typeface.BOLD);
-                otherInfo.setTypeface(tfFaNormal,Typeface.BOLD);
-                count.setTypeface(tfFaNormal,Typeface.BOLD);
+                name.setTypeface(groupFont,Typeface.BOLD);
+                otherInfo.setTypeface(groupFont,Typeface.BOLD);
+                count.setTypeface(groupFont,Typeface.BOLD);
 
                 if (BibleQuranApp.language.equals("fa"))
         {
 
-            name.setText(groupName.name);
+            name.setText(group.name);
             otherInfo.setText(BibleQuranApp.toArabicDigits((groupPosition + 1)+""));
 
             count.setText(BibleQuranApp.toArabicDigits(getChildrenCount(groupPosition) + ""));
                 }
                 else
                 {
-                    name.setText(groupName.name);
+                    name.setText(group.name);
                     otherInfo.setText((groupPosition+1)+"");
 
                     count.setText(getChildrenCount(groupPosition)+"");
@@ -214,15 +214,15 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
 
         // Background precedence: hidden wins over selected, and selected over expanded. The colors
         // are ARGB with alpha 0x3f, about 25% opacity, so the row text stays readable over them.
-        if (groupName.hidden)
+        if (group.hidden)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f16aefb"));
         }
-        else if (groupName.selected)
+        else if (group.selected)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f50e635"));
         }
-        else if (groupName.expanded)
+        else if (group.expanded)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3feb48fb"));
 

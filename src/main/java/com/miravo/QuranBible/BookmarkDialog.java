@@ -2,9 +2,11 @@ package com.miravo.QuranBible;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -15,33 +17,31 @@ public class BookmarkDialog extends Dialog {
   ArrayAdapter adapter;
   ArrayList items;
   /**
-   * These fields are static, so every instance shares them. onCreate resets query and
-   * selectedPosition; the constructor sets hasAccess.
+   * These fields are static, so every instance shares them. onCreate resets folderName and
+   * folderColor; the constructor sets forQuran.
    */
-  public static String query = "";
-  public static int selectedPosition;
-  public static boolean hasAccess;
+  public static String folderName = "";
+  public static int folderColor;
+  public static boolean forQuran;
 
-  protected BookmarkDialog(Context context, boolean _hasAccess) {
+  protected BookmarkDialog(Context context, boolean forQuranVerse) {
      super(context);
-     hasAccess = _hasAccess;
+     forQuran = forQuranVerse;
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
      // Window features must be requested before setContentView. Color 0 gives a transparent window
      // background.
-     getWindow().requestFeature(1);
+     getWindow().requestFeature(Window.FEATURE_NO_TITLE);
      setContentView(R.layout.dialog_bookmark);
-     getWindow().setBackgroundDrawable(new ColorDrawable(0));
+     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
      Button addButton = (Button)findViewById(R.id.btnAddBookMark);
       ViewGroup rootLayout = (ViewGroup)findViewById(R.id.Root);
       ListView bookmarkList = (ListView)findViewById(R.id.lstBookMark);
       BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rootLayout);
-      selectedPosition = 0;
-      query = "";
-     items = new ArrayList();
-     // The list from getBookmarks2 replaces the empty one created just above.
+      folderColor = 0;
+      folderName = "";
      items = BibleQuranApp.databaseManager.getBookmarks2();
      adapter = new BookmarkAdapter(items, new SaveSuccessListener(this));
      bookmarkList.setAdapter(adapter);
