@@ -119,7 +119,7 @@ public class ActivityMain extends BaseActivity {
         new Thread(new UpdateCheckTask(this, lytUpdate)).start();
 
         // Billing setup; both setups go on to restore a bought "premium".
-        if (BibleQuranApp.systemLanguageEnabled) {
+        if (BibleQuranApp.bazaarBuild) {
             billingHelper = new util.IabHelper(this, BAZAAR_PUBLIC_KEY);
             inventoryListener = new InventoryCallback(this);
             billingHelper.startSetup(new BillingSetupListener2(this));
@@ -191,7 +191,7 @@ public class ActivityMain extends BaseActivity {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.app_name) + " "
-                + (BibleQuranApp.systemLanguageEnabled ? "https://cafebazaar.ir/app/" : "https://play.google.com/store/apps/details?id=")
+                + (BibleQuranApp.bazaarBuild ? "https://cafebazaar.ir/app/" : "https://play.google.com/store/apps/details?id=")
                 + getPackageName());
         startActivity(android.content.Intent.createChooser(intent, getString(R.string.app_name)));
     }

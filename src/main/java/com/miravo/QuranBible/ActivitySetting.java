@@ -132,9 +132,9 @@ public class ActivitySetting  extends BaseActivity {
         Button btnBackUpRestore=(Button)findViewById(com.miravo.QuranBible.R.id.btnBackUpRestore);
         Button btnExport=(Button)findViewById(com.miravo.QuranBible.R.id.btnExport);
         ViewGroup lytLang=(ViewGroup)findViewById(com.miravo.QuranBible.R.id.lytLang);
-        // The whole language row is hidden when systemLanguageEnabled is false. btnLang is still
+        // The whole language row is hidden when bazaarBuild is false. btnLang is still
         // given a listener below.
-        if(!BibleQuranApp.systemLanguageEnabled) lytLang.setVisibility(View.GONE);
+        if(!BibleQuranApp.bazaarBuild) lytLang.setVisibility(View.GONE);
 
         // Each button gets its own listener holding this activity. Nothing opens until a click.
         btnFontAr.setOnClickListener(new FontSettingsClickListener(this));

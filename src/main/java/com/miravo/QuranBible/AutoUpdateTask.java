@@ -12,9 +12,9 @@ class AutoUpdateTask extends AsyncTask {
 	protected Object doInBackground(Object... p1) {
         try {
                 Log.i("updateTrace", "Called AutoUpdate");
-                // systemLanguageEnabled picks which APK build is fetched. Any failure is swallowed
+                // bazaarBuild picks which APK build is fetched. Any failure is swallowed
                 // and the task returns null.
-                String uri = BibleQuranApp.systemLanguageEnabled ? CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Bazar.apk" : CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Google.apk";
+                String uri = BibleQuranApp.bazaarBuild ? CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Bazar.apk" : CustomSyncService.siteUrl + "/files/uploads/QuranBible/BQ_Google.apk";
                 ApkUpdater.downloadApk(uri);
         } catch (Exception e) { }
         return null;

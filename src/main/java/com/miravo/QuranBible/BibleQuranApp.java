@@ -50,7 +50,7 @@ public class BibleQuranApp extends Application {
     public static LayoutInflater layoutInflater;
 
     public static CustomSyncService databaseManager = new CustomSyncService();
-    public static boolean systemLanguageEnabled = BuildConfig.BAZAAR;
+    public static boolean bazaarBuild = BuildConfig.BAZAAR;
     public static final Handler mainHandler = new Handler();
     // Digits 0-9 as shown in Persian text
     static char[] arabicDigits = {
@@ -304,7 +304,7 @@ public class BibleQuranApp extends Application {
         SharedPreferences settings = getSharedPreferences("Prefs", MODE_PRIVATE);
         language = settings.getString("language", "");
 
-        if (BibleQuranApp.systemLanguageEnabled) {
+        if (BibleQuranApp.bazaarBuild) {
             if (language.isEmpty()) {
                 language = Resources.getSystem().getConfiguration().locale.getLanguage();
                 Log.i("language",language.toString());

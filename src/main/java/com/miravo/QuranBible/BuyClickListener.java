@@ -21,7 +21,7 @@ class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        if (BibleQuranApp.systemLanguageEnabled)
+        if (BibleQuranApp.bazaarBuild)
             activity.billingHelper.launchPurchaseFlow(BibleQuranApp.currentActivity, "premium", 1101,
                     new PurchaseResultListener(activity), "");
         else

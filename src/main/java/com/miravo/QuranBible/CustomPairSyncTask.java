@@ -43,8 +43,8 @@ class CustomPairSyncTask implements Runnable {
                 SendParams.add(new BasicNameValuePair("quran", quranVerse));
                 SendParams.add(new BasicNameValuePair("bible",bibleVerse ));
                 SendParams.add(new BasicNameValuePair("isManualAdd",String.valueOf(isManual) ));
-                // systemLanguageEnabled true sends isGooglePlay "0"; false sends "1".
-                if (BibleQuranApp.systemLanguageEnabled)
+                // bazaarBuild true sends isGooglePlay "0"; false sends "1".
+                if (BibleQuranApp.bazaarBuild)
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "0"));
                 else
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "1"));
@@ -79,7 +79,7 @@ class CustomPairSyncTask implements Runnable {
                 SendParams.add(new BasicNameValuePair("quran", quranVerse));
                 SendParams.add(new BasicNameValuePair("bible",bibleVerse ));
                 SendParams.add(new BasicNameValuePair("isManualAdd",String.valueOf(isManual) ));
-                if (BibleQuranApp.systemLanguageEnabled)
+                if (BibleQuranApp.bazaarBuild)
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "0"));
                 else
                     SendParams.add(new BasicNameValuePair("isGooglePlay", "1"));

@@ -3508,10 +3508,10 @@ public class CustomSyncService {
         String miladiDate = formatter.format(date);
         Log.i("Persian Date", shamsiDate);
 
-        // The Persian timestamp is kept only when systemLanguageEnabled is set; otherwise the
+        // The Persian timestamp is kept only when bazaarBuild is set; otherwise the
         // Gregorian one built with the same underscore pattern is used, so the display conversion
         // below works for both.
-        if (!BibleQuranApp.systemLanguageEnabled)
+        if (!BibleQuranApp.bazaarBuild)
             shamsiDate = miladiDate;
 
 

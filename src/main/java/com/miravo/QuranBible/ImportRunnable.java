@@ -26,7 +26,7 @@ class ImportRunnable implements Runnable {
             final List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("action", "2"));
 
-            if (BibleQuranApp.systemLanguageEnabled)
+            if (BibleQuranApp.bazaarBuild)
                 params.add(new BasicNameValuePair("action", "2"));
             else
                 params.add(new BasicNameValuePair("action", "11"));

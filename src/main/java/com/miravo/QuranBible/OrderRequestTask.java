@@ -23,7 +23,7 @@ class  OrderRequestTask implements Runnable
 
         BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         ArrayList arrayList = new ArrayList();
-        if (BibleQuranApp.systemLanguageEnabled)
+        if (BibleQuranApp.bazaarBuild)
 
             arrayList.add(new BasicNameValuePair("action", "18"));
         else arrayList.add(new BasicNameValuePair("action", "19"));

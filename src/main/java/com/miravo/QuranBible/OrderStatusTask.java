@@ -25,8 +25,8 @@ class OrderStatusTask implements Runnable {
 
         ArrayList<NameValuePair> valuePairs = new ArrayList<>();
 
-        // The action code is "3" under systemLanguageEnabled and "12" otherwise.
-        String action = BibleQuranApp.systemLanguageEnabled ? "3" : "12";
+        // The action code is "3" under bazaarBuild and "12" otherwise.
+        String action = BibleQuranApp.bazaarBuild ? "3" : "12";
 
         valuePairs.add(new BasicNameValuePair("action", action));
         valuePairs.add(new BasicNameValuePair("userID", String.valueOf(id)));

@@ -13,9 +13,9 @@ class UpdateCheckTask implements Runnable {
 
     @Override
     public void run() {
-        // With systemLanguageEnabled the app's own checker is used; otherwise the update manager
+        // With bazaarBuild the app's own checker is used; otherwise the update manager
         // path runs.
-        if (BibleQuranApp.systemLanguageEnabled) {
+        if (BibleQuranApp.bazaarBuild) {
             boolean result = new UpdateChecker().isUpdateAvailable();
             // Posting makes the badge task run on the handler's thread, not on this one.
             BibleQuranApp.handler.post(new ShowNewBadgeTask(this, result));

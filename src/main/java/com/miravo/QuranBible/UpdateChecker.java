@@ -59,9 +59,9 @@ public class UpdateChecker {
     public boolean isUpdateAvailable() {
         try {
             HttpClient httpClient = new DefaultHttpClient();
-            // systemLanguageEnabled chooses which update file is read. The random UUID query makes
+            // bazaarBuild chooses which update file is read. The random UUID query makes
             // each URL unique so a cached copy is not served.
-            String url = (BibleQuranApp.systemLanguageEnabled
+            String url = (BibleQuranApp.bazaarBuild
                     ? (CustomSyncService.siteUrl + "/files/uploads/QuranBible/" + "BQ_Bazar_UpdateInfo.ini")
                     : (CustomSyncService.siteUrl + "/files/uploads/QuranBible/" + "BQ_Google_UpdateInfo.ini"))
                     + "?unused=" + UUID.randomUUID().toString();

@@ -40,7 +40,7 @@ class UserRegistrationTask implements Runnable{
         }
         try
         {
-            if(BibleQuranApp.systemLanguageEnabled) {
+            if(BibleQuranApp.bazaarBuild) {
                 params.add(new BasicNameValuePair("action", "1"));
             }else{
                 params.add(new BasicNameValuePair("action", "10"));

@@ -40,7 +40,7 @@ public class PurchaseTest {
 
     @After
     public void defaultBuildUnpaid() {
-        BibleQuranApp.systemLanguageEnabled = BuildConfig.BAZAAR;
+        BibleQuranApp.bazaarBuild = BuildConfig.BAZAAR;
         BillingClient.testPurchased = false;
         util.IabHelper.testPurchased = false;
     }
@@ -91,7 +91,7 @@ public class PurchaseTest {
 
     @Test
     public void bazaarBuyEndsUnpaid() {
-        BibleQuranApp.systemLanguageEnabled = true;
+        BibleQuranApp.bazaarBuild = true;
         ActivityMain main = AppTestSupport.startMain();
         Dialog purchase = purchaseDialogOfSuraSix(main);
         purchase.findViewById(R.id.btnBuy).performClick();
@@ -160,7 +160,7 @@ public class PurchaseTest {
 
     @Test
     public void otherBuildShowsTheServedUpdateAndDownloadsIt() throws Exception {
-        BibleQuranApp.systemLanguageEnabled = true;
+        BibleQuranApp.bazaarBuild = true;
         StubServer.serve(SITE, UPDATES + "BQ_Bazar_UpdateInfo.ini", "{\"ver\":2}".getBytes(StandardCharsets.UTF_8));
         StubServer.serve(SITE, UPDATES + "BQ_Bazar.apk", new byte[4096]);
         try {

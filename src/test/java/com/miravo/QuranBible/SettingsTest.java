@@ -26,7 +26,7 @@ public class SettingsTest {
 
     @After
     public void defaultBuild() {
-        BibleQuranApp.systemLanguageEnabled = BuildConfig.BAZAAR;
+        BibleQuranApp.bazaarBuild = BuildConfig.BAZAAR;
     }
 
     private static SharedPreferences prefs() {
@@ -191,7 +191,7 @@ public class SettingsTest {
 
     @Test
     public void languageDialogSwitchesToPersianAndBackWhenTheBuildShowsIt() {
-        BibleQuranApp.systemLanguageEnabled = true;
+        BibleQuranApp.bazaarBuild = true;
         ActivitySetting settings = openSettings(AppTestSupport.startMain());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.lytLang).getVisibility());
 
@@ -211,7 +211,7 @@ public class SettingsTest {
 
     @Test
     public void persianChosenInSettingsReachesTheMainScreen() {
-        BibleQuranApp.systemLanguageEnabled = true;
+        BibleQuranApp.bazaarBuild = true;
         ActivityMain main = AppTestSupport.startMain();
         ActivitySetting settings = openSettings(main);
         click(click(settings.getWindow().getDecorView(), R.id.btnLang), R.id.lytPersian);
