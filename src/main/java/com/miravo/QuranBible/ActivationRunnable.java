@@ -14,7 +14,7 @@ class  ActivationRunnable implements Runnable{
     public void run() {
 
         BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_alarm_ValidOrderID));
-        ActivityMain.downloadInProgress = true;
+        ActivityMain.premiumPurchased = true;
 
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();

@@ -105,7 +105,7 @@ public class ActivityMain extends BaseActivity {
     com.google.android.play.core.install.InstallStateUpdatedListener installStateListener;
 
     // Set to the purchase state by the billing callbacks (it mirrors the ACCESS preference).
-    static boolean downloadInProgress;
+    static boolean premiumPurchased;
     static ViewGroup downloadLayout;
     static android.widget.ProgressBar downloadProgressBar;
     static TextView downloadingText;

@@ -29,7 +29,7 @@ class BillingPurchasesListener implements com.android.billingclient.api.Purchase
                 if(purchase.getPurchaseState() == 1 && purchase.getSkus().contains("premium") && !purchase.isAcknowledged()) {
                     activity.acknowledgePurchase(orderID);
                     Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
-                    ActivityMain.downloadInProgress = true;
+                    ActivityMain.premiumPurchased = true;
                     SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("ACCESS", true);

@@ -21,12 +21,12 @@ class InventoryCallback implements util.IabHelper.QueryInventoryFinishedListener
             return;
         }
         Log.d("GooglePlay", "Query inventory was successful.");
-        ActivityMain.downloadInProgress = inventory.hasPurchase("premium");
-        Log.i("GooglePlay", "premium is " + ActivityMain.downloadInProgress);
+        ActivityMain.premiumPurchased = inventory.hasPurchase("premium");
+        Log.i("GooglePlay", "premium is " + ActivityMain.premiumPurchased);
         SharedPreferences.Editor editor = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
-        editor.putBoolean("ACCESS", ActivityMain.downloadInProgress);
+        editor.putBoolean("ACCESS", ActivityMain.premiumPurchased);
         editor.apply();
-        Log.d("GooglePlay", "User is " + (ActivityMain.downloadInProgress ? "PREMIUM" : "NOT PREMIUM"));
+        Log.d("GooglePlay", "User is " + (ActivityMain.premiumPurchased ? "PREMIUM" : "NOT PREMIUM"));
         Log.d("GooglePlay", "Initial inventory query finished; enabling main UI.");
     }
 }

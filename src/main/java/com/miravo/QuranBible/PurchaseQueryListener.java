@@ -20,13 +20,13 @@ class PurchaseQueryListener implements com.android.billingclient.api.PurchasesRe
             Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
             if (item.getPurchaseState() == 1 && item.getSkus().contains("premium")) {
                 Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
-                ActivityMain.downloadInProgress = true;
+                ActivityMain.premiumPurchased = true;
                 SharedPreferences.Editor editor = BibleQuranApp.appContext
                         .getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit();
-                editor.putBoolean("ACCESS", ActivityMain.downloadInProgress);
+                editor.putBoolean("ACCESS", ActivityMain.premiumPurchased);
                 editor.apply();
                 Log.d("GooglePlay",
-                        "User is " + (ActivityMain.downloadInProgress ? "PREMIUM" : "NOT PREMIUM"));
+                        "User is " + (ActivityMain.premiumPurchased ? "PREMIUM" : "NOT PREMIUM"));
             }
         }
     }

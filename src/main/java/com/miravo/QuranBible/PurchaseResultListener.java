@@ -28,7 +28,7 @@ class PurchaseResultListener implements util.IabHelper.OnIabPurchaseFinishedList
             Log.d("part 6 - purchase : ", purchase.getSku().toString());
             if (purchase.getSku().equals("premium")) {
                 Log.d("GooglePlay", "Purchase is premium upgrade. Congratulating user.");
-                ActivityMain.downloadInProgress = true;
+                ActivityMain.premiumPurchased = true;
                 SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("ACCESS", true);

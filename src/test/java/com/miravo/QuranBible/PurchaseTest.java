@@ -99,7 +99,7 @@ public class PurchaseTest {
 
         assertFalse(purchase.isShowing());
         assertFalse(prefs().getBoolean("ACCESS", false));
-        assertFalse(ActivityMain.downloadInProgress);
+        assertFalse(ActivityMain.premiumPurchased);
     }
 
     @Test
