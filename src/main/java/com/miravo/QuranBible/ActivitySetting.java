@@ -49,9 +49,8 @@ public class ActivitySetting  extends BaseActivity {
     ImageView urdCheck;
 
     /**
-     * Interface language ticks, 27 in all. Several language codes repeat translation codes (FA1,
-     * CHN, GER, ESP and others), so these use separate Lang fields and the two groups never share
-     * an image.
+     * Quran translation ticks, 27 in all. Several Quran codes repeat Bible codes (FA1, CHN, GER,
+     * ESP and others), so these use separate Quran fields and the two groups never share an image.
      */
     ImageView en1Check;
     ImageView en2Check;
@@ -60,25 +59,25 @@ public class ActivitySetting  extends BaseActivity {
     ImageView en5Check;
     ImageView en6Check;
     ImageView en7Check;
-    ImageView fa1LangCheck;
-    ImageView fa2LangCheck;
+    ImageView fa1QuranCheck;
+    ImageView fa2QuranCheck;
     ImageView azrCheck;
-    ImageView chnLangCheck;
-    ImageView espLangCheck;
+    ImageView chnQuranCheck;
+    ImageView espQuranCheck;
     ImageView fraCheck;
-    ImageView gerLangCheck;
-    ImageView hinLangCheck;
-    ImageView indLangCheck;
-    ImageView itaLangCheck;
-    ImageView korLangCheck;
+    ImageView gerQuranCheck;
+    ImageView hinQuranCheck;
+    ImageView indQuranCheck;
+    ImageView itaQuranCheck;
+    ImageView korQuranCheck;
     ImageView kurdCheck;
     ImageView mal1Check;
     ImageView mal2Check;
     ImageView rus1Check;
     ImageView rus2Check;
     ImageView somCheck;
-    ImageView turLangCheck;
-    ImageView urdLangCheck;
+    ImageView turQuranCheck;
+    ImageView urdQuranCheck;
     ImageView uzbCheck;
 
     /**
@@ -111,7 +110,7 @@ public class ActivitySetting  extends BaseActivity {
      * it is until a code is set. A null code would throw on equals.
      */
     String translationCode="";
-    String languageCode="";
+    String quranTranslationCode="";
 
 
     @Override
@@ -257,116 +256,116 @@ public class ActivitySetting  extends BaseActivity {
 
     }
      /**
-      * Same pattern for languageCode. Codes are three or four characters (EN1, KURD, MAL1). FA1
-      * here ticks fa1LangCheck, not the translation group's fa1Check.
+      * Same pattern for quranTranslationCode. Codes are three or four characters (EN1, KURD, MAL1). FA1
+      * here ticks fa1QuranCheck, not the Bible group's fa1Check.
       */
-     final void selectLanguage(){
-        if(languageCode.equals("EN1")){
-            clearLanguageChecks();
+     final void selectQuranCheck(){
+        if(quranTranslationCode.equals("EN1")){
+            clearQuranChecks();
             en1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN2")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN2")){
+            clearQuranChecks();
             en2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN3")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN3")){
+            clearQuranChecks();
             en3Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN4")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN4")){
+            clearQuranChecks();
             en4Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN5")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN5")){
+            clearQuranChecks();
             en5Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN6")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN6")){
+            clearQuranChecks();
             en6Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("EN7")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("EN7")){
+            clearQuranChecks();
             en7Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("FA1")){
-            clearLanguageChecks();
-            fa1LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("FA1")){
+            clearQuranChecks();
+            fa1QuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("FA2")){
-            clearLanguageChecks();
-            fa2LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("FA2")){
+            clearQuranChecks();
+            fa2QuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("AZR")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("AZR")){
+            clearQuranChecks();
             azrCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("CHN")){
-            clearLanguageChecks();
-            chnLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("CHN")){
+            clearQuranChecks();
+            chnQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("ESP")){
-            clearLanguageChecks();
-            espLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("ESP")){
+            clearQuranChecks();
+            espQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("FRA")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("FRA")){
+            clearQuranChecks();
             fraCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("GER")){
-            clearLanguageChecks();
-            gerLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("GER")){
+            clearQuranChecks();
+            gerQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("HIN")){
-            clearLanguageChecks();
-            hinLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("HIN")){
+            clearQuranChecks();
+            hinQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("IND")){
-            clearLanguageChecks();
-            indLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("IND")){
+            clearQuranChecks();
+            indQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("ITA")){
-            clearLanguageChecks();
-            itaLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("ITA")){
+            clearQuranChecks();
+            itaQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("KOR")){
-            clearLanguageChecks();
-            korLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("KOR")){
+            clearQuranChecks();
+            korQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("KURD")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("KURD")){
+            clearQuranChecks();
             kurdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("MAL1")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("MAL1")){
+            clearQuranChecks();
             mal1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("MAL2")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("MAL2")){
+            clearQuranChecks();
             mal2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("RUS1")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("RUS1")){
+            clearQuranChecks();
             rus1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("RUS2")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("RUS2")){
+            clearQuranChecks();
             rus2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("SOM")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("SOM")){
+            clearQuranChecks();
             somCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("TUR")){
-            clearLanguageChecks();
-            turLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("TUR")){
+            clearQuranChecks();
+            turQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("URD")){
-            clearLanguageChecks();
-            urdLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
+        else if(quranTranslationCode.equals("URD")){
+            clearQuranChecks();
+            urdQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
-        else if(languageCode.equals("UZB")){
-            clearLanguageChecks();
+        else if(quranTranslationCode.equals("UZB")){
+            clearQuranChecks();
             uzbCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkon);
         }
 
@@ -422,25 +421,25 @@ public class ActivitySetting  extends BaseActivity {
 
     }
      /**
-      * Resets all 27 language ticks. The order differs from the field list, with EN5 to EN7 last,
-      * but none is missing.
+      * Resets all 27 Quran translation ticks. The order differs from the field list, with EN5 to
+      * EN7 last, but none is missing.
       */
-     final void clearLanguageChecks(){
+     final void clearQuranChecks(){
         en1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         en2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         en3Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         en4Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        fa1LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        fa2LangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa1QuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        fa2QuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         azrCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        chnLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        espLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        chnQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        espQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         fraCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        gerLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        hinLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        indLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        itaLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        korLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        gerQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        hinQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        indQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        itaQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        korQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         kurdCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
 
         mal1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
@@ -448,8 +447,8 @@ public class ActivitySetting  extends BaseActivity {
         rus1Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         rus2Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         somCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        turLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
-        urdLangCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        turQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
+        urdQuranCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
         uzbCheck.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);
 
         en5Check.setImageResource(com.miravo.QuranBible.R.drawable.checkoff);

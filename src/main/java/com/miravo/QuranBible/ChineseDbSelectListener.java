@@ -15,8 +15,8 @@ class ChineseDbSelectListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.chnLangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.chnQuranCheck.setImageResource(R.drawable.checkon);
         // dataPath is joined by plain concatenation and must end with a separator. Without the
         // file the data is downloaded; with it the translation is selected.
         if (!(new File(BibleQuranApp.dataPath + "dbQuran_CHN.sqlite")).exists()) {

@@ -21,7 +21,7 @@ class En4SelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 1. Clear all checks and check selected one
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en4Check.setImageResource(R.drawable.checkon);
 
         // 2. Load the selected translation if present, else download it

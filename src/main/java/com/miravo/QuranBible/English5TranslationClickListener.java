@@ -16,7 +16,7 @@ class English5TranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en5Check.setImageResource(R.drawable.checkon);
         // If dbQuran_EN5.sqlite exists under dataPath, "EN5" is selected; otherwise
         // databaseManager downloads it. Only checkEn5 stays checked, and the dialog closes.

@@ -16,7 +16,7 @@ class EnglishQuranSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en1Check.setImageResource(R.drawable.checkon);
 
         if (new File(BibleQuranApp.dataPath + "dbQuran_EN1.sqlite").exists()) {

@@ -20,7 +20,7 @@ class EnglishVersion2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en2Check.setImageResource(R.drawable.checkon);
 
         File fileTest = new File(BibleQuranApp.dataPath + "dbQuran_EN2.sqlite");

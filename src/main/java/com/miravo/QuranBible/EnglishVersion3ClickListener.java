@@ -20,7 +20,7 @@ class EnglishVersion3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en3Check.setImageResource(R.drawable.checkon);
 
 

@@ -15,8 +15,8 @@ class EspTranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.dialogListener.settingActivity.clearLanguageChecks();
-        this.dialogListener.settingActivity.espLangCheck.setImageResource(R.drawable.checkon);
+        this.dialogListener.settingActivity.clearQuranChecks();
+        this.dialogListener.settingActivity.espQuranCheck.setImageResource(R.drawable.checkon);
         // A Quran translation already in dataPath is selected directly; a missing one is
         // downloaded instead.
         if (new File(BibleQuranApp.dataPath + "dbQuran_ESP.sqlite").exists()) {

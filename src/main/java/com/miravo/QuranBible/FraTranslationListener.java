@@ -15,7 +15,7 @@ class FraTranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.dialogListener.settingActivity.clearLanguageChecks();
+        this.dialogListener.settingActivity.clearQuranChecks();
         this.dialogListener.settingActivity.fraCheck.setImageResource(R.drawable.checkon);
         // A Quran translation already in dataPath is selected directly; a missing one is
         // downloaded instead.

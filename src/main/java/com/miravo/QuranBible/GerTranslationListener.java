@@ -15,8 +15,8 @@ class GerTranslationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.dialogListener.settingActivity.clearLanguageChecks();
-        this.dialogListener.settingActivity.gerLangCheck.setImageResource(R.drawable.checkon);
+        this.dialogListener.settingActivity.clearQuranChecks();
+        this.dialogListener.settingActivity.gerQuranCheck.setImageResource(R.drawable.checkon);
         // A Quran translation already in dataPath is selected directly; a missing one is
         // downloaded instead.
         if (new File(BibleQuranApp.dataPath + "dbQuran_GER.sqlite").exists()) {

@@ -16,8 +16,8 @@ class HindiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.settingActivity.clearLanguageChecks();
-        parent.settingActivity.hinLangCheck.setImageResource(R.drawable.checkon);
+        parent.settingActivity.clearQuranChecks();
+        parent.settingActivity.hinQuranCheck.setImageResource(R.drawable.checkon);
 
         // dataPath is joined without a separator, so it must end with one. If the HIN database
         // exists it is selected, otherwise a download starts.

@@ -17,8 +17,8 @@ class IndonesianDbListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.indLangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.indQuranCheck.setImageResource(R.drawable.checkon);
         // The path is built by plain concatenation, so dataPath must end with a separator. An
         // existing file is selected directly; otherwise the IND download is started.
         File file = new File(BibleQuranApp.dataPath + "dbQuran_IND.sqlite");

@@ -14,8 +14,8 @@ class ItalianQuranDbListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.itaLangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.itaQuranCheck.setImageResource(R.drawable.checkon);
         // The path is BibleQuranApp.dataPath + "dbQuran_ITA.sqlite" with no separator added, so dataPath must
         // end with one. An existing file is selected, otherwise a download starts. The dialog
         // closes either way.

@@ -14,8 +14,8 @@ class KoreanQuranDbListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.korLangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.korQuranCheck.setImageResource(R.drawable.checkon);
         // An existing dbQuran_KOR.sqlite is selected, otherwise the "KOR" translation is
         // downloaded. The dialog closes in both cases.
         File file = new File(BibleQuranApp.dataPath + "dbQuran_KOR" + ".sqlite");

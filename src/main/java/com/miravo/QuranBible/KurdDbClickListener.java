@@ -21,7 +21,7 @@ class KurdDbClickListener
     @Override
     public void onClick(View view)
     {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.kurdCheck.setImageResource(R.drawable.checkon);
         // Selects the KURD Quran translation if dbQuran_KURD.sqlite exists under dataPath, and
         // downloads it otherwise. The dialog is dismissed either way.

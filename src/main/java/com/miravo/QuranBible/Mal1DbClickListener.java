@@ -14,7 +14,7 @@ class Mal1DbClickListener implements View.OnClickListener {
      * download it. The dialog always closes.
      */
     @Override public void onClick(View v) {
-        dialogListener.settingActivity.clearLanguageChecks();
+        dialogListener.settingActivity.clearQuranChecks();
         dialogListener.settingActivity.mal1Check.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbQuran_MAL1.sqlite");
         if (f.exists()) { BibleQuranApp.databaseManager.selectQuranTranslation("MAL1"); }

@@ -20,7 +20,7 @@ class MalayQuranDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.mal2Check.setImageResource(R.drawable.checkon);
         if (new File(BibleQuranApp.dataPath + "dbQuran_MAL2.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("MAL2");

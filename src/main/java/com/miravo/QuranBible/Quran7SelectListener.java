@@ -16,7 +16,7 @@ class Quran7SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en7Check.setImageResource(R.drawable.checkon);
         File fileCheck = new File(BibleQuranApp.dataPath + "dbQuran_EN7.sqlite");
         if ( fileCheck.exists()) // For Quran

@@ -25,7 +25,7 @@ class Rus2DbClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-        parent.settingActivity.clearLanguageChecks();
+        parent.settingActivity.clearQuranChecks();
         parent.settingActivity.rus2Check.setImageResource(R.drawable.checkon);
 
         File f = new File(BibleQuranApp.dataPath + "dbQuran_RUS2.sqlite");

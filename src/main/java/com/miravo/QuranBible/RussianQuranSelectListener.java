@@ -16,7 +16,7 @@ class RussianQuranSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.rus1Check.setImageResource(R.drawable.checkon);
 
         if (new File(BibleQuranApp.dataPath + "dbQuran_RUS1.sqlite").exists()) {

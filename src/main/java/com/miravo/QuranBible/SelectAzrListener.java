@@ -17,7 +17,7 @@ class SelectAzrListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.azrCheck.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbQuran_AZR.sqlite");
         if (file.exists()) {

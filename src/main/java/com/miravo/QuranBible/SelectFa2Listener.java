@@ -16,8 +16,8 @@ class  SelectFa2Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.fa2LangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.fa2QuranCheck.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath +  "dbQuran_FA2.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("FA2");

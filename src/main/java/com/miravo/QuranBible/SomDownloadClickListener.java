@@ -19,7 +19,7 @@ class SomDownloadClickListener implements View.OnClickListener {
     final Dialog dialog;
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.somCheck.setImageResource(R.drawable.checkon);
         // dataPath is joined with no separator, so it must end with one. The file is dataPath +
         // "dbQuran_SOM.sqlite".

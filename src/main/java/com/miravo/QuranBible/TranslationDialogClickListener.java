@@ -28,7 +28,7 @@ class TranslationDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reloads the saved translation code before building the dialog. When nothing is saved,
         // the default follows the app language: "FA1" for "fa", otherwise "EN4".
-        settingActivity.languageCode = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", (BibleQuranApp.language.equals("fa")) ? "FA1" : "EN4");
+        settingActivity.quranTranslationCode = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", (BibleQuranApp.language.equals("fa")) ? "FA1" : "EN4");
         final Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // requestFeature must run before setContentView, because Android rejects window features
         // once content has been added.
@@ -75,33 +75,33 @@ class TranslationDialogClickListener implements View.OnClickListener {
         settingActivity.en2Check = dialog.findViewById(R.id.imgTranslation2);
         settingActivity.en3Check = dialog.findViewById(R.id.imgTranslation3);
         settingActivity.en4Check = dialog.findViewById(R.id.imgTranslation4);
-        settingActivity.fa1LangCheck = dialog.findViewById(R.id.imgTranslation5);
-        settingActivity.fa2LangCheck = dialog.findViewById(R.id.imgTranslation6);
+        settingActivity.fa1QuranCheck = dialog.findViewById(R.id.imgTranslation5);
+        settingActivity.fa2QuranCheck = dialog.findViewById(R.id.imgTranslation6);
         settingActivity.azrCheck = dialog.findViewById(R.id.imgTranslation7);
-        settingActivity.chnLangCheck = dialog.findViewById(R.id.imgTranslation8);
-        settingActivity.espLangCheck = dialog.findViewById(R.id.imgTranslation9);
+        settingActivity.chnQuranCheck = dialog.findViewById(R.id.imgTranslation8);
+        settingActivity.espQuranCheck = dialog.findViewById(R.id.imgTranslation9);
         settingActivity.fraCheck = dialog.findViewById(R.id.imgTranslation10);
-        settingActivity.gerLangCheck = dialog.findViewById(R.id.imgTranslation11);
-        settingActivity.hinLangCheck = dialog.findViewById(R.id.imgTranslation12);
-        settingActivity.indLangCheck = dialog.findViewById(R.id.imgTranslation13);
-        settingActivity.itaLangCheck = dialog.findViewById(R.id.imgTranslation14);
-        settingActivity.korLangCheck = dialog.findViewById(R.id.imgTranslation15);
+        settingActivity.gerQuranCheck = dialog.findViewById(R.id.imgTranslation11);
+        settingActivity.hinQuranCheck = dialog.findViewById(R.id.imgTranslation12);
+        settingActivity.indQuranCheck = dialog.findViewById(R.id.imgTranslation13);
+        settingActivity.itaQuranCheck = dialog.findViewById(R.id.imgTranslation14);
+        settingActivity.korQuranCheck = dialog.findViewById(R.id.imgTranslation15);
         settingActivity.kurdCheck = dialog.findViewById(R.id.imgTranslation16);
         settingActivity.mal1Check = dialog.findViewById(R.id.imgTranslation17);
         settingActivity.mal2Check = dialog.findViewById(R.id.imgTranslation18);
         settingActivity.rus1Check = dialog.findViewById(R.id.imgTranslation19);
         settingActivity.rus2Check = dialog.findViewById(R.id.imgTranslation20);
         settingActivity.somCheck = dialog.findViewById(R.id.imgTranslation21);
-        settingActivity.turLangCheck = dialog.findViewById(R.id.imgTranslation22);
-        settingActivity.urdLangCheck = dialog.findViewById(R.id.imgTranslation23);
+        settingActivity.turQuranCheck = dialog.findViewById(R.id.imgTranslation22);
+        settingActivity.urdQuranCheck = dialog.findViewById(R.id.imgTranslation23);
         settingActivity.uzbCheck = dialog.findViewById(R.id.imgTranslation24);
         settingActivity.en5Check = dialog.findViewById(R.id.imgTranslation25);
         settingActivity.en6Check = dialog.findViewById(R.id.imgTranslation26);
         settingActivity.en7Check = dialog.findViewById(R.id.imgTranslation27);
-        // The dialog is shown before selectLanguage runs, and every check field above has already
+        // The dialog is shown before selectQuranCheck runs, and every check field above has already
         // been assigned by then.
         dialog.show();
-        settingActivity.selectLanguage();
+        settingActivity.selectQuranCheck();
 
         // Each row listener gets this listener and the dialog, so it can reach the activity and
         // dismiss the dialog after a choice.

@@ -20,8 +20,8 @@ class TranslationOption23Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.urdLangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.urdQuranCheck.setImageResource(R.drawable.checkon);
         if (new File(BibleQuranApp.dataPath + "dbQuran_URD.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("URD");
         else

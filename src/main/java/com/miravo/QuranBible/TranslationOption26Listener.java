@@ -16,7 +16,7 @@ class TranslationOption26Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.settingActivity.clearLanguageChecks();
+        this.owner.settingActivity.clearQuranChecks();
         this.owner.settingActivity.en6Check.setImageResource(R.drawable.checkon);
         File file = new File(BibleQuranApp.dataPath + "dbQuran_EN6.sqlite");
         if (file.exists()) {

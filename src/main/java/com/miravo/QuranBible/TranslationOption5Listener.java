@@ -20,8 +20,8 @@ class TranslationOption5Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.settingActivity.clearLanguageChecks();
-        owner.settingActivity.fa1LangCheck.setImageResource(R.drawable.checkon);
+        owner.settingActivity.clearQuranChecks();
+        owner.settingActivity.fa1QuranCheck.setImageResource(R.drawable.checkon);
         if (new File(BibleQuranApp.dataPath + "dbQuran_FA1.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("FA1");
         else

@@ -16,8 +16,8 @@ class TurDatabaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialogListener.settingActivity.clearLanguageChecks();
-        this.dialogListener.settingActivity.turLangCheck.setImageResource(R.drawable.checkon);
+        this.dialogListener.settingActivity.clearQuranChecks();
+        this.dialogListener.settingActivity.turQuranCheck.setImageResource(R.drawable.checkon);
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_TUR.sqlite");
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("TUR");

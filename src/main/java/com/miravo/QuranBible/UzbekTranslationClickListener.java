@@ -16,7 +16,7 @@ class UzbekTranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.settingActivity.clearLanguageChecks();
+        owner.settingActivity.clearQuranChecks();
         owner.settingActivity.uzbCheck.setImageResource(R.drawable.checkon);
         // If dbQuran_UZB.sqlite already exists under dataPath, "UZB" is selected; otherwise
         // databaseManager downloads it. The dialog closes on both paths.
