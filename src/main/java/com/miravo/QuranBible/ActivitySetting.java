@@ -95,10 +95,10 @@ public class ActivitySetting  extends BaseActivity {
     ImageView fontChoice10Check;
    ImageView fontChoice11Check;
     /**
-     * Defaults before any saved value is applied: auto-save is on, and each of the three fonts has
-     * an empty name and size 18.
+     * Defaults before any saved value is applied: Arabic verses are hidden, and each of the three
+     * fonts has an empty name and size 18.
      */
-    boolean autoSave=true;
+    boolean hideArabicVerses=true;
     String arabicFontName="";
     int arabicFontSize=18;
     String latinFontName="";

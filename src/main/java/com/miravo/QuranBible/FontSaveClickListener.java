@@ -34,7 +34,7 @@ class FontSaveClickListener implements View.OnClickListener {
         editor.putInt("QURAN_FONT_SIZE",
                 Integer.valueOf(sizeView.getText().toString()));
         editor.putBoolean("HIDDEN_ARABIC",
-                owner.settingActivity.autoSave);
+                owner.settingActivity.hideArabicVerses);
         // apply() updates the in-memory values at once and writes to disk in the background.
         editor.apply();
 

@@ -45,7 +45,7 @@ class FontSettingsClickListener implements View.OnClickListener {
         threeway = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         settingActivity.arabicFontName = threeway.getString("QURAN_FONT_TYPE", "UTHMAN");
         settingActivity.arabicFontSize = threeway.getInt("QURAN_FONT_SIZE", 18);
-        settingActivity.autoSave = threeway.getBoolean("HIDDEN_ARABIC", true);
+        settingActivity.hideArabicVerses = threeway.getBoolean("HIDDEN_ARABIC", true);
 
         dialog = new Dialog(BibleQuranApp.currentActivity);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -72,7 +72,7 @@ class FontSettingsClickListener implements View.OnClickListener {
 
         dialog.show();
 
-        if (settingActivity.autoSave)
+        if (settingActivity.hideArabicVerses)
             imgHiddenArabic.setImageResource(R.drawable.checkoff);
         else
             imgHiddenArabic.setImageResource(R.drawable.checkon);

@@ -14,10 +14,10 @@ class ToggleCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Flips autoSave. The icon shows checkoff when the flag is true and checkon when it is
-        // false.
-        owner.settingActivity.autoSave = !owner.settingActivity.autoSave;
-        if (owner.settingActivity.autoSave) {
+        // Flips hideArabicVerses. The icon ("show Arabic verses") shows checkoff when the flag is
+        // true and checkon when it is false.
+        owner.settingActivity.hideArabicVerses = !owner.settingActivity.hideArabicVerses;
+        if (owner.settingActivity.hideArabicVerses) {
             toggleIcon.setImageResource(R.drawable.checkoff);
         } else {
             toggleIcon.setImageResource(R.drawable.checkon);
