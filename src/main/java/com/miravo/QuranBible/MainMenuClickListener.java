@@ -32,9 +32,9 @@ class MainMenuClickListener implements View.OnClickListener {
         ViewGroup layoutShare = (ViewGroup) dialog.findViewById(R.id.lyt_Share);
         ViewGroup layoutRate = (ViewGroup) dialog.findViewById(R.id.lyt_Rate);
 
-        layoutRate.setOnClickListener(new CancelDialogListener(this, dialog));
+        layoutRate.setOnClickListener(new MenuRateClickListener(this, dialog));
 
-        layoutShare.setOnClickListener(new CloseClickListener(this, dialog));
+        layoutShare.setOnClickListener(new MenuShareClickListener(this, dialog));
 
         dialog.show();
     }

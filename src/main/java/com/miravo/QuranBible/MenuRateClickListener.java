@@ -3,11 +3,11 @@ package com.miravo.QuranBible;
 import android.app.Dialog;
 import android.view.View;
 
-class CancelDialogListener implements View.OnClickListener {
+class MenuRateClickListener implements View.OnClickListener {
     final MainMenuClickListener owner;
     final Dialog dialog;
 
-    CancelDialogListener(MainMenuClickListener outerInstance,
+    MenuRateClickListener(MainMenuClickListener outerInstance,
                                Dialog dialog) {
         this.owner = outerInstance;
         this.dialog = dialog;

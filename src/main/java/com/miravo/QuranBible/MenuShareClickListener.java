@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Shares the app, then closes the menu dialog.
  */
-class CloseClickListener implements View.OnClickListener {
+class MenuShareClickListener implements View.OnClickListener {
     final MainMenuClickListener owner;
     final Dialog dialog;
 
-    CloseClickListener(MainMenuClickListener owner, Dialog dialog) {
+    MenuShareClickListener(MainMenuClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
