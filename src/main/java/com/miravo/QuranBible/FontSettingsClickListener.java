@@ -109,7 +109,7 @@ class FontSettingsClickListener implements View.OnClickListener {
         MUSHAF.setOnClickListener(new SelectMushafListener(this, imgCheckTrad, imgCheckUthman, imgFontMushaf,
                 txtSample));
 
-        TRAD.setOnClickListener(new ThemeTraditionalListener(this, imgFontMushaf, imgCheckUthman, imgCheckTrad,
+        TRAD.setOnClickListener(new TradFontClickListener(this, imgFontMushaf, imgCheckUthman, imgCheckTrad,
                 txtSample));
 
         btnOK.setOnClickListener(new FontSaveClickListener(this, txtFontSize, dialog));
