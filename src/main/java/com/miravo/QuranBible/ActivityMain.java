@@ -115,7 +115,7 @@ public class ActivityMain extends BaseActivity {
         downloadLayout = (ViewGroup) findViewById(R.id.lytDownload);
         downloadProgressBar = (android.widget.ProgressBar) findViewById(R.id.prgDownload);
         downloadingText = (TextView) findViewById(R.id.txtDownloading);
-        lytUpdate.setOnClickListener(new HideGroupOnClickListener(this, lytUpdate));
+        lytUpdate.setOnClickListener(new DownloadUpdateClickListener(this, lytUpdate));
         new Thread(new UpdateCheckTask(this, lytUpdate)).start();
 
         // Billing setup; both setups go on to restore a bought "premium".

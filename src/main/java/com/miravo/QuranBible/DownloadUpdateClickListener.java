@@ -3,10 +3,10 @@ package com.miravo.QuranBible;
 import android.view.View;
 import android.view.ViewGroup;
 
-class HideGroupOnClickListener implements View.OnClickListener {
+class DownloadUpdateClickListener implements View.OnClickListener {
     final ViewGroup updateGroup;
 
-    HideGroupOnClickListener(ActivityMain activity, ViewGroup updateGroup) {
+    DownloadUpdateClickListener(ActivityMain activity, ViewGroup updateGroup) {
         this.updateGroup = updateGroup;
     }
 
