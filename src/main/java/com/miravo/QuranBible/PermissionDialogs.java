@@ -16,8 +16,8 @@ public class PermissionDialogs {
         void onReady();
     }
 
-    public interface SplashReadyCallback {
-        void onSplashReady();
+    public interface GrantedCallback {
+        void onPermissionGranted();
     }
 
     public interface PermissionCallback {
@@ -29,14 +29,14 @@ public class PermissionDialogs {
         static int lastRequestCode;
 
         final Activity activity;
-        SplashReadyCallback onGranted;
+        GrantedCallback onGranted;
         PermissionCallback onDenied;
 
         public PermissionHelper(Activity activity) {
             this.activity = activity;
         }
 
-        public void requestPermission(String permission, SplashReadyCallback onGranted,
+        public void requestPermission(String permission, GrantedCallback onGranted,
                                       PermissionCallback onDenied, ReadyCallback onReady) {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 onReady.onReady();
@@ -54,7 +54,7 @@ public class PermissionDialogs {
             if (helper == null) return;
             pending.remove(requestCode);
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                helper.onGranted.onSplashReady();
+                helper.onGranted.onPermissionGranted();
             } else {
                 helper.onDenied.onPermissionDenied();
             }

@@ -1,6 +1,6 @@
 package com.miravo.QuranBible;
 
-class ReadStorageGrantedCallback implements PermissionDialogs.SplashReadyCallback {
+class ReadStorageGrantedCallback implements PermissionDialogs.GrantedCallback {
     final ActivitySplash splash;
 
     ReadStorageGrantedCallback(ActivitySplash splash) {
@@ -8,7 +8,7 @@ class ReadStorageGrantedCallback implements PermissionDialogs.SplashReadyCallbac
     }
 
     @Override
-    public void onSplashReady() {
+    public void onPermissionGranted() {
         splash.isSplash = true;
         splash.startSplash();
     }

@@ -1,6 +1,6 @@
 package com.miravo.QuranBible;
 
-class SplashCallbackListener implements PermissionDialogs.SplashReadyCallback {
+class SplashCallbackListener implements PermissionDialogs.GrantedCallback {
 	final ActivitySplash splash;
 
 	SplashCallbackListener(ActivitySplash splashRef) {
@@ -8,7 +8,7 @@ class SplashCallbackListener implements PermissionDialogs.SplashReadyCallback {
 	}
 
 	@Override
-	public void onSplashReady() {
+	public void onPermissionGranted() {
 		splash.requestReadStorage();
 	}
 }
