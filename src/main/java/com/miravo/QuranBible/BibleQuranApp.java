@@ -115,48 +115,48 @@ public class BibleQuranApp extends Application {
 
     }
 
-    public static void applyFontFamily(Context context, View v, String language) {
+    public static void applyFontFamily(Context context, View v, String fontName) {
         try {
-            Log.i("testFont", language);
+            Log.i("testFont", fontName);
             Typeface tf;
-            String typeFace = "me_quran.ttf";
+            String fontFile = "me_quran.ttf";
 
-            if (language.equals("UTHMAN")) {
-                typeFace = "me_quran.ttf";
-            } else if (language.equals("MUSHAF")) {
-                typeFace = "noor.ttf";
-            } else if (language.equals("TRAD")) {
-                typeFace = "trad.ttf";
-            } else if (language.equals("LATIN1")) {
-                typeFace = "latin1.ttf";
-            } else if (language.equals("LATIN2")) {
-                typeFace = "latin2.ttf";
-            } else if (language.equals("LATIN3")) {
-                typeFace = "latin3.ttf";
-            } else if (language.equals("LATIN4")) {
-                typeFace = "latin4.ttf";
-            } else if (language.equals("LATIN5")) {
-                typeFace = "latin5.ttf";
-            } else if (language.equals("LATIN6")) {
-                typeFace = "latin6.ttf";
-            } else if (language.equals("LATIN7")) {
-                typeFace = "latin7.ttf";
-            } else if (language.equals("LATIN8")) {
-                typeFace = "latin8.ttf";
-            } else if (language.equals("LATIN9")) {
-                typeFace = "latin9.ttf";
+            if (fontName.equals("UTHMAN")) {
+                fontFile = "me_quran.ttf";
+            } else if (fontName.equals("MUSHAF")) {
+                fontFile = "noor.ttf";
+            } else if (fontName.equals("TRAD")) {
+                fontFile = "trad.ttf";
+            } else if (fontName.equals("LATIN1")) {
+                fontFile = "latin1.ttf";
+            } else if (fontName.equals("LATIN2")) {
+                fontFile = "latin2.ttf";
+            } else if (fontName.equals("LATIN3")) {
+                fontFile = "latin3.ttf";
+            } else if (fontName.equals("LATIN4")) {
+                fontFile = "latin4.ttf";
+            } else if (fontName.equals("LATIN5")) {
+                fontFile = "latin5.ttf";
+            } else if (fontName.equals("LATIN6")) {
+                fontFile = "latin6.ttf";
+            } else if (fontName.equals("LATIN7")) {
+                fontFile = "latin7.ttf";
+            } else if (fontName.equals("LATIN8")) {
+                fontFile = "latin8.ttf";
+            } else if (fontName.equals("LATIN9")) {
+                fontFile = "latin9.ttf";
             }
 
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    applyFontFamily(context, vg.getChildAt(i), language);
+                    applyFontFamily(context, vg.getChildAt(i), fontName);
                 }
             } else if (v instanceof TextView) {
-                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);
+                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + fontFile);
                 ((TextView) v).setTypeface(tf);
             } else if (v instanceof Button) {
-                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);
+                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + fontFile);
                 ((Button) v).setTypeface(tf);
             }
         } catch (Exception e) {
