@@ -26,12 +26,12 @@ class FontSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences threeway;
+        SharedPreferences fontPrefs;
         final Dialog dialog;
-        ViewGroup UTHMAN;
-        final ViewGroup MUSHAF;
-        ViewGroup TRAD;
-        final ViewGroup HIDDEN_ARABIC;
+        ViewGroup lytUthman;
+        final ViewGroup lytMushaf;
+        ViewGroup lytTrad;
+        final ViewGroup lytShowArabic;
         final TextView txtFontSize;
         final TextView txtSample;
         final ImageView imgFontMushaf;
@@ -42,10 +42,10 @@ class FontSettingsClickListener implements View.OnClickListener {
         Button btnCancel;
         final SeekBar fontSeeker;
 
-        threeway = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        settingActivity.arabicFontName = threeway.getString("QURAN_FONT_TYPE", "UTHMAN");
-        settingActivity.arabicFontSize = threeway.getInt("QURAN_FONT_SIZE", 18);
-        settingActivity.hideArabicVerses = threeway.getBoolean("HIDDEN_ARABIC", true);
+        fontPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        settingActivity.arabicFontName = fontPrefs.getString("QURAN_FONT_TYPE", "UTHMAN");
+        settingActivity.arabicFontSize = fontPrefs.getInt("QURAN_FONT_SIZE", 18);
+        settingActivity.hideArabicVerses = fontPrefs.getBoolean("HIDDEN_ARABIC", true);
 
         dialog = new Dialog(BibleQuranApp.currentActivity);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -54,10 +54,10 @@ class FontSettingsClickListener implements View.OnClickListener {
         ViewGroup root = (ViewGroup) dialog.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, root);
 
-        UTHMAN = (ViewGroup) dialog.findViewById(R.id.lytFont_Uthmani);
-        MUSHAF = (ViewGroup) dialog.findViewById(R.id.lytFont_Mushaf);
-        TRAD = (ViewGroup) dialog.findViewById(R.id.lytFont_Trad);
-        HIDDEN_ARABIC = (ViewGroup) dialog.findViewById(R.id.lytShowArabicVerse);
+        lytUthman = (ViewGroup) dialog.findViewById(R.id.lytFont_Uthmani);
+        lytMushaf = (ViewGroup) dialog.findViewById(R.id.lytFont_Mushaf);
+        lytTrad = (ViewGroup) dialog.findViewById(R.id.lytFont_Trad);
+        lytShowArabic = (ViewGroup) dialog.findViewById(R.id.lytShowArabicVerse);
 
         txtFontSize = (TextView) dialog.findViewById(R.id.txtFontSize);
         txtSample = (TextView) dialog.findViewById(R.id.txtSample);
@@ -101,15 +101,15 @@ class FontSettingsClickListener implements View.OnClickListener {
 
         fontSeeker.setOnSeekBarChangeListener(new QuranFontSeekListener(this, txtFontSize, txtSample));
 
-        HIDDEN_ARABIC.setOnClickListener(new ToggleCheckClickListener(this, imgHiddenArabic));
+        lytShowArabic.setOnClickListener(new ToggleCheckClickListener(this, imgHiddenArabic));
 
-        UTHMAN.setOnClickListener(new UthmanScriptClickListener(this, imgCheckTrad, imgFontMushaf, imgCheckUthman,
+        lytUthman.setOnClickListener(new UthmanScriptClickListener(this, imgCheckTrad, imgFontMushaf, imgCheckUthman,
                 txtSample));
 
-        MUSHAF.setOnClickListener(new SelectMushafListener(this, imgCheckTrad, imgCheckUthman, imgFontMushaf,
+        lytMushaf.setOnClickListener(new SelectMushafListener(this, imgCheckTrad, imgCheckUthman, imgFontMushaf,
                 txtSample));
 
-        TRAD.setOnClickListener(new TradFontClickListener(this, imgFontMushaf, imgCheckUthman, imgCheckTrad,
+        lytTrad.setOnClickListener(new TradFontClickListener(this, imgFontMushaf, imgCheckUthman, imgCheckTrad,
                 txtSample));
 
         btnOK.setOnClickListener(new FontSaveClickListener(this, txtFontSize, dialog));
