@@ -16,10 +16,10 @@ class LanguageSelectClickListener implements View.OnClickListener {
     final ImageView persianCheck;
     final Dialog dialog;
 
-    LanguageSelectClickListener(LanguageDialogOpener q, ImageView view, ImageView view1, Dialog dialog) {
-        host = q;
-        englishCheck = view;
-        persianCheck = view1;
+    LanguageSelectClickListener(LanguageDialogOpener host, ImageView englishCheck, ImageView persianCheck, Dialog dialog) {
+        this.host = host;
+        this.englishCheck = englishCheck;
+        this.persianCheck = persianCheck;
         this.dialog = dialog;
     }
 
