@@ -89,7 +89,7 @@ public class ActivityMain extends BaseActivity {
         BibleQuranApp.handler.postDelayed(new ResetFlagRunnable(this), 2000);
     }
 
-    // ---- purchase, update and review (area A9) ----
+    // ---- purchase, update and review ----
 
     // Cafe Bazaar build: the IAB helper and its restore callback. The app's RSA key from the
     // Bazaar developer panel belongs here; it is not known.
