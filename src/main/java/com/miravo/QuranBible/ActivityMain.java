@@ -22,32 +22,32 @@ public class ActivityMain extends BaseActivity {
         BibleQuranApp.mainActivity = this;
         BibleQuranApp.currentActivity = this;
         setContentView(R.layout.activity_main);
-        ViewGroup root = (ViewGroup) findViewById(R.id.Root);
+        ViewGroup root = findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(this, root);
 
-        TextView lblQuran = (TextView) findViewById(R.id.lblQuran);
-        ImageView imgQuran = (ImageView) findViewById(R.id.imgQuran);
+        TextView lblQuran = findViewById(R.id.lblQuran);
+        ImageView imgQuran = findViewById(R.id.imgQuran);
         setTileListener(lblQuran, imgQuran, new OpenQuranListener(this, lblQuran, imgQuran));
-        TextView lblBible = (TextView) findViewById(R.id.lblBible);
-        ImageView imgBible = (ImageView) findViewById(R.id.imgBible);
+        TextView lblBible = findViewById(R.id.lblBible);
+        ImageView imgBible = findViewById(R.id.imgBible);
         setTileListener(lblBible, imgBible, new OpenBibleListener(this, lblBible, imgBible));
-        TextView lblBookmark = (TextView) findViewById(R.id.lblBookmark);
-        ImageView imgBookmark = (ImageView) findViewById(R.id.imgBookmark);
+        TextView lblBookmark = findViewById(R.id.lblBookmark);
+        ImageView imgBookmark = findViewById(R.id.imgBookmark);
         setTileListener(lblBookmark, imgBookmark, new OpenBookmarkListener(this, lblBookmark, imgBookmark));
-        TextView lblNote = (TextView) findViewById(R.id.lblNote);
-        ImageView imgNote = (ImageView) findViewById(R.id.imgNote);
+        TextView lblNote = findViewById(R.id.lblNote);
+        ImageView imgNote = findViewById(R.id.imgNote);
         setTileListener(lblNote, imgNote, new NoteOpenListener(this, lblNote, imgNote));
-        TextView lblCustomLink = (TextView) findViewById(R.id.lblCustomLink);
-        ImageView imgCustomLink = (ImageView) findViewById(R.id.imgCustomLink);
+        TextView lblCustomLink = findViewById(R.id.lblCustomLink);
+        ImageView imgCustomLink = findViewById(R.id.imgCustomLink);
         setTileListener(lblCustomLink, imgCustomLink, new CustomLinkOpenListener(this, lblCustomLink, imgCustomLink));
-        TextView lblSearch = (TextView) findViewById(R.id.lblSearch);
-        ImageView imgSearch = (ImageView) findViewById(R.id.imgSearch);
+        TextView lblSearch = findViewById(R.id.lblSearch);
+        ImageView imgSearch = findViewById(R.id.imgSearch);
         setTileListener(lblSearch, imgSearch, new SearchOpenListener(this, lblSearch, imgSearch));
-        TextView lblSetting = (TextView) findViewById(R.id.lblSetting);
-        ImageView imgSetting = (ImageView) findViewById(R.id.imgSetting);
+        TextView lblSetting = findViewById(R.id.lblSetting);
+        ImageView imgSetting = findViewById(R.id.imgSetting);
         setTileListener(lblSetting, imgSetting, new SettingOpenListener(this, lblSetting, imgSetting));
-        TextView lblAbout = (TextView) findViewById(R.id.lblAbout);
-        ImageView imgAbout = (ImageView) findViewById(R.id.imgAbout);
+        TextView lblAbout = findViewById(R.id.lblAbout);
+        ImageView imgAbout = findViewById(R.id.imgAbout);
         setTileListener(lblAbout, imgAbout, new AboutClickListener(this, lblAbout, imgAbout));
 
         findViewById(R.id.imgMenu).setOnClickListener(new MainMenuClickListener(this));
@@ -111,10 +111,10 @@ public class ActivityMain extends BaseActivity {
     static TextView downloadingText;
 
     void startPurchaseServices() {
-        ViewGroup lytUpdate = (ViewGroup) findViewById(R.id.lytUpdate);
-        downloadLayout = (ViewGroup) findViewById(R.id.lytDownload);
-        downloadProgressBar = (android.widget.ProgressBar) findViewById(R.id.prgDownload);
-        downloadingText = (TextView) findViewById(R.id.txtDownloading);
+        ViewGroup lytUpdate = findViewById(R.id.lytUpdate);
+        downloadLayout = findViewById(R.id.lytDownload);
+        downloadProgressBar = findViewById(R.id.prgDownload);
+        downloadingText = findViewById(R.id.txtDownloading);
         lytUpdate.setOnClickListener(new DownloadUpdateClickListener(this, lytUpdate));
         new Thread(new UpdateCheckTask(this, lytUpdate)).start();
 
@@ -168,7 +168,7 @@ public class ActivityMain extends BaseActivity {
         dialog.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate_us);
         dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, (ViewGroup) dialog.findViewById(R.id.Root));
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, dialog.findViewById(R.id.Root));
         dialog.findViewById(R.id.btnRate).setOnClickListener(new InternetCheckClickListener(this, dialog));
         dialog.findViewById(R.id.btnLater).setOnClickListener(new RemindLaterClickListener(this, prefs, dialog));
         dialog.show();
@@ -180,7 +180,7 @@ public class ActivityMain extends BaseActivity {
         dialog.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_purchase);
         dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, (ViewGroup) dialog.findViewById(R.id.Root));
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, dialog.findViewById(R.id.Root));
         dialog.findViewById(R.id.btnBuy).setOnClickListener(new BuyClickListener(this, dialog));
         dialog.findViewById(R.id.btnOrderID).setOnClickListener(new BuyDialogClickListener(this, dialog));
         dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissClickListener4(this, dialog));
