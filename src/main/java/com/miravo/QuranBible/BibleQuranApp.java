@@ -270,14 +270,13 @@ public class BibleQuranApp extends Application {
     public static ContextWrapper createLocalizedContext(Context context, String language) {
         Configuration configuration = context.getResources().getConfiguration();
         final Locale locale = new Locale(language);
-        int sdkint = android.os.Build.VERSION.SDK_INT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
             context = context.createConfigurationContext(configuration);
-        } else if (sdkint < 17) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = locale;
             context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         } else {
@@ -290,7 +289,7 @@ public class BibleQuranApp extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(Build.VERSION.SDK_INT > 25 ? createLocalizedContext(base, language) : base);
+        super.attachBaseContext(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? createLocalizedContext(base, language) : base);
     }
 
     @Override
