@@ -3,6 +3,7 @@ package com.miravo.QuranBible;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ class FontDialogOpenListener implements View.OnClickListener {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_latin);
         // A transparent window background lets the layout's own background show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup container = (ViewGroup) dialog.findViewById(R.id.Root);
         TextView txtHeader = (TextView) dialog.findViewById(R.id.txtHeader);
         String title;

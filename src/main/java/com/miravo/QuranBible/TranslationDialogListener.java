@@ -1,10 +1,13 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +26,7 @@ class TranslationDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        SharedPreferences sharedPref = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        SharedPreferences sharedPref = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         // Only used when BIBLE_TRANSLATE_TYPE has never been saved: Persian users default to FA1
         // and everyone else to KJV.
         if (BibleQuranApp.language.equals("fa")) {
@@ -32,13 +35,13 @@ class TranslationDialogListener implements View.OnClickListener {
             this.activity.translationCode = sharedPref.getString("BIBLE_TRANSLATE_TYPE", "KJV");
         }
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // because Android refuses feature requests once content is set.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_translation_bible);
-        // Color 0 is fully transparent, so only the rounded or shaped background from the layout
+        // The window is transparent, so only the rounded or shaped background from the layout
         // is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup group = (ViewGroup) dialog.findViewById(R.id.Root);
         // Applies the app font to every view under Root before the dialog is shown.
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, group);
