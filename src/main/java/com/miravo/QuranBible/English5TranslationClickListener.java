@@ -19,7 +19,7 @@ class English5TranslationClickListener implements View.OnClickListener {
         owner.settingActivity.clearQuranChecks();
         owner.settingActivity.en5Check.setImageResource(R.drawable.checkon);
         // If dbQuran_EN5.sqlite exists under dataPath, "EN5" is selected; otherwise
-        // databaseManager downloads it. Only checkEn5 stays checked, and the dialog closes.
+        // databaseManager downloads it. Only en5Check stays checked, and the dialog closes.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbQuran_EN5.sqlite");
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("EN5");
