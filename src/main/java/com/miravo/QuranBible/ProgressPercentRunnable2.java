@@ -1,7 +1,5 @@
 package com.miravo.QuranBible;
 
-import android.widget.TextView;
-
 final class ProgressPercentRunnable2 implements Runnable {
     ProgressPercentRunnable2() {
     }
@@ -11,11 +9,6 @@ final class ProgressPercentRunnable2 implements Runnable {
      * it must run on the UI thread.
      */
     public void run() {
-        TextView textView = ActivityMain.downloadingText;
-        StringBuilder builder = new StringBuilder();
-        builder.append("");
-        builder.append(ActivityMain.downloadProgressBar.getProgress());
-        builder.append(" % ");
-        textView.setText(builder.toString());
+        ActivityMain.downloadingText.setText(ActivityMain.downloadProgressBar.getProgress() + " % ");
     }
 }

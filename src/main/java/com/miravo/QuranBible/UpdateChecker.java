@@ -44,8 +44,7 @@ public class UpdateChecker {
      * on BibleQuranApp.language.
      */
     public void downloadNewVersion() {
-        AutoUpdateTask au = new AutoUpdateTask(this);
-        au.execute();
+        new AutoUpdateTask(this).execute();
         if (BibleQuranApp.language.equals("fa"))
             BibleQuranApp.showToast(BibleQuranApp.currentActivity, "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 ... ");
         else
@@ -77,11 +76,10 @@ public class UpdateChecker {
             String verUpdate = jsonObj.getString("ver");
 
             PackageInfo pInfo = BibleQuranApp.appContext.getPackageManager().getPackageInfo(BibleQuranApp.appContext.getPackageName(), 0);
-            String verName = pInfo.versionName;
             int verCode = pInfo.versionCode;
             // "ver" must be a plain integer. For example, ver "42" against an installed 41 reports
             // an update. A NumberFormatException falls into the last catch.
-            int ver = Integer.parseInt(verUpdate.toString());
+            int ver = Integer.parseInt(verUpdate);
             Log.i("vvv", "verCode : " + verCode + "" + " verUpdate : " + ver + "");
             if (ver > verCode && BibleQuranApp.isNetworkConnected()) {
                 return true;
