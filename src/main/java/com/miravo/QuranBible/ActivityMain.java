@@ -69,8 +69,8 @@ public class ActivityMain extends BaseActivity {
         super.onResume();
         // The app language was changed in Settings: the main screen restarts in it, as the
         // settings screen did.
-        if (ActivitySetting.settingsChanged) {
-            ActivitySetting.settingsChanged = false;
+        if (ActivitySetting.languageChanged) {
+            ActivitySetting.languageChanged = false;
             Intent intent = getIntent();
             finish();
             startActivity(intent);

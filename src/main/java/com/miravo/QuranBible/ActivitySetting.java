@@ -18,7 +18,7 @@ public class ActivitySetting  extends BaseActivity {
      * Static, so the flag is shared across instances and survives this activity finishing. This
      * class itself never reads or writes it.
      */
-    public static boolean settingsChanged=false;
+    public static boolean languageChanged=false;
     /**
      * Bible translation ticks. selectTranslation turns one on, and clearTranslationChecks resets
      * all 24.

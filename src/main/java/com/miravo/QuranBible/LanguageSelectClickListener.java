@@ -28,11 +28,11 @@ class LanguageSelectClickListener implements View.OnClickListener {
         englishCheck.setImageResource(R.drawable.checkon);
         persianCheck.setImageResource(R.drawable.checkoff);
         // A restart is needed only when coming from Persian. The setting activity is finished and
-        // relaunched with its own intent so its views are rebuilt in English, and settingsChanged
+        // relaunched with its own intent so its views are rebuilt in English, and languageChanged
         // records that this happened.
         if (BibleQuranApp.language.equals("fa")) {
             BibleQuranApp.setAppLanguage("en");
-            ActivitySetting.settingsChanged = true;
+            ActivitySetting.languageChanged = true;
             Intent intent = host.setting.getIntent();
             host.setting.finish();
             host.setting.startActivity(intent);

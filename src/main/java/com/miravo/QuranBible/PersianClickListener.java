@@ -28,7 +28,7 @@ class PersianClickListener implements View.OnClickListener {
         // "fa", nothing restarts.
         if (BibleQuranApp.language.equals("en")) {
             BibleQuranApp.setAppLanguage("fa");
-            ActivitySetting.settingsChanged = true;
+            ActivitySetting.languageChanged = true;
             // restart the activity
             Intent intent = parent.setting.getIntent();
             parent.setting.finish();
