@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Builds the Bible translation picker with 24 rows, binds each row's check image to a field on the
@@ -46,7 +45,7 @@ class TranslationDialogListener implements View.OnClickListener {
         // Applies the app font to every view under Root before the dialog is shown.
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, group);
         // The row numbers are a fixed mapping: lytTranslationN, txtTransN and imgTransN must all
-        // refer to the same translation. Reordering the layout means changing all three lists and
+        // refer to the same translation. Reordering the layout means changing both lists here and
         // the listener list below.
         ViewGroup lytTranslation1 = (ViewGroup) dialog.findViewById(R.id.lytTranslation1);
         ViewGroup lytTranslation2 = (ViewGroup) dialog.findViewById(R.id.lytTranslation2);
@@ -72,32 +71,6 @@ class TranslationDialogListener implements View.OnClickListener {
         ViewGroup lytTranslation22 = (ViewGroup) dialog.findViewById(R.id.lytTranslation22);
         ViewGroup lytTranslation23 = (ViewGroup) dialog.findViewById(R.id.lytTranslation23);
         ViewGroup lytTranslation24 = (ViewGroup) dialog.findViewById(R.id.lytTranslation24);
-
-        // Translation label views
-        TextView txtTrans1 = (TextView) dialog.findViewById(R.id.txtTrans1);
-        TextView txtTrans2 = (TextView) dialog.findViewById(R.id.txtTrans2);
-        TextView txtTrans3 = (TextView) dialog.findViewById(R.id.txtTrans3);
-        TextView txtTrans4 = (TextView) dialog.findViewById(R.id.txtTrans4);
-        TextView txtTrans5 = (TextView) dialog.findViewById(R.id.txtTrans5);
-        TextView txtTrans6 = (TextView) dialog.findViewById(R.id.txtTrans6);
-        TextView txtTrans7 = (TextView) dialog.findViewById(R.id.txtTrans7);
-        TextView txtTrans8 = (TextView) dialog.findViewById(R.id.txtTrans8);
-        TextView txtTrans9 = (TextView) dialog.findViewById(R.id.txtTrans9);
-        TextView txtTrans10 = (TextView) dialog.findViewById(R.id.txtTrans10);
-        TextView txtTrans11 = (TextView) dialog.findViewById(R.id.txtTrans11);
-        TextView txtTrans12 = (TextView) dialog.findViewById(R.id.txtTrans12);
-        TextView txtTrans13 = (TextView) dialog.findViewById(R.id.txtTrans13);
-        TextView txtTrans14 = (TextView) dialog.findViewById(R.id.txtTrans14);
-        TextView txtTrans15 = (TextView) dialog.findViewById(R.id.txtTrans15);
-        TextView txtTrans16 = (TextView) dialog.findViewById(R.id.txtTrans16);
-        TextView txtTrans17 = (TextView) dialog.findViewById(R.id.txtTrans17);
-        TextView txtTrans18 = (TextView) dialog.findViewById(R.id.txtTrans18);
-        TextView txtTrans19 = (TextView) dialog.findViewById(R.id.txtTrans19);
-        TextView txtTrans20 = (TextView) dialog.findViewById(R.id.txtTrans20);
-        TextView txtTrans21 = (TextView) dialog.findViewById(R.id.txtTrans21);
-        TextView txtTrans22 = (TextView) dialog.findViewById(R.id.txtTrans22);
-        TextView txtTrans23 = (TextView) dialog.findViewById(R.id.txtTrans23);
-        TextView txtTrans24 = (TextView) dialog.findViewById(R.id.txtTrans24);
 
         // activity checks
         this.activity.asvCheck = (ImageView) dialog.findViewById(R.id.imgTrans1);
