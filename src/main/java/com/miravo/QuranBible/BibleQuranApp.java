@@ -50,7 +50,7 @@ public class BibleQuranApp extends Application {
     public static LayoutInflater layoutInflater;
 
     public static CustomSyncService databaseManager = new CustomSyncService();
-    public static boolean systemLanguageEnabled = BuildConfig.BAZAAR;
+    public static boolean bazaarBuild = BuildConfig.BAZAAR;
     public static final Handler mainHandler = new Handler();
     // Digits 0-9 as shown in Persian text
     static char[] arabicDigits = {
@@ -115,48 +115,48 @@ public class BibleQuranApp extends Application {
 
     }
 
-    public static void applyFontFamily(Context context, View v, String language) {
+    public static void applyFontFamily(Context context, View v, String fontName) {
         try {
-            Log.i("testFont", language);
+            Log.i("testFont", fontName);
             Typeface tf;
-            String typeFace = "me_quran.ttf";
+            String fontFile = "me_quran.ttf";
 
-            if (language.equals("UTHMAN")) {
-                typeFace = "me_quran.ttf";
-            } else if (language.equals("MUSHAF")) {
-                typeFace = "noor.ttf";
-            } else if (language.equals("TRAD")) {
-                typeFace = "trad.ttf";
-            } else if (language.equals("LATIN1")) {
-                typeFace = "latin1.ttf";
-            } else if (language.equals("LATIN2")) {
-                typeFace = "latin2.ttf";
-            } else if (language.equals("LATIN3")) {
-                typeFace = "latin3.ttf";
-            } else if (language.equals("LATIN4")) {
-                typeFace = "latin4.ttf";
-            } else if (language.equals("LATIN5")) {
-                typeFace = "latin5.ttf";
-            } else if (language.equals("LATIN6")) {
-                typeFace = "latin6.ttf";
-            } else if (language.equals("LATIN7")) {
-                typeFace = "latin7.ttf";
-            } else if (language.equals("LATIN8")) {
-                typeFace = "latin8.ttf";
-            } else if (language.equals("LATIN9")) {
-                typeFace = "latin9.ttf";
+            if (fontName.equals("UTHMAN")) {
+                fontFile = "me_quran.ttf";
+            } else if (fontName.equals("MUSHAF")) {
+                fontFile = "noor.ttf";
+            } else if (fontName.equals("TRAD")) {
+                fontFile = "trad.ttf";
+            } else if (fontName.equals("LATIN1")) {
+                fontFile = "latin1.ttf";
+            } else if (fontName.equals("LATIN2")) {
+                fontFile = "latin2.ttf";
+            } else if (fontName.equals("LATIN3")) {
+                fontFile = "latin3.ttf";
+            } else if (fontName.equals("LATIN4")) {
+                fontFile = "latin4.ttf";
+            } else if (fontName.equals("LATIN5")) {
+                fontFile = "latin5.ttf";
+            } else if (fontName.equals("LATIN6")) {
+                fontFile = "latin6.ttf";
+            } else if (fontName.equals("LATIN7")) {
+                fontFile = "latin7.ttf";
+            } else if (fontName.equals("LATIN8")) {
+                fontFile = "latin8.ttf";
+            } else if (fontName.equals("LATIN9")) {
+                fontFile = "latin9.ttf";
             }
 
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    applyFontFamily(context, vg.getChildAt(i), language);
+                    applyFontFamily(context, vg.getChildAt(i), fontName);
                 }
             } else if (v instanceof TextView) {
-                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);
+                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + fontFile);
                 ((TextView) v).setTypeface(tf);
             } else if (v instanceof Button) {
-                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + typeFace);
+                tf = Typeface.createFromAsset(context.getAssets(), "fonts-fa/" + fontFile);
                 ((Button) v).setTypeface(tf);
             }
         } catch (Exception e) {
@@ -270,14 +270,13 @@ public class BibleQuranApp extends Application {
     public static ContextWrapper createLocalizedContext(Context context, String language) {
         Configuration configuration = context.getResources().getConfiguration();
         final Locale locale = new Locale(language);
-        int sdkint = android.os.Build.VERSION.SDK_INT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
             context = context.createConfigurationContext(configuration);
-        } else if (sdkint < 17) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = locale;
             context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         } else {
@@ -290,7 +289,7 @@ public class BibleQuranApp extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(Build.VERSION.SDK_INT > 25 ? createLocalizedContext(base, language) : base);
+        super.attachBaseContext(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? createLocalizedContext(base, language) : base);
     }
 
     @Override
@@ -304,7 +303,7 @@ public class BibleQuranApp extends Application {
         SharedPreferences settings = getSharedPreferences("Prefs", MODE_PRIVATE);
         language = settings.getString("language", "");
 
-        if (BibleQuranApp.systemLanguageEnabled) {
+        if (BibleQuranApp.bazaarBuild) {
             if (language.isEmpty()) {
                 language = Resources.getSystem().getConfiguration().locale.getLanguage();
                 Log.i("language",language.toString());
