@@ -37,8 +37,8 @@ public class ActivityChapter extends BaseActivity {
     public  ArrayList<VerseRecord> verses=new ArrayList<VerseRecord>();
     TextView txtVerseCount,txtSelectedVerseCount,txtLabelSelectedVerseCount;
     boolean downloading=false,showVerses=true;
-    String translation="",translationCode="",translationTemp="";
-    int textSize=16,textSizeTemp=16;
+    String translationFont="",translationCode="",noteFont="";
+    int translationFontSize=16,noteFontSize=16;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

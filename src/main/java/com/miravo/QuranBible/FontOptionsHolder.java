@@ -32,8 +32,8 @@ class FontOptionsHolder implements View.OnClickListener {
     @Override
     public void onClick(View p1) {
         SharedPreferences appPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        owner.chapter.translation = appPrefs.getString("LATIN_FONT_TYPE", "LATIN1");
-        owner.chapter.textSize = appPrefs.getInt("LATIN_FONT_SIZE", 18);
+        owner.chapter.translationFont = appPrefs.getString("LATIN_FONT_TYPE", "LATIN1");
+        owner.chapter.translationFontSize = appPrefs.getInt("LATIN_FONT_SIZE", 18);
         final Dialog dialog1 = new Dialog(BibleQuranApp.currentActivity);
         dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(R.layout.dialog_font_latin);
@@ -70,17 +70,17 @@ class FontOptionsHolder implements View.OnClickListener {
         dialog1.show();
         // Progress 0..50 maps to sizes 10..60, as in the note font dialog.
         seekDisplay.setMax(50);
-        seekDisplay.setProgress(owner.chapter.textSize - 10);
-        txtFontSize.setText(owner.chapter.textSize + "");
-        txtSample.setTextSize(Float.valueOf(owner.chapter.textSize + ""));
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.translation);
+        seekDisplay.setProgress(owner.chapter.translationFontSize - 10);
+        txtFontSize.setText(owner.chapter.translationFontSize + "");
+        txtSample.setTextSize(Float.valueOf(owner.chapter.translationFontSize + ""));
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.translationFont);
         // Same check mapping as the note font dialog: LATIN1-4 on 1-4, UTHMAN 5, MUSHAF 6,
         // LATIN5-9 on 7-11.
         String[] fonts = {"LATIN1", "LATIN2", "LATIN3", "LATIN4", "UTHMAN", "MUSHAF", "LATIN5", "LATIN6", "LATIN7", "LATIN8", "LATIN9"};
         android.widget.ImageView[] checks = {owner.chapter.checkExtra1, owner.chapter.checkExtra2, owner.chapter.checkExtra3, owner.chapter.checkExtra4, owner.chapter.checkExtra5, owner.chapter.checkExtra6, owner.chapter.checkExtra7, owner.chapter.checkExtra8, owner.chapter.checkExtra9, owner.chapter.checkExtra10, owner.chapter.checkExtra11};
         owner.chapter.resetExtraChecks();
         for (int i = 0; i < fonts.length; i++) {
-            if (owner.chapter.translation.equals(fonts[i]))
+            if (owner.chapter.translationFont.equals(fonts[i]))
                 checks[i].setImageResource(R.drawable.checkon);
         }
         seekDisplay.setOnSeekBarChangeListener(new FontSizeSeekListener3(this, txtFontSize, txtSample));

@@ -21,8 +21,8 @@ class FontSizeSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        // Saves the chapter's translation under the LATIN_FONT_TYPE key.
-        editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translation);
+        // Saves the chapter's translationFont under the LATIN_FONT_TYPE key.
+        editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translationFont);
         // The sample label must hold a plain decimal integer such as "18". Any other text throws
         // NumberFormatException before apply runs.
         editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(lblSample.getText().toString()));

@@ -20,7 +20,7 @@ class FontSizeSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         android.content.SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs",Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = settings.edit();
-        editor.putString("NOTE_FONT_TYPE", owner.owner.activity.translationTemp);
+        editor.putString("NOTE_FONT_TYPE", owner.owner.activity.noteFont);
         editor.putInt("NOTE_FONT_SIZE", Integer.valueOf(fontSizeView.getText() + ""));
         editor.apply();
 

@@ -13,7 +13,7 @@ class Latin2ClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         holder.parent.activity.resetExtraChecks();
-        holder.parent.activity.checkExtra2.setImageResource(R.drawable.checkon); holder.parent.activity.translation = "LATIN2";
+        holder.parent.activity.checkExtra2.setImageResource(R.drawable.checkon); holder.parent.activity.translationFont = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN2");
     }
 }

@@ -22,7 +22,7 @@ class  Latin5FontClickListener implements View.OnClickListener{
         // Clearing every check first keeps exactly one check on.
         parent.owner.activity.resetExtraChecks();
         parent.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
-        parent.owner.activity.translation = "LATIN5";
+        parent.owner.activity.translationFont = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN5");
 
     }

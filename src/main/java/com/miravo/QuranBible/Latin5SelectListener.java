@@ -15,9 +15,9 @@ class Latin5SelectListener implements View.OnClickListener {
     public void onClick(View v) {
         this.opener.owner.activity.resetExtraChecks();
         this.opener.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
-        // Changes only translationTemp and the preview font. LATIN5 is shown checked after the
+        // Changes only noteFont and the preview font. LATIN5 is shown checked after the
         // others are cleared.
-        this.opener.owner.activity.translationTemp = "LATIN5";
+        this.opener.owner.activity.noteFont = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN5");
     }
 }

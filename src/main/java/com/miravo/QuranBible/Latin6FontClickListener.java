@@ -16,7 +16,7 @@ class Latin6FontClickListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.owner.chapter.resetExtraChecks();
         this.holder.owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
-        this.holder.owner.chapter.translation = "LATIN6";
+        this.holder.owner.chapter.translationFont = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.textView, "LATIN6");
     }
 }

@@ -20,9 +20,9 @@ class Latin6ScriptClickListener implements View.OnClickListener {
         // Clearing first keeps checkExtra8 as the only check that is on.
         host.owner.activity.resetExtraChecks();
         host.owner.activity.checkExtra8.setImageResource(R.drawable.checkon);
-        // This listener stores the choice in translationTemp, not in translation. The label is
+        // This listener stores the choice in noteFont, not in translationFont. The label is
         // restyled as a preview.
-        host.owner.activity.translationTemp = "LATIN6";
+        host.owner.activity.noteFont = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN6");
     }
 }

@@ -18,7 +18,7 @@ class Latin7FontClickListener implements View.OnClickListener {
         // stored and previewed on fontLabel.
         owner.owner.activity.resetExtraChecks();
         owner.owner.activity.checkExtra9.setImageResource(R.drawable.checkon);
-        owner.owner.activity.translationTemp = "LATIN7";
+        owner.owner.activity.noteFont = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN7");
     }
 }

@@ -15,10 +15,10 @@ class Latin8FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All extra check marks are reset so only checkExtra10 stays on. "LATIN8" is stored in
-        // translationTemp and previewed on fontLabel.
+        // noteFont and previewed on fontLabel.
         owner.owner.activity.resetExtraChecks();
         owner.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
-        owner.owner.activity.translationTemp = "LATIN8";
+        owner.owner.activity.noteFont = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN8");
     }
 }

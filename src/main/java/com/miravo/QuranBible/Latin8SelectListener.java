@@ -15,9 +15,9 @@ class Latin8SelectListener implements View.OnClickListener {
     public void onClick(View v) {
         this.holder.owner.activity.resetExtraChecks();
         this.holder.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
-        // Unlike the other font options, this one writes translation instead of translationTemp,
+        // As the other rows of the translation font dialog, this one writes translationFont, not noteFont,
         // then previews LATIN8 on the sample text.
-        this.holder.owner.activity.translation = "LATIN8";
+        this.holder.owner.activity.translationFont = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN8");
     }
 }

@@ -20,9 +20,9 @@ class Latin9ScriptClickListener implements View.OnClickListener {
         // Clearing first keeps checkExtra11 as the only check that is on.
         host.owner.activity.resetExtraChecks();
         host.owner.activity.checkExtra11.setImageResource(R.drawable.checkon);
-        // This listener stores the choice in translation, not in translationTemp. The label is
+        // This listener stores the choice in translationFont, not in noteFont. The label is
         // restyled as a preview.
-        host.owner.activity.translation = "LATIN9";
+        host.owner.activity.translationFont = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN9");
     }
 }

@@ -17,7 +17,7 @@ class LatinFont7Listener implements View.OnClickListener {
         // the sample text.
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translation = "LATIN7";
+        owner.owner.chapter.translationFont = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSample,
                 "LATIN7");
     }

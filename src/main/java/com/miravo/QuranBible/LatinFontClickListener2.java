@@ -18,7 +18,7 @@ class LatinFontClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translationTemp = "LATIN1";
+        owner.owner.chapter.noteFont = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleView, "LATIN1");
     }
 }

@@ -25,7 +25,7 @@ class LatinOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.chapter.resetExtraChecks();
         check.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translation = fontType;
+        owner.owner.chapter.translationFont = fontType;
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sample, fontType);
     }
 }

@@ -19,8 +19,8 @@ class MushafSelectListener2 implements View.OnClickListener {
     public void onClick(View v) {
         this.opener.owner.activity.resetExtraChecks();
         this.opener.owner.activity.checkExtra6.setImageResource(R.drawable.checkon);
-        this.opener.owner.activity.translationTemp = "MUSHAF";
-        // Changes only translationTemp and the sample font, so the MUSHAF choice stays a preview
+        this.opener.owner.activity.noteFont = "MUSHAF";
+        // Changes only noteFont and the sample font, so the MUSHAF choice stays a preview
         // until something else stores it.
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "MUSHAF");
     }

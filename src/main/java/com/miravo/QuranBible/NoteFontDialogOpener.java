@@ -32,8 +32,8 @@ class NoteFontDialogOpener implements View.OnClickListener {
         // Stored values are read again on every open, so the dialog starts from what was last
         // saved rather than from an unsaved earlier pick. The defaults are "LATIN1" and size 18.
         SharedPreferences appPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        owner.chapter.translationTemp = appPrefs.getString("NOTE_FONT_TYPE", "LATIN1");
-        owner.chapter.textSizeTemp = appPrefs.getInt("NOTE_FONT_SIZE", 18);
+        owner.chapter.noteFont = appPrefs.getString("NOTE_FONT_TYPE", "LATIN1");
+        owner.chapter.noteFontSize = appPrefs.getInt("NOTE_FONT_SIZE", 18);
         final Dialog dialog1 = new Dialog(BibleQuranApp.currentActivity);
         // requestFeature must come before setContentView, because Android throws if a window
         // feature is requested after content is added.
@@ -80,47 +80,47 @@ owner.chapter.checkExtra11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         // Progress 0..50 maps to sizes 10..60 as progress = size - 10, so the default 18 sits at
         // progress 8. SeekBar clamps a size below 10 to progress 0.
         seekDisplay.setMax(50);
-        seekDisplay.setProgress(owner.chapter.textSizeTemp - 10);
-        txtFontSize.setText(owner.chapter.textSizeTemp + "");
+        seekDisplay.setProgress(owner.chapter.noteFontSize - 10);
+        txtFontSize.setText(owner.chapter.noteFontSize + "");
         // The int goes through a string to a float. setTextSize takes sp, so 18 previews as 18sp.
-        txtSample.setTextSize(Float.valueOf(owner.chapter.textSizeTemp + ""));
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.translationTemp);
+        txtSample.setTextSize(Float.valueOf(owner.chapter.noteFontSize + ""));
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.chapter.noteFont);
         // Only one check is lit: resetFontChecks clears them all, then the check for the stored
         // type is set. The mapping is not in id order: UTHMAN and MUSHAF use checks 5 and 6,
         // LATIN5 and LATIN6 use 7 and 8, and LATIN7 to LATIN9 use 9 to 11. An unknown stored type
         // lights no check.
-        if (owner.chapter.translationTemp.equals("LATIN1")) {
+        if (owner.chapter.noteFont.equals("LATIN1")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN2")) {
+        } else if (owner.chapter.noteFont.equals("LATIN2")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN3")) {
+        } else if (owner.chapter.noteFont.equals("LATIN3")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN4")) {
+        } else if (owner.chapter.noteFont.equals("LATIN4")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN5")) {
+        } else if (owner.chapter.noteFont.equals("LATIN5")) {
                 owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN6")) {
+        } else if (owner.chapter.noteFont.equals("LATIN6")) {
                 owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("UTHMAN")) {
+        } else if (owner.chapter.noteFont.equals("UTHMAN")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("MUSHAF")) {
+        } else if (owner.chapter.noteFont.equals("MUSHAF")) {
             owner.chapter.resetFontChecks();
             owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
         }
-else if (owner.chapter.translationTemp.equals("LATIN7")) {
+else if (owner.chapter.noteFont.equals("LATIN7")) {
                 owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN8")) {
+        } else if (owner.chapter.noteFont.equals("LATIN8")) {
                 owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra10.setImageResource(R.drawable.checkon);
-        } else if (owner.chapter.translationTemp.equals("LATIN9")) {
+        } else if (owner.chapter.noteFont.equals("LATIN9")) {
                 owner.chapter.resetFontChecks();
                 owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
         }

@@ -18,7 +18,7 @@ class  SelectLatin2Listener implements View.OnClickListener{
 
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translationTemp = "LATIN2";
+        owner.owner.chapter.noteFont = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN2");
     }
 }

@@ -18,7 +18,7 @@ class  SelectLatin3Listener implements View.OnClickListener{
 
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translationTemp = "LATIN3";
+        owner.owner.chapter.noteFont = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN3");
     }
 }

@@ -19,7 +19,7 @@ class SelectLatin4Listener implements View.OnClickListener{
 
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translationTemp = "LATIN4";
+        owner.owner.chapter.noteFont = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,this.view,"LATIN4");
     }
 }

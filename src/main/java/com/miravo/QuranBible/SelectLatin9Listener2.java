@@ -16,7 +16,7 @@ class SelectLatin9Listener2 implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.owner.chapter.resetExtraChecks();
         this.owner.owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
-        this.owner.owner.chapter.translationTemp = "LATIN9";
+        this.owner.owner.chapter.noteFont = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "LATIN9");
     }
 }

@@ -16,7 +16,7 @@ class UthmanFontListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.chapter.resetExtraChecks();
         owner.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translation = "UTHMAN";
+        owner.owner.chapter.translationFont = "UTHMAN";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "UTHMAN");
     }
