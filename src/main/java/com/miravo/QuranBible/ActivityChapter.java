@@ -31,7 +31,7 @@ public class ActivityChapter extends BaseActivity {
     public static Integer chapterId=0,bookId=0,highlightedVerse=0;
     public static String bookNameFa="",bookNameEn="";
     ArrayAdapter adapter;
-    ImageView checkAsv,checkNiv,checkEsv,checkRsv,checkKjv,checkAr1,checkAr2,checkFa1,checkFa2,checkFr1,checkFr2,checkGer,checkIta,checkRus,checkEsp,checkChn,checkHin,checkInd,checkKor,checkMal,checkTur,checkUrd,checkHeb,checkGrk,checkExtra1,checkExtra2,checkExtra3,checkExtra4,checkExtra5,checkExtra6,checkExtra7,checkExtra8,checkExtra9,checkExtra10,checkExtra11;
+    ImageView checkAsv,checkNiv,checkEsv,checkRsv,checkKjv,checkAr1,checkAr2,checkFa1,checkFa2,checkFr1,checkFr2,checkGer,checkIta,checkRus,checkEsp,checkChn,checkHin,checkInd,checkKor,checkMal,checkTur,checkUrd,checkHeb,checkGrk,checkFont1,checkFont2,checkFont3,checkFont4,checkFont5,checkFont6,checkFont7,checkFont8,checkFont9,checkFont10,checkFont11;
     ViewGroup lytOK,lytCancel,layout_CustomLink;
     ListView lstVerse;
     public  ArrayList<VerseRecord> verses=new ArrayList<VerseRecord>();
@@ -206,7 +206,7 @@ public class ActivityChapter extends BaseActivity {
 
     /**
      * Turns on the check that matches translationCode after turning all translation checks off. A
-     * code with no match changes no mark, and the extra checks are left alone. Every check view
+     * code with no match changes no mark, and the font checks are left alone. Every check view
      * must already be bound, since each branch touches them.
      */
     final void showSelectedTranslation()
@@ -341,27 +341,27 @@ public class ActivityChapter extends BaseActivity {
             checkGrk.setImageResource(R.drawable.checkoff);
     }
 
-    final void resetExtraChecks()
+    final void uncheckAllFonts()
     {
-        checkExtra1.setImageResource(R.drawable.checkoff);
-        checkExtra2.setImageResource(R.drawable.checkoff);
-        checkExtra3.setImageResource(R.drawable.checkoff);
-        checkExtra4.setImageResource(R.drawable.checkoff);
-        checkExtra5.setImageResource(R.drawable.checkoff);
-        checkExtra6.setImageResource(R.drawable.checkoff);
-        checkExtra7.setImageResource(R.drawable.checkoff);
-        checkExtra8.setImageResource(R.drawable.checkoff);
-        checkExtra9.setImageResource(R.drawable.checkoff);
-        checkExtra10.setImageResource(R.drawable.checkoff);
-        checkExtra11.setImageResource(R.drawable.checkoff);
+        checkFont1.setImageResource(R.drawable.checkoff);
+        checkFont2.setImageResource(R.drawable.checkoff);
+        checkFont3.setImageResource(R.drawable.checkoff);
+        checkFont4.setImageResource(R.drawable.checkoff);
+        checkFont5.setImageResource(R.drawable.checkoff);
+        checkFont6.setImageResource(R.drawable.checkoff);
+        checkFont7.setImageResource(R.drawable.checkoff);
+        checkFont8.setImageResource(R.drawable.checkoff);
+        checkFont9.setImageResource(R.drawable.checkoff);
+        checkFont10.setImageResource(R.drawable.checkoff);
+        checkFont11.setImageResource(R.drawable.checkoff);
     }
 
     /**
-     * The note font dialog's name for resetExtraChecks: its checks are the same checkExtra views.
+     * The note font dialog's name for uncheckAllFonts: its checks are the same checkFont views.
      */
     final void resetFontChecks()
     {
-        resetExtraChecks();
+        uncheckAllFonts();
     }
 
     /**

@@ -51,17 +51,17 @@ class FontOptionsHolder implements View.OnClickListener {
         ViewGroup lytFont9 = (ViewGroup) dialog1.findViewById(R.id.lytFont9);
         ViewGroup lytFont10 = (ViewGroup) dialog1.findViewById(R.id.lytFont10);
         ViewGroup lytFont11 = (ViewGroup) dialog1.findViewById(R.id.lytFont11);
-        owner.chapter.checkExtra1 = dialog1.findViewById(R.id.imgFont1);
-        owner.chapter.checkExtra2 = dialog1.findViewById(R.id.imgFont2);
-        owner.chapter.checkExtra3 = dialog1.findViewById(R.id.imgFont3);
-        owner.chapter.checkExtra4 = dialog1.findViewById(R.id.imgFont4);
-        owner.chapter.checkExtra5 = dialog1.findViewById(R.id.imgFont5);
-        owner.chapter.checkExtra6 = dialog1.findViewById(R.id.imgFont6);
-        owner.chapter.checkExtra7 = dialog1.findViewById(R.id.imgFont7);
-        owner.chapter.checkExtra8 = dialog1.findViewById(R.id.imgFont8);
-        owner.chapter.checkExtra9 = dialog1.findViewById(R.id.imgFont9);
-        owner.chapter.checkExtra10 = dialog1.findViewById(R.id.imgFont10);
-        owner.chapter.checkExtra11 = dialog1.findViewById(R.id.imgFont11);
+        owner.chapter.checkFont1 = dialog1.findViewById(R.id.imgFont1);
+        owner.chapter.checkFont2 = dialog1.findViewById(R.id.imgFont2);
+        owner.chapter.checkFont3 = dialog1.findViewById(R.id.imgFont3);
+        owner.chapter.checkFont4 = dialog1.findViewById(R.id.imgFont4);
+        owner.chapter.checkFont5 = dialog1.findViewById(R.id.imgFont5);
+        owner.chapter.checkFont6 = dialog1.findViewById(R.id.imgFont6);
+        owner.chapter.checkFont7 = dialog1.findViewById(R.id.imgFont7);
+        owner.chapter.checkFont8 = dialog1.findViewById(R.id.imgFont8);
+        owner.chapter.checkFont9 = dialog1.findViewById(R.id.imgFont9);
+        owner.chapter.checkFont10 = dialog1.findViewById(R.id.imgFont10);
+        owner.chapter.checkFont11 = dialog1.findViewById(R.id.imgFont11);
         TextView txtFontSize = (TextView) dialog1.findViewById(R.id.txtFontSize);
         TextView txtSample = (TextView) dialog1.findViewById(R.id.txtSample);
         Button btnOK = (Button) dialog1.findViewById(R.id.btnOK);
@@ -77,8 +77,8 @@ class FontOptionsHolder implements View.OnClickListener {
         // Same check mapping as the note font dialog: LATIN1-4 on 1-4, UTHMAN 5, MUSHAF 6,
         // LATIN5-9 on 7-11.
         String[] fonts = {"LATIN1", "LATIN2", "LATIN3", "LATIN4", "UTHMAN", "MUSHAF", "LATIN5", "LATIN6", "LATIN7", "LATIN8", "LATIN9"};
-        android.widget.ImageView[] checks = {owner.chapter.checkExtra1, owner.chapter.checkExtra2, owner.chapter.checkExtra3, owner.chapter.checkExtra4, owner.chapter.checkExtra5, owner.chapter.checkExtra6, owner.chapter.checkExtra7, owner.chapter.checkExtra8, owner.chapter.checkExtra9, owner.chapter.checkExtra10, owner.chapter.checkExtra11};
-        owner.chapter.resetExtraChecks();
+        android.widget.ImageView[] checks = {owner.chapter.checkFont1, owner.chapter.checkFont2, owner.chapter.checkFont3, owner.chapter.checkFont4, owner.chapter.checkFont5, owner.chapter.checkFont6, owner.chapter.checkFont7, owner.chapter.checkFont8, owner.chapter.checkFont9, owner.chapter.checkFont10, owner.chapter.checkFont11};
+        owner.chapter.uncheckAllFonts();
         for (int i = 0; i < fonts.length; i++) {
             if (owner.chapter.translationFont.equals(fonts[i]))
                 checks[i].setImageResource(R.drawable.checkon);
@@ -86,8 +86,8 @@ class FontOptionsHolder implements View.OnClickListener {
         seekDisplay.setOnSeekBarChangeListener(new FontSizeSeekListener3(this, txtFontSize, txtSample));
         lytFont1.setOnClickListener(new LatinFontClickListener4(this, txtSample));
         lytFont2.setOnClickListener(new Latin2ClickListener(this, txtSample));
-        lytFont3.setOnClickListener(new LatinOptionClickListener(this, txtSample, owner.chapter.checkExtra3, "LATIN3"));
-        lytFont4.setOnClickListener(new LatinOptionClickListener(this, txtSample, owner.chapter.checkExtra4, "LATIN4"));
+        lytFont3.setOnClickListener(new LatinOptionClickListener(this, txtSample, owner.chapter.checkFont3, "LATIN3"));
+        lytFont4.setOnClickListener(new LatinOptionClickListener(this, txtSample, owner.chapter.checkFont4, "LATIN4"));
         lytFont5.setOnClickListener(new UthmanFontListener(this, txtSample));
         lytFont6.setOnClickListener(new MushafFontClickListener(this, txtSample));
         lytFont7.setOnClickListener(new Latin5FontClickListener(this, txtSample));

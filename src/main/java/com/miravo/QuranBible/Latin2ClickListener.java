@@ -8,12 +8,12 @@ class Latin2ClickListener implements View.OnClickListener {
     final TextView txt;
     Latin2ClickListener(FontOptionsHolder holder, TextView txt) { this.holder=holder; this.txt=txt; }
     /**
-     * Clears every extra check first so only this option shows as on. It then records LATIN2 and
+     * Clears every font check first so only this option shows as on. It then records LATIN2 and
      * previews that font on txt.
      */
     @Override public void onClick(View v) {
-        holder.parent.activity.resetExtraChecks();
-        holder.parent.activity.checkExtra2.setImageResource(R.drawable.checkon); holder.parent.activity.translationFont = "LATIN2";
+        holder.parent.activity.uncheckAllFonts();
+        holder.parent.activity.checkFont2.setImageResource(R.drawable.checkon); holder.parent.activity.translationFont = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN2");
     }
 }

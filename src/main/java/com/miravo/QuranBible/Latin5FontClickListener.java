@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects LATIN5 and previews it on label. In this dialog LATIN5 marks checkExtra7.
+ * Selects LATIN5 and previews it on label. In this dialog LATIN5 marks checkFont7.
  */
 class  Latin5FontClickListener implements View.OnClickListener{
 
@@ -20,8 +20,8 @@ class  Latin5FontClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Clearing every check first keeps exactly one check on.
-        parent.owner.activity.resetExtraChecks();
-        parent.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
+        parent.owner.activity.uncheckAllFonts();
+        parent.owner.activity.checkFont7.setImageResource(R.drawable.checkon);
         parent.owner.activity.translationFont = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "LATIN5");
 

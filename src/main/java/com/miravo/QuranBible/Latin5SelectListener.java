@@ -13,8 +13,8 @@ class Latin5SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.opener.owner.activity.resetExtraChecks();
-        this.opener.owner.activity.checkExtra7.setImageResource(R.drawable.checkon);
+        this.opener.owner.activity.uncheckAllFonts();
+        this.opener.owner.activity.checkFont7.setImageResource(R.drawable.checkon);
         // Changes only noteFont and the preview font. LATIN5 is shown checked after the
         // others are cleared.
         this.opener.owner.activity.noteFont = "LATIN5";

@@ -14,8 +14,8 @@ class Latin6FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.owner.chapter.resetExtraChecks();
-        this.holder.owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
+        holder.owner.chapter.uncheckAllFonts();
+        this.holder.owner.chapter.checkFont8.setImageResource(R.drawable.checkon);
         this.holder.owner.chapter.translationFont = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.textView, "LATIN6");
     }

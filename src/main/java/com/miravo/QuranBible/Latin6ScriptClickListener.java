@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects the LATIN6 font option in the extra-font list.
+ * Selects the LATIN6 font option in the font list.
  */
 class Latin6ScriptClickListener implements View.OnClickListener {
     final NoteFontDialogOpener host;
@@ -17,9 +17,9 @@ class Latin6ScriptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clearing first keeps checkExtra8 as the only check that is on.
-        host.owner.activity.resetExtraChecks();
-        host.owner.activity.checkExtra8.setImageResource(R.drawable.checkon);
+        // Clearing first keeps checkFont8 as the only check that is on.
+        host.owner.activity.uncheckAllFonts();
+        host.owner.activity.checkFont8.setImageResource(R.drawable.checkon);
         // This listener stores the choice in noteFont, not in translationFont. The label is
         // restyled as a preview.
         host.owner.activity.noteFont = "LATIN6";

@@ -14,10 +14,10 @@ class Latin7FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All extra check marks are reset first, so only checkExtra9 stays on. "LATIN7" is then
+        // All font check marks are reset first, so only checkFont9 stays on. "LATIN7" is then
         // stored and previewed on fontLabel.
-        owner.owner.activity.resetExtraChecks();
-        owner.owner.activity.checkExtra9.setImageResource(R.drawable.checkon);
+        owner.owner.activity.uncheckAllFonts();
+        owner.owner.activity.checkFont9.setImageResource(R.drawable.checkon);
         owner.owner.activity.noteFont = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN7");
     }

@@ -14,10 +14,10 @@ class Latin8FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All extra check marks are reset so only checkExtra10 stays on. "LATIN8" is stored in
+        // All font check marks are reset so only checkFont10 stays on. "LATIN8" is stored in
         // noteFont and previewed on fontLabel.
-        owner.owner.activity.resetExtraChecks();
-        owner.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
+        owner.owner.activity.uncheckAllFonts();
+        owner.owner.activity.checkFont10.setImageResource(R.drawable.checkon);
         owner.owner.activity.noteFont = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN8");
     }

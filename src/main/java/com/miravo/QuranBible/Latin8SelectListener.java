@@ -13,8 +13,8 @@ class Latin8SelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.holder.owner.activity.resetExtraChecks();
-        this.holder.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
+        this.holder.owner.activity.uncheckAllFonts();
+        this.holder.owner.activity.checkFont10.setImageResource(R.drawable.checkon);
         // As the other rows of the translation font dialog, this one writes translationFont, not noteFont,
         // then previews LATIN8 on the sample text.
         this.holder.owner.activity.translationFont = "LATIN8";

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects the LATIN9 font option in the extra-font list.
+ * Selects the LATIN9 font option in the font list.
  */
 class Latin9ScriptClickListener implements View.OnClickListener {
     final FontOptionsHolder host;
@@ -17,9 +17,9 @@ class Latin9ScriptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clearing first keeps checkExtra11 as the only check that is on.
-        host.owner.activity.resetExtraChecks();
-        host.owner.activity.checkExtra11.setImageResource(R.drawable.checkon);
+        // Clearing first keeps checkFont11 as the only check that is on.
+        host.owner.activity.uncheckAllFonts();
+        host.owner.activity.checkFont11.setImageResource(R.drawable.checkon);
         // This listener stores the choice in translationFont, not in noteFont. The label is
         // restyled as a preview.
         host.owner.activity.translationFont = "LATIN9";

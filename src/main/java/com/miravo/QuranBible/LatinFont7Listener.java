@@ -15,8 +15,8 @@ class LatinFont7Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the other marks first, then records "LATIN7" on the chapter and previews it on
         // the sample text.
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont9.setImageResource(R.drawable.checkon);
         owner.owner.chapter.translationFont = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSample,
                 "LATIN7");

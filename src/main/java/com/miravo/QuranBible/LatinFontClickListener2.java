@@ -16,8 +16,8 @@ class LatinFontClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont1.setImageResource(R.drawable.checkon);
         owner.owner.chapter.noteFont = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleView, "LATIN1");
     }

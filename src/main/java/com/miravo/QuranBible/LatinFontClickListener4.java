@@ -19,10 +19,10 @@ class LatinFontClickListener4
     @Override
     public void onClick(View view)
     {
-        // Clears every extra check before ticking checkExtra1, so only one option shows as
+        // Clears every font check before ticking checkFont1, so only one option shows as
         // selected. "LATIN1" is stored in translationFont and previewed on sampleText.
-        holder.parent.activity.resetExtraChecks();
-        holder.parent.activity.checkExtra1.setImageResource(R.drawable.checkon);
+        holder.parent.activity.uncheckAllFonts();
+        holder.parent.activity.checkFont1.setImageResource(R.drawable.checkon);
         holder.parent.activity.translationFont = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "LATIN1");
     }

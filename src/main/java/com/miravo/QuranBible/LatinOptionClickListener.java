@@ -23,7 +23,7 @@ class LatinOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.chapter.resetExtraChecks();
+        owner.owner.chapter.uncheckAllFonts();
         check.setImageResource(R.drawable.checkon);
         owner.owner.chapter.translationFont = fontType;
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sample, fontType);

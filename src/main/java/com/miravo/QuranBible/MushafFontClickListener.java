@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects MUSHAF. It marks checkExtra6, stores the key in translationFont and previews the font on
+ * Selects MUSHAF. It marks checkFont6, stores the key in translationFont and previews the font on
  * label.
  */
 class   MushafFontClickListener implements View.OnClickListener{
@@ -21,8 +21,8 @@ class   MushafFontClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Clearing every check first keeps exactly one check on.
-        parent.owner.chapter.resetExtraChecks();
-        parent.owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
+        parent.owner.chapter.uncheckAllFonts();
+        parent.owner.chapter.checkFont6.setImageResource(R.drawable.checkon);
         parent.owner.chapter.translationFont = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "MUSHAF");
 

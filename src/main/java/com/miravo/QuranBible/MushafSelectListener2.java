@@ -17,8 +17,8 @@ class MushafSelectListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.opener.owner.activity.resetExtraChecks();
-        this.opener.owner.activity.checkExtra6.setImageResource(R.drawable.checkon);
+        this.opener.owner.activity.uncheckAllFonts();
+        this.opener.owner.activity.checkFont6.setImageResource(R.drawable.checkon);
         this.opener.owner.activity.noteFont = "MUSHAF";
         // Changes only noteFont and the sample font, so the MUSHAF choice stays a preview
         // until something else stores it.

@@ -60,17 +60,17 @@ ViewGroup lytFont10 = (ViewGroup) dialog1.findViewById(R.id.lytFont10);
 ViewGroup lytFont11 = (ViewGroup) dialog1.findViewById(R.id.lytFont11);
         // The check images are kept on owner.chapter so resetFontChecks and the per-font listeners
         // can change them after this method returns.
-        owner.chapter.checkExtra1 = (ImageView) dialog1.findViewById(R.id.imgFont1);
-        owner.chapter.checkExtra2 = (ImageView) dialog1.findViewById(R.id.imgFont2);
-        owner.chapter.checkExtra3 = (ImageView) dialog1.findViewById(R.id.imgFont3);
-        owner.chapter.checkExtra4 = (ImageView) dialog1.findViewById(R.id.imgFont4);
-        owner.chapter.checkExtra5 = (ImageView) dialog1.findViewById(R.id.imgFont5);
-        owner.chapter.checkExtra6 = (ImageView) dialog1.findViewById(R.id.imgFont6);
-        owner.chapter.checkExtra7 = (ImageView) dialog1.findViewById(R.id.imgFont7);
-owner.chapter.checkExtra8 = (ImageView) dialog1.findViewById(R.id.imgFont8);
-owner.chapter.checkExtra9 = (ImageView) dialog1.findViewById(R.id.imgFont9);
-owner.chapter.checkExtra10 = (ImageView) dialog1.findViewById(R.id.imgFont10);
-owner.chapter.checkExtra11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
+        owner.chapter.checkFont1 = (ImageView) dialog1.findViewById(R.id.imgFont1);
+        owner.chapter.checkFont2 = (ImageView) dialog1.findViewById(R.id.imgFont2);
+        owner.chapter.checkFont3 = (ImageView) dialog1.findViewById(R.id.imgFont3);
+        owner.chapter.checkFont4 = (ImageView) dialog1.findViewById(R.id.imgFont4);
+        owner.chapter.checkFont5 = (ImageView) dialog1.findViewById(R.id.imgFont5);
+        owner.chapter.checkFont6 = (ImageView) dialog1.findViewById(R.id.imgFont6);
+        owner.chapter.checkFont7 = (ImageView) dialog1.findViewById(R.id.imgFont7);
+owner.chapter.checkFont8 = (ImageView) dialog1.findViewById(R.id.imgFont8);
+owner.chapter.checkFont9 = (ImageView) dialog1.findViewById(R.id.imgFont9);
+owner.chapter.checkFont10 = (ImageView) dialog1.findViewById(R.id.imgFont10);
+owner.chapter.checkFont11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         TextView txtFontSize = (TextView) dialog1.findViewById(R.id.txtFontSize);
         TextView txtSample = (TextView) dialog1.findViewById(R.id.txtSample);
         Button btnOK = (Button) dialog1.findViewById(R.id.btnOK);
@@ -91,38 +91,38 @@ owner.chapter.checkExtra11 = (ImageView) dialog1.findViewById(R.id.imgFont11);
         // lights no check.
         if (owner.chapter.noteFont.equals("LATIN1")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra1.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont1.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN2")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont2.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN3")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont3.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN4")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont4.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN5")) {
                 owner.chapter.resetFontChecks();
-                owner.chapter.checkExtra7.setImageResource(R.drawable.checkon);
+                owner.chapter.checkFont7.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN6")) {
                 owner.chapter.resetFontChecks();
-                owner.chapter.checkExtra8.setImageResource(R.drawable.checkon);
+                owner.chapter.checkFont8.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("UTHMAN")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont5.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("MUSHAF")) {
             owner.chapter.resetFontChecks();
-            owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
+            owner.chapter.checkFont6.setImageResource(R.drawable.checkon);
         }
 else if (owner.chapter.noteFont.equals("LATIN7")) {
                 owner.chapter.resetFontChecks();
-                owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
+                owner.chapter.checkFont9.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN8")) {
                 owner.chapter.resetFontChecks();
-                owner.chapter.checkExtra10.setImageResource(R.drawable.checkon);
+                owner.chapter.checkFont10.setImageResource(R.drawable.checkon);
         } else if (owner.chapter.noteFont.equals("LATIN9")) {
                 owner.chapter.resetFontChecks();
-                owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
+                owner.chapter.checkFont11.setImageResource(R.drawable.checkon);
         }
         // Every row listener gets this opener and txtSample, so a choice is previewed on the
         // sample text at once. Keep the row wiring in line with the check mapping above.

@@ -16,8 +16,8 @@ class  SelectLatin2Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont2.setImageResource(R.drawable.checkon);
         owner.owner.chapter.noteFont = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN2");
     }

@@ -16,8 +16,8 @@ class  SelectLatin3Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra3.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont3.setImageResource(R.drawable.checkon);
         owner.owner.chapter.noteFont = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN3");
     }

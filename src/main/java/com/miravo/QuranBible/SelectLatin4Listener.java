@@ -17,8 +17,8 @@ class SelectLatin4Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra4.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont4.setImageResource(R.drawable.checkon);
         owner.owner.chapter.noteFont = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,this.view,"LATIN4");
     }

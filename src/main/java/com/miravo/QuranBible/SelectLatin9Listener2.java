@@ -14,8 +14,8 @@ class SelectLatin9Listener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.owner.chapter.resetExtraChecks();
-        this.owner.owner.chapter.checkExtra11.setImageResource(R.drawable.checkon);
+        this.owner.owner.chapter.uncheckAllFonts();
+        this.owner.owner.chapter.checkFont11.setImageResource(R.drawable.checkon);
         this.owner.owner.chapter.noteFont = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "LATIN9");
     }

@@ -14,8 +14,8 @@ class UthmanFontListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont5.setImageResource(R.drawable.checkon);
         owner.owner.chapter.translationFont = "UTHMAN";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "UTHMAN");

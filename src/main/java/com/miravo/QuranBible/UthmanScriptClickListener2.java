@@ -15,10 +15,10 @@ class UthmanScriptClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Other checks are reset before checkExtra5 is set. "UTHMAN" goes into noteFont and
+        // Other checks are reset before checkFont5 is set. "UTHMAN" goes into noteFont and
         // is applied as the preview font of textView.
-        parent.owner.chapter.resetExtraChecks();
-        parent.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
+        parent.owner.chapter.uncheckAllFonts();
+        parent.owner.chapter.checkFont5.setImageResource(R.drawable.checkon);
         parent.owner.chapter.noteFont = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,textView, "UTHMAN");
     }
