@@ -36,7 +36,7 @@ public class ActivityChapter extends BaseActivity {
     ListView lstVerse;
     public  ArrayList<VerseRecord> verses=new ArrayList<VerseRecord>();
     TextView txtVerseCount,txtSelectedVerseCount,txtLabelSelectedVerseCount;
-    boolean downloading=false,showVerses=true;
+    boolean onlyRelatedVerses=false,showNotes=true;
     String translationFont="",translationCode="",noteFont="";
     int translationFontSize=16,noteFontSize=16;
 

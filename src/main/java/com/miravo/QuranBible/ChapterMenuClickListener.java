@@ -41,25 +41,25 @@ class ChapterMenuClickListener implements View.OnClickListener {
         ViewGroup layoutCopy=(ViewGroup) dialog.findViewById(R.id.layout_Copy);
         ViewGroup layoutTranslation=(ViewGroup) dialog.findViewById(R.id.layout_Translation);
         ViewGroup layoutRelated=(ViewGroup) dialog.findViewById(R.id.layout_ShowOnlyHasSimilar);
-        TextView txt=(TextView) dialog.findViewById(R.id.txtShowOnly);
+        TextView txtShowOnly=(TextView) dialog.findViewById(R.id.txtShowOnly);
         ViewGroup layoutHiddenArabic=(ViewGroup) dialog.findViewById(R.id.layout_HiddenArabic);
         ViewGroup layoutQuranFont=(ViewGroup) dialog.findViewById(R.id.layout_FontQuran);
         ViewGroup layoutLatinFont=(ViewGroup) dialog.findViewById(R.id.layout_FontLatin);
         ViewGroup layoutNoteFont=(ViewGroup) dialog.findViewById(R.id.layout_FontNote);
-        ViewGroup layoutShowVerses=(ViewGroup) dialog.findViewById(R.id.layout_ShowNote);
-        TextView lblShowVerses=(TextView) dialog.findViewById(R.id.txtShowNote);
+        ViewGroup layoutShowNotes=(ViewGroup) dialog.findViewById(R.id.layout_ShowNote);
+        TextView lblShowNotes=(TextView) dialog.findViewById(R.id.txtShowNote);
         TextView txtLatinFont=(TextView) dialog.findViewById(R.id.txtFontLatin);
         ImageView imgShowOnly=(ImageView) dialog.findViewById(R.id.imgShowOnly);
         imgShowOnly.setImageResource(R.drawable.ic_similarb2q);
 
-        // showVerses is reloaded each time the menu opens, defaulting to true when the key is
+        // showNotes is reloaded each time the menu opens, defaulting to true when the key is
         // absent, so the label below matches the stored state.
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        chapter.showVerses=prefs.getBoolean("SHOW_NOTE_BIBLE",true);
+        chapter.showNotes=prefs.getBoolean("SHOW_NOTE_BIBLE",true);
 
-        lblShowVerses.setText(chapter.getString(chapter.showVerses ? R.string.lbl_hide_note : R.string.lbl_show_note));
-        // While downloading is set, the row offers to show all verses instead of related ones.
-        txt.setText(chapter.downloading ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_quran);
+        lblShowNotes.setText(chapter.getString(chapter.showNotes ? R.string.lbl_hide_note : R.string.lbl_show_note));
+        // While onlyRelatedVerses is set, the row offers to show all verses instead of related ones.
+        txtShowOnly.setText(chapter.onlyRelatedVerses ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_quran);
         txtLatinFont.setText(R.string.lbl_change_font_translation);
         // The Arabic-hiding and Quran font rows are hidden in this menu.
         layoutHiddenArabic.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
         layoutLatinFont.setOnClickListener(new FontOptionsHolder(this, dialog));
         layoutNoteFont.setOnClickListener(new NoteFontDialogOpener(this,dialog));
         layoutTranslation.setOnClickListener(new ChapterTranslationClickListener(this,dialog));
-        layoutShowVerses.setOnClickListener(new ShowNoteToggleListener(this,dialog));
+        layoutShowNotes.setOnClickListener(new ShowNoteToggleListener(this,dialog));
 
         dialog.show();
         //endregion

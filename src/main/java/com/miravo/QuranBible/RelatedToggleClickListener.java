@@ -18,11 +18,11 @@ class RelatedToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivityChapter a = owner.chapter;
-        // The downloading flag works as the toggle. true keeps only verses with hasQuran; false
+        // The onlyRelatedVerses flag works as the toggle. true keeps only verses with hasQuran; false
         // reloads the whole chapter from the database.
-        a.downloading = !a.downloading;
+        a.onlyRelatedVerses = !a.onlyRelatedVerses;
         ArrayList verses = a.verses;
-        if (a.downloading) {
+        if (a.onlyRelatedVerses) {
             // The loop runs backwards so removing index i never shifts entries not yet visited.
             // With 5 verses, removing index 3 leaves indices 0–2 unchanged.
             for (int i = verses.size() - 1; i >= 0; i--) {

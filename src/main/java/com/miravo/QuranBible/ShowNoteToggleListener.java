@@ -21,10 +21,10 @@ class ShowNoteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        owner.chapter.showVerses = !owner.chapter.showVerses;
+        owner.chapter.showNotes = !owner.chapter.showNotes;
         SharedPreferences appPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = appPrefs.edit();
-        editor.putBoolean("SHOW_NOTE_BIBLE", owner.chapter.showVerses);
+        editor.putBoolean("SHOW_NOTE_BIBLE", owner.chapter.showNotes);
         // apply writes in the background. The in-memory flag is already flipped, so the refresh
         // below does not wait for the disk.
         editor.apply();
