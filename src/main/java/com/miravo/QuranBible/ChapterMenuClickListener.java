@@ -68,7 +68,7 @@ class ChapterMenuClickListener implements View.OnClickListener {
         layoutShare.setOnClickListener(new ShareVersesListener(this,dialog));
         layoutCopy.setOnClickListener(new CopyVersesListener(this,dialog));
         layoutRelated.setOnClickListener(new RelatedToggleClickListener(this,dialog));
-        layoutLatinFont.setOnClickListener(new FontOptionsHolder(this, dialog));
+        layoutLatinFont.setOnClickListener(new TranslationFontDialogOpener(this, dialog));
         layoutNoteFont.setOnClickListener(new NoteFontDialogOpener(this,dialog));
         layoutTranslation.setOnClickListener(new ChapterTranslationClickListener(this,dialog));
         layoutShowNotes.setOnClickListener(new ShowNoteToggleListener(this,dialog));

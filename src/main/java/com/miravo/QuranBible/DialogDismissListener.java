@@ -8,9 +8,9 @@ class DialogDismissListener implements View.OnClickListener {
     final Dialog dialog;
 
     /**
-     * The holder is accepted but not stored; closing needs only the dialog.
+     * The opener is accepted but not stored; closing needs only the dialog.
      */
-    DialogDismissListener(FontOptionsHolder holder, Dialog dialog) {
+    DialogDismissListener(TranslationFontDialogOpener dialogOpener, Dialog dialog) {
         this.dialog = dialog;
     }
 

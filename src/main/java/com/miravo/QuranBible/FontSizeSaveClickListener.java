@@ -9,9 +9,9 @@ import android.widget.TextView;
 class FontSizeSaveClickListener implements View.OnClickListener {
     final TextView lblSample;
     final Dialog dialog;
-    final FontOptionsHolder parent;
+    final TranslationFontDialogOpener parent;
 
-    FontSizeSaveClickListener(FontOptionsHolder parent, TextView lblSample, Dialog dialog) {
+    FontSizeSaveClickListener(TranslationFontDialogOpener parent, TextView lblSample, Dialog dialog) {
         this.parent = parent;
         this.lblSample = lblSample;
         this.dialog = dialog;

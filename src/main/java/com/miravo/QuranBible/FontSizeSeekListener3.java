@@ -6,7 +6,7 @@ import android.widget.TextView;
 class FontSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
     final TextView sizeLabel;
     final TextView targetView;
-    FontSizeSeekListener3(FontOptionsHolder fontHolder, TextView sizeLabel, TextView targetView) {
+    FontSizeSeekListener3(TranslationFontDialogOpener dialogOpener, TextView sizeLabel, TextView targetView) {
         this.sizeLabel = sizeLabel;
         this.targetView = targetView;
     }

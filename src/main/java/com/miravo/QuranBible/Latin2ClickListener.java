@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 class Latin2ClickListener implements View.OnClickListener {
-    final FontOptionsHolder holder;
+    final TranslationFontDialogOpener holder;
     final TextView txt;
-    Latin2ClickListener(FontOptionsHolder holder, TextView txt) { this.holder=holder; this.txt=txt; }
+    Latin2ClickListener(TranslationFontDialogOpener holder, TextView txt) { this.holder=holder; this.txt=txt; }
     /**
      * Clears every font check first so only this option shows as on. It then records LATIN2 and
      * previews that font on txt.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 class  Latin5FontClickListener implements View.OnClickListener{
 
 
-    final FontOptionsHolder parent;
+    final TranslationFontDialogOpener parent;
     final TextView label;
-    Latin5FontClickListener(FontOptionsHolder fontOptionsHolder, TextView label) {
-        parent = fontOptionsHolder;
+    Latin5FontClickListener(TranslationFontDialogOpener dialogOpener, TextView label) {
+        parent = dialogOpener;
         this.label=label;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class Latin6FontClickListener implements View.OnClickListener {
-    final FontOptionsHolder holder;
+    final TranslationFontDialogOpener holder;
     final TextView textView;
 
-    Latin6FontClickListener(FontOptionsHolder holder, TextView textView) {
+    Latin6FontClickListener(TranslationFontDialogOpener holder, TextView textView) {
         this.holder = holder;
         this.textView = textView;
     }

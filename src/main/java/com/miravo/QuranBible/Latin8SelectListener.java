@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 class Latin8SelectListener implements View.OnClickListener {
     final TextView txtNoteFont;
-    final FontOptionsHolder holder;
+    final TranslationFontDialogOpener holder;
 
-    Latin8SelectListener(FontOptionsHolder holder, TextView txtNoteFont) {
+    Latin8SelectListener(TranslationFontDialogOpener holder, TextView txtNoteFont) {
         this.holder = holder;
         this.txtNoteFont = txtNoteFont;
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
  * Selects the LATIN9 font option in the font list.
  */
 class Latin9ScriptClickListener implements View.OnClickListener {
-    final FontOptionsHolder host;
+    final TranslationFontDialogOpener host;
     final TextView label;
 
-    Latin9ScriptClickListener(FontOptionsHolder b1, TextView view) {
+    Latin9ScriptClickListener(TranslationFontDialogOpener b1, TextView view) {
         host = b1;
         label = view;
     }

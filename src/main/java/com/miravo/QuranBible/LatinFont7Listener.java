@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class LatinFont7Listener implements View.OnClickListener {
-    final FontOptionsHolder owner;
+    final TranslationFontDialogOpener owner;
     final TextView fontSample;
 
-    LatinFont7Listener(FontOptionsHolder owner, TextView fontSample) {
+    LatinFont7Listener(TranslationFontDialogOpener owner, TextView fontSample) {
         this.owner= owner;
         this.fontSample= fontSample;
     }

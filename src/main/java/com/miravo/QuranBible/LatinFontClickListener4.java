@@ -7,10 +7,10 @@ class LatinFontClickListener4
         implements View.OnClickListener
 {
 
-    final FontOptionsHolder holder;
+    final TranslationFontDialogOpener holder;
     final TextView sampleText;
 
-    LatinFontClickListener4(FontOptionsHolder holder, TextView sampleText)
+    LatinFontClickListener4(TranslationFontDialogOpener holder, TextView sampleText)
     {
         this.holder = holder;
         this.sampleText = sampleText;

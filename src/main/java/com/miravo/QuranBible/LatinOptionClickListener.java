@@ -9,12 +9,12 @@ import android.widget.TextView;
  * LATIN4): ticks the row, records the font on the chapter and previews it on the sample.
  */
 class LatinOptionClickListener implements View.OnClickListener {
-    final FontOptionsHolder owner;
+    final TranslationFontDialogOpener owner;
     final TextView sample;
     final ImageView check;
     final String fontType;
 
-    LatinOptionClickListener(FontOptionsHolder owner, TextView sample, ImageView check, String fontType) {
+    LatinOptionClickListener(TranslationFontDialogOpener owner, TextView sample, ImageView check, String fontType) {
         this.owner = owner;
         this.sample = sample;
         this.check = check;

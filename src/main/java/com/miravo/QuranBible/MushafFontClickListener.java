@@ -10,10 +10,10 @@ import android.widget.TextView;
 class   MushafFontClickListener implements View.OnClickListener{
 
 
-    final FontOptionsHolder parent;
+    final TranslationFontDialogOpener parent;
     final TextView label;
-    MushafFontClickListener(FontOptionsHolder fontOptionsHolder, TextView  label) {
-        parent = fontOptionsHolder;
+    MushafFontClickListener(TranslationFontDialogOpener dialogOpener, TextView  label) {
+        parent = dialogOpener;
         this.label=label;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class UthmanFontListener implements View.OnClickListener {
-    final FontOptionsHolder owner;
+    final TranslationFontDialogOpener owner;
     final TextView textView;
 
-    UthmanFontListener(FontOptionsHolder ownerRef, TextView textRef) {
+    UthmanFontListener(TranslationFontDialogOpener ownerRef, TextView textRef) {
         owner = ownerRef;
         textView = textRef;
     }

@@ -16,14 +16,14 @@ import android.widget.TextView;
  * Opens the translation (Latin) font dialog from the chapter menu, preloading the stored font into
  * owner.chapter, then closes the menu dialog that launched it. Twin of NoteFontDialogOpener.
  */
-class FontOptionsHolder implements View.OnClickListener {
+class TranslationFontDialogOpener implements View.OnClickListener {
 
     final ChapterMenuClickListener owner;
     // Some font rows reach the menu listener under this name.
     final ChapterMenuClickListener parent;
     final Dialog dialog;
 
-    FontOptionsHolder(ChapterMenuClickListener owner, Dialog dialog) {
+    TranslationFontDialogOpener(ChapterMenuClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.parent = owner;
         this.dialog = dialog;
