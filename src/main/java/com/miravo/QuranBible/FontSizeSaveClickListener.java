@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 class FontSizeSaveClickListener implements View.OnClickListener {
-    final TextView lblSample;
+    final TextView fontSizeLabel;
     final Dialog dialog;
     final TranslationFontDialogOpener parent;
 
-    FontSizeSaveClickListener(TranslationFontDialogOpener parent, TextView lblSample, Dialog dialog) {
+    FontSizeSaveClickListener(TranslationFontDialogOpener parent, TextView fontSizeLabel, Dialog dialog) {
         this.parent = parent;
-        this.lblSample = lblSample;
+        this.fontSizeLabel = fontSizeLabel;
         this.dialog = dialog;
     }
 
@@ -23,9 +23,9 @@ class FontSizeSaveClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = prefs.edit();
         // Saves the chapter's translationFont under the LATIN_FONT_TYPE key.
         editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translationFont);
-        // The sample label must hold a plain decimal integer such as "18". Any other text throws
+        // The size label must hold a plain decimal integer such as "18". Any other text throws
         // NumberFormatException before apply runs.
-        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(lblSample.getText().toString()));
+        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(fontSizeLabel.getText().toString()));
         editor.apply();
 
         // Redraws the verse list so it picks up the new font settings.

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextView valueView;
-    final TextView sizeView;
+    final TextView sampleView;
 
-    FontSizeSeekListener(NoteFontDialogOpener owner, TextView valueView, TextView sizeView) {
+    FontSizeSeekListener(NoteFontDialogOpener owner, TextView valueView, TextView sampleView) {
         this.valueView = valueView;
-        this.sizeView = sizeView;
+        this.sampleView = sampleView;
     }
 
     @Override
@@ -17,7 +17,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The bar's progress is offset by 10: progress 0 shows size 10 and progress 20 shows 30.
         // The sample text takes that size in sp.
         valueView.setText("" + (progress + 10));
-        sizeView.setTextSize(Float.valueOf(valueView.getText().toString()));
+        sampleView.setTextSize(Float.valueOf(valueView.getText().toString()));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 class Latin8SelectListener implements View.OnClickListener {
-    final TextView txtNoteFont;
+    final TextView sampleText;
     final TranslationFontDialogOpener holder;
 
-    Latin8SelectListener(TranslationFontDialogOpener holder, TextView txtNoteFont) {
+    Latin8SelectListener(TranslationFontDialogOpener holder, TextView sampleText) {
         this.holder = holder;
-        this.txtNoteFont = txtNoteFont;
+        this.sampleText = sampleText;
     }
 
     public void onClick(View v) {
@@ -18,6 +18,6 @@ class Latin8SelectListener implements View.OnClickListener {
         // As the other rows of the translation font dialog, this one writes translationFont, not noteFont,
         // then previews LATIN8 on the sample text.
         this.holder.owner.activity.translationFont = "LATIN8";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN8");
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.sampleText, "LATIN8");
     }
 }
