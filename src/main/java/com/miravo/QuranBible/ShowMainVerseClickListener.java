@@ -1,10 +1,14 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,19 +29,19 @@ class ShowMainVerseClickListener
     public void onClick(View view)
     {
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-        // throws. ColorDrawable(0) makes the window background transparent.
-        dialog.getWindow().requestFeature(1);
+        // The no-title feature must be requested before setContentView, or Android throws. The
+        // transparent ColorDrawable clears the window background.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_show_main_verse);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
         TextView textview = (TextView)dialog.findViewById(R.id.txtVerseAr);
         TextView textview1 = (TextView)dialog.findViewById(R.id.txtVerseEn);
         ImageView imageview = (ImageView)dialog.findViewById(R.id.imgHeader);
         TextView textview2 = (TextView)dialog.findViewById(R.id.txtVerseMainDesc);
-        // Mode 0 is MODE_PRIVATE. The defaults depend on the language: "fa" uses size 18 and FA1,
-        // and every other language uses 16 and KJV.
-        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        // The defaults depend on the language: "fa" uses size 18 and FA1, and every other language
+        // uses 16 and KJV.
+        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         String s = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
         String s1 = sharedpreferences.getString("LATIN_FONT_TYPE", "LATIN1");
         String s2;
@@ -67,21 +71,20 @@ class ShowMainVerseClickListener
         textview1.setTextSize(Float.valueOf((new StringBuilder()).append("").append(j).toString()).floatValue());
         textview.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseAr"));
         textview1.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseEn"));
-        // For FA1, FA2, AR1 and AR2, 21 is Gravity.RIGHT|CENTER_VERTICAL and layout gravity 5 is
-        // RIGHT. -2 and -1 mean WRAP_CONTENT width and MATCH_PARENT height.
+        // FA1, FA2, AR1 and AR2 are set to the right, in a view that wraps its width and fills
+        // the height.
         if(s2.equals("FA1") || s2.equals("FA2") || s2.equals("AR1") || s2.equals("AR2"))
         {
-            textview1.setGravity(21);
-            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-2, -1);
-            layoutparams.gravity = 5;
+            textview1.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutparams.gravity = Gravity.RIGHT;
             textview1.setLayoutParams(layoutparams);
         } else
         {
-            // For every other type, 19 is Gravity.LEFT|CENTER_VERTICAL and layout gravity 3 is
-            // LEFT, with the same wrap and match sizing.
-            textview1.setGravity(19);
-            LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(-2, -1);
-            layoutparams1.gravity = 3;
+            // Every other type is set to the left, with the same sizing.
+            textview1.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutparams1.gravity = Gravity.LEFT;
             textview1.setLayoutParams(layoutparams1);
         }
         imageview.setImageResource(R.drawable.ic_quran);
