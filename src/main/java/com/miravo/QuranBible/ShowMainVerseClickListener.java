@@ -34,60 +34,60 @@ class ShowMainVerseClickListener
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_show_main_verse);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
-        TextView textview = (TextView)dialog.findViewById(R.id.txtVerseAr);
-        TextView textview1 = (TextView)dialog.findViewById(R.id.txtVerseEn);
-        ImageView imageview = (ImageView)dialog.findViewById(R.id.imgHeader);
-        TextView textview2 = (TextView)dialog.findViewById(R.id.txtVerseMainDesc);
+        ViewGroup root = (ViewGroup)dialog.findViewById(R.id.Root);
+        TextView txtVerseAr = (TextView)dialog.findViewById(R.id.txtVerseAr);
+        TextView txtVerseEn = (TextView)dialog.findViewById(R.id.txtVerseEn);
+        ImageView imgHeader = (ImageView)dialog.findViewById(R.id.imgHeader);
+        TextView txtVerseDesc = (TextView)dialog.findViewById(R.id.txtVerseMainDesc);
         // The defaults depend on the language: "fa" uses size 18 and FA1, and every other language
         // uses 16 and KJV.
-        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        String s = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
-        String s1 = sharedpreferences.getString("LATIN_FONT_TYPE", "LATIN1");
-        String s2;
-        int i;
-        int j;
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        String quranFontType = prefs.getString("QURAN_FONT_TYPE", "UTHMAN");
+        String latinFontType = prefs.getString("LATIN_FONT_TYPE", "LATIN1");
+        String translateType;
+        int quranFontSize;
+        int latinFontSize;
         if(BibleQuranApp.language.equals("fa"))
         {
-            s2 = sharedpreferences.getString("BIBLE_TRANSLATE_TYPE", "FA1");
+            translateType = prefs.getString("BIBLE_TRANSLATE_TYPE", "FA1");
             // The labels in Persian script carry numbers converted by toArabicDigits. If the
             // "verseNo" extra is absent, getInt returns 0, so verse 0 is shown.
-            textview2.setText((new StringBuilder()).append(" \u0633\u0648\u0631\u0647 ").append(BibleQuranApp.toArabicDigits((new StringBuilder()).append("").append(ActivitySure.sureNo).toString())).append(" ( ").append(ActivitySure.sureName).append(" ) | \u0622\u06CC\u0647 ").append(BibleQuranApp.toArabicDigits((new StringBuilder()).append("").append(BibleQuranApp.currentActivity.getIntent().getExtras().getInt("verseNo")).toString())).toString());
-            i = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
-            j = sharedpreferences.getInt("LATIN_FONT_SIZE", 18);
+            txtVerseDesc.setText((new StringBuilder()).append(" \u0633\u0648\u0631\u0647 ").append(BibleQuranApp.toArabicDigits((new StringBuilder()).append("").append(ActivitySure.sureNo).toString())).append(" ( ").append(ActivitySure.sureName).append(" ) | \u0622\u06CC\u0647 ").append(BibleQuranApp.toArabicDigits((new StringBuilder()).append("").append(BibleQuranApp.currentActivity.getIntent().getExtras().getInt("verseNo")).toString())).toString());
+            quranFontSize = prefs.getInt("QURAN_FONT_SIZE", 18);
+            latinFontSize = prefs.getInt("LATIN_FONT_SIZE", 18);
         } else
         {
-            s2 = sharedpreferences.getString("BIBLE_TRANSLATE_TYPE", "KJV");
-            textview2.setText((new StringBuilder()).append("Chapter ").append(ActivitySure.sureNo).append(" ( ").append(ActivitySure.sureName).append(" ) | verse ").append(BibleQuranApp.currentActivity.getIntent().getExtras().getInt("verseNo")).toString());
-            i = sharedpreferences.getInt("QURAN_FONT_SIZE", 16);
-            j = sharedpreferences.getInt("LATIN_FONT_SIZE", 16);
+            translateType = prefs.getString("BIBLE_TRANSLATE_TYPE", "KJV");
+            txtVerseDesc.setText((new StringBuilder()).append("Chapter ").append(ActivitySure.sureNo).append(" ( ").append(ActivitySure.sureName).append(" ) | verse ").append(BibleQuranApp.currentActivity.getIntent().getExtras().getInt("verseNo")).toString());
+            quranFontSize = prefs.getInt("QURAN_FONT_SIZE", 16);
+            latinFontSize = prefs.getInt("LATIN_FONT_SIZE", 16);
         }
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, viewgroup);
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textview, s);
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textview1, s1);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, root);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtVerseAr, quranFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtVerseEn, latinFontType);
         // The int size is turned into a float through a string, so 18 becomes 18.0f. setTextSize
         // applies the value in sp.
-        textview.setTextSize(Float.valueOf((new StringBuilder()).append("").append(i).toString()).floatValue());
-        textview1.setTextSize(Float.valueOf((new StringBuilder()).append("").append(j).toString()).floatValue());
-        textview.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseAr"));
-        textview1.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseEn"));
+        txtVerseAr.setTextSize(Float.valueOf((new StringBuilder()).append("").append(quranFontSize).toString()).floatValue());
+        txtVerseEn.setTextSize(Float.valueOf((new StringBuilder()).append("").append(latinFontSize).toString()).floatValue());
+        txtVerseAr.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseAr"));
+        txtVerseEn.setText(BibleQuranApp.currentActivity.getIntent().getExtras().getString("verseEn"));
         // FA1, FA2, AR1 and AR2 are set to the right, in a view that wraps its width and fills
         // the height.
-        if(s2.equals("FA1") || s2.equals("FA2") || s2.equals("AR1") || s2.equals("AR2"))
+        if(translateType.equals("FA1") || translateType.equals("FA2") || translateType.equals("AR1") || translateType.equals("AR2"))
         {
-            textview1.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutparams.gravity = Gravity.RIGHT;
-            textview1.setLayoutParams(layoutparams);
+            txtVerseEn.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.RIGHT;
+            txtVerseEn.setLayoutParams(params);
         } else
         {
             // Every other type is set to the left, with the same sizing.
-            textview1.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutparams1.gravity = Gravity.LEFT;
-            textview1.setLayoutParams(layoutparams1);
+            txtVerseEn.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.LEFT;
+            txtVerseEn.setLayoutParams(params);
         }
-        imageview.setImageResource(R.drawable.ic_quran);
+        imgHeader.setImageResource(R.drawable.ic_quran);
         dialog.show();
     }
 }
