@@ -1,5 +1,7 @@
 package com.miravo.QuranBible;
 
+import android.view.View;
+
 class DownloadCompleteListener
         implements StringPairCallback
 {
@@ -14,9 +16,9 @@ class DownloadCompleteListener
     @Override
     public void onResult(String s, String s1)
     {
-        // 8 is View.GONE, which hides the progress area. Both callback strings are ignored, and
+        // GONE hides the progress area. Both callback strings are ignored, and
         // owner.translation is loaded only after the dialog closes.
-        owner.progressContainer.setVisibility(8);
+        owner.progressContainer.setVisibility(View.GONE);
         BibleQuranApp.showToast(BibleQuranApp.currentActivity, owner.chapter.getString(R.string.msg_download_complete));
         owner.dialog.dismiss();
         owner.chapter.loadTranslation(owner.translation);
