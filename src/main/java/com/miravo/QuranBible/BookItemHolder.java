@@ -15,7 +15,6 @@ class BookItemHolder {
     public ViewGroup layoutRoot;
 
     public BookItemHolder(BookAdapter bookAdapter, View v) {
-        ViewGroup Root = v.findViewById(R.id.Root);
         layoutRoot = v.findViewById(R.id.layoutRoot);
         bookName = v.findViewById(R.id.txtBookName);
         bookNumber = v.findViewById(R.id.txtBookNo);

@@ -15,7 +15,6 @@ class ChapterViewHolder {
     public TextView verseCount;
 
     public ChapterViewHolder(ChapterAdapter adapter, View v) {
-        ViewGroup rootLayout2 = (ViewGroup) v.findViewById(R.id.Root);
         rootLayout = (ViewGroup) v.findViewById(R.id.layoutRoot);
         chapterName = (TextView) v.findViewById(R.id.txtChapterName);
         chapterNo = (TextView) v.findViewById(R.id.txtChapterNo);

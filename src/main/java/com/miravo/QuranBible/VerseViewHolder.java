@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ class VerseViewHolder {
         verseText = view.findViewById(R.id.txtVerseText);
         verseNumber = view.findViewById(R.id.txtVerseNo);
         verseDescription = view.findViewById(R.id.txtVerseMainDesc);
-        ImageView imageLink = view.findViewById(R.id.imgLink2Bible);
         ViewGroup mRoot = view.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, mRoot);
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, verseText, parentAdapter.latinFontType);
