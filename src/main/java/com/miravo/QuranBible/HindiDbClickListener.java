@@ -13,8 +13,8 @@ class HindiDbClickListener implements View.OnClickListener{
 
     final Dialog dialog;
     final ChapterTranslationClickListener parent;
-    HindiDbClickListener(ChapterTranslationClickListener translationDialogListener2, Dialog dialog) {
-        parent = translationDialogListener2;
+    HindiDbClickListener(ChapterTranslationClickListener parent, Dialog dialog) {
+        this.parent = parent;
         this.dialog=dialog;
 
     }

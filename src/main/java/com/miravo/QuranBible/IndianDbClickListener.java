@@ -13,8 +13,8 @@ class IndianDbClickListener implements View.OnClickListener{
 
     final Dialog dialog;
     final ChapterTranslationClickListener parent;
-    IndianDbClickListener(ChapterTranslationClickListener translationDialogListener2, Dialog dialog) {
-        parent = translationDialogListener2;
+    IndianDbClickListener(ChapterTranslationClickListener parent, Dialog dialog) {
+        this.parent = parent;
         this.dialog=dialog;
     }
 

@@ -10,8 +10,8 @@ class Latin6ScriptClickListener implements View.OnClickListener {
     final NoteFontDialogOpener host;
     final TextView label;
 
-    Latin6ScriptClickListener(NoteFontDialogOpener q, TextView view) {
-        host = q;
+    Latin6ScriptClickListener(NoteFontDialogOpener opener, TextView view) {
+        host = opener;
         label = view;
     }
 

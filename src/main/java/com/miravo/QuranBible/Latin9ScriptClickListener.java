@@ -10,8 +10,8 @@ class Latin9ScriptClickListener implements View.OnClickListener {
     final TranslationFontDialogOpener host;
     final TextView label;
 
-    Latin9ScriptClickListener(TranslationFontDialogOpener b1, TextView view) {
-        host = b1;
+    Latin9ScriptClickListener(TranslationFontDialogOpener opener, TextView view) {
+        host = opener;
         label = view;
     }
 
