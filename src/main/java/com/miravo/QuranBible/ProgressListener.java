@@ -4,10 +4,10 @@ class ProgressListener implements ItemSelectListener {
     final DatabaseDownloadListener downloadListener;
     ProgressListener(DatabaseDownloadListener downloadListener) { this.downloadListener=downloadListener; }
     /**
-     * pos is a percentage: 42 shows "42%" and sets progress 42.
+     * The value is a percentage: 42 shows "42%" and sets progress 42.
      */
-    @Override public void onItemSelected(int pos) {
-        downloadListener.tvPercent.setText(pos + "%");
-        downloadListener.progressBar.setProgress(pos);
+    @Override public void onItemSelected(int percent) {
+        downloadListener.tvPercent.setText(percent + "%");
+        downloadListener.progressBar.setProgress(percent);
     }
 }
