@@ -26,7 +26,7 @@ class RelatedToggleClickListener implements View.OnClickListener {
             // The loop runs backwards so removing index i never shifts entries not yet visited.
             // With 5 verses, removing index 3 leaves indices 0–2 unchanged.
             for (int i = verses.size() - 1; i >= 0; i--) {
-                if (!((VerseRecord) a.verses.get(i)).hasQuran) {
+                if (!a.verses.get(i).hasQuran) {
                     a.verses.remove(i);
                 }
             }
