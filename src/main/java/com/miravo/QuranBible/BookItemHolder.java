@@ -19,9 +19,9 @@ class BookItemHolder {
         bookName = v.findViewById(R.id.txtBookName);
         bookNumber = v.findViewById(R.id.txtBookNo);
         chapterCount = v.findViewById(R.id.txtChapterCount);
-        final ViewGroup Root1 = v.findViewById(R.id.Root);
+        final ViewGroup rowRoot = v.findViewById(R.id.Root);
         // The main font is applied once per inflated row, not on every bind.
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root1);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rowRoot);
     }
 
     /**
