@@ -9,9 +9,9 @@ class OpenChapterClickListener implements View.OnClickListener {
     /**
      * The holder argument is not kept. Only the chapter info is used.
      */
-    OpenChapterClickListener(ChapterViewHolder holder, IndexRange paraInfo)
+    OpenChapterClickListener(ChapterViewHolder holder, IndexRange chapterRange)
     {
-        info = paraInfo;
+        info = chapterRange;
     }
 
     @Override
