@@ -15,14 +15,13 @@ class BookItemHolder {
     public ViewGroup layoutRoot;
 
     public BookItemHolder(BookAdapter bookAdapter, View v) {
-        ViewGroup Root = v.findViewById(R.id.Root);
         layoutRoot = v.findViewById(R.id.layoutRoot);
         bookName = v.findViewById(R.id.txtBookName);
         bookNumber = v.findViewById(R.id.txtBookNo);
         chapterCount = v.findViewById(R.id.txtChapterCount);
-        final ViewGroup Root1 = v.findViewById(R.id.Root);
+        final ViewGroup rowRoot = v.findViewById(R.id.Root);
         // The main font is applied once per inflated row, not on every bind.
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root1);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rowRoot);
     }
 
     /**

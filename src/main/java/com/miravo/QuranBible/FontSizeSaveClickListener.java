@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 class FontSizeSaveClickListener implements View.OnClickListener {
-    final TextView lblSample;
+    final TextView fontSizeLabel;
     final Dialog dialog;
-    final FontOptionsHolder parent;
+    final TranslationFontDialogOpener parent;
 
-    FontSizeSaveClickListener(FontOptionsHolder parent, TextView lblSample, Dialog dialog) {
+    FontSizeSaveClickListener(TranslationFontDialogOpener parent, TextView fontSizeLabel, Dialog dialog) {
         this.parent = parent;
-        this.lblSample = lblSample;
+        this.fontSizeLabel = fontSizeLabel;
         this.dialog = dialog;
     }
 
@@ -21,11 +21,11 @@ class FontSizeSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        // Saves the chapter's translation under the LATIN_FONT_TYPE key.
-        editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translation);
-        // The sample label must hold a plain decimal integer such as "18". Any other text throws
+        // Saves the chapter's translationFont under the LATIN_FONT_TYPE key.
+        editor.putString("LATIN_FONT_TYPE", parent.owner.chapter.translationFont);
+        // The size label must hold a plain decimal integer such as "18". Any other text throws
         // NumberFormatException before apply runs.
-        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(lblSample.getText().toString()));
+        editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(fontSizeLabel.getText().toString()));
         editor.apply();
 
         // Redraws the verse list so it picks up the new font settings.

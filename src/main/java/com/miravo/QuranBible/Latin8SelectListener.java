@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 class Latin8SelectListener implements View.OnClickListener {
-    final TextView txtNoteFont;
-    final FontOptionsHolder holder;
+    final TextView sampleText;
+    final TranslationFontDialogOpener holder;
 
-    Latin8SelectListener(FontOptionsHolder holder, TextView txtNoteFont) {
+    Latin8SelectListener(TranslationFontDialogOpener holder, TextView sampleText) {
         this.holder = holder;
-        this.txtNoteFont = txtNoteFont;
+        this.sampleText = sampleText;
     }
 
     public void onClick(View v) {
-        this.holder.owner.activity.resetExtraChecks();
-        this.holder.owner.activity.checkExtra10.setImageResource(R.drawable.checkon);
-        // Unlike the other font options, this one writes translation instead of translationTemp,
+        this.holder.owner.activity.uncheckAllFonts();
+        this.holder.owner.activity.checkFont10.setImageResource(R.drawable.checkon);
+        // As the other rows of the translation font dialog, this one writes translationFont, not noteFont,
         // then previews LATIN8 on the sample text.
-        this.holder.owner.activity.translation = "LATIN8";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.txtNoteFont, "LATIN8");
+        this.holder.owner.activity.translationFont = "LATIN8";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.sampleText, "LATIN8");
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class LatinFont7Listener implements View.OnClickListener {
-    final FontOptionsHolder owner;
+    final TranslationFontDialogOpener owner;
     final TextView fontSample;
 
-    LatinFont7Listener(FontOptionsHolder owner, TextView fontSample) {
+    LatinFont7Listener(TranslationFontDialogOpener owner, TextView fontSample) {
         this.owner= owner;
         this.fontSample= fontSample;
     }
@@ -15,9 +15,9 @@ class LatinFont7Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the other marks first, then records "LATIN7" on the chapter and previews it on
         // the sample text.
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra9.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translation = "LATIN7";
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont9.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translationFont = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSample,
                 "LATIN7");
     }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Selects MUSHAF. It marks checkExtra6, stores the key in translation and previews the font on
+ * Selects MUSHAF. It marks checkFont6, stores the key in translationFont and previews the font on
  * label.
  */
 class   MushafFontClickListener implements View.OnClickListener{
 
 
-    final FontOptionsHolder parent;
+    final TranslationFontDialogOpener parent;
     final TextView label;
-    MushafFontClickListener(FontOptionsHolder fontOptionsHolder, TextView  label) {
-        parent = fontOptionsHolder;
+    MushafFontClickListener(TranslationFontDialogOpener dialogOpener, TextView  label) {
+        parent = dialogOpener;
         this.label=label;
     }
 
@@ -21,9 +21,9 @@ class   MushafFontClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Clearing every check first keeps exactly one check on.
-        parent.owner.chapter.resetExtraChecks();
-        parent.owner.chapter.checkExtra6.setImageResource(R.drawable.checkon);
-        parent.owner.chapter.translation = "MUSHAF";
+        parent.owner.chapter.uncheckAllFonts();
+        parent.owner.chapter.checkFont6.setImageResource(R.drawable.checkon);
+        parent.owner.chapter.translationFont = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "MUSHAF");
 
     }

@@ -16,9 +16,9 @@ class  SelectLatin2Listener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra2.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translationTemp = "LATIN2";
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont2.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.noteFont = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN2");
     }
 }

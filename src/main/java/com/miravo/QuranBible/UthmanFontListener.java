@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 class UthmanFontListener implements View.OnClickListener {
-    final FontOptionsHolder owner;
+    final TranslationFontDialogOpener owner;
     final TextView textView;
 
-    UthmanFontListener(FontOptionsHolder ownerRef, TextView textRef) {
+    UthmanFontListener(TranslationFontDialogOpener ownerRef, TextView textRef) {
         owner = ownerRef;
         textView = textRef;
     }
 
     @Override
     public void onClick(View v) {
-        owner.owner.chapter.resetExtraChecks();
-        owner.owner.chapter.checkExtra5.setImageResource(R.drawable.checkon);
-        owner.owner.chapter.translation = "UTHMAN";
+        owner.owner.chapter.uncheckAllFonts();
+        owner.owner.chapter.checkFont5.setImageResource(R.drawable.checkon);
+        owner.owner.chapter.translationFont = "UTHMAN";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "UTHMAN");
     }
