@@ -1,17 +1,17 @@
 package com.miravo.QuranBible;
 
 /**
- * When run, passes the target's stored position to its item-selected listener.
+ * When run, passes the request's stored percent to its progress listener.
  */
 class CallbackRunnable implements Runnable {
-    final ListenerHolder owner;
+    final DownloadTask owner;
 
-    CallbackRunnable(ListenerHolder owner) {
+    CallbackRunnable(DownloadTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.target.listener.onItemSelected(owner.target.position);
+        owner.request.progressListener.onProgress(owner.request.percent);
     }
 }

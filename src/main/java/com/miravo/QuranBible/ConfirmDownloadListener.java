@@ -28,10 +28,10 @@ class ConfirmDownloadListener implements View.OnClickListener {
         this.progressLayout.setVisibility(android.view.View.VISIBLE);
 
         RequestBuilder request = new RequestBuilder();
-        request.withTitle("https://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
-        request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
-        request.withListener(new DownloadStartListener(this));
-        request.withCallback(new ProgressUpdater(this));
+        request.withUrl("https://www.app-downloads.example/files/uploads/QuranBible/dbQuran_" + this.dbSuffix + ".sqlite");
+        request.withPath(BibleQuranApp.dataPath + "dbQuran_" + this.dbSuffix + ".sqlite");
+        request.withDoneListener(new QuranDownloadCompleteListener(this));
+        request.withProgressListener(new ProgressUpdater(this));
         request.execute();
     }
 }

@@ -32,11 +32,11 @@ class DatabaseDownloadListener implements View.OnClickListener {
     public void onClick(View v) {
         progressContainer.setVisibility(View.VISIBLE);
         RequestBuilder fileDownloader = new RequestBuilder();
-        fileDownloader.withTitle("https://www.mirror.example/files/uploads/dbBible_" + translation + ".sqlite");
-        fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translation + ".sqlite");
-        fileDownloader.withListener(new DownloadCompleteListener(this));
+        fileDownloader.withUrl("https://www.mirror.example/files/uploads/dbBible_" + translation + ".sqlite");
+        fileDownloader.withPath(BibleQuranApp.dataPath + "dbBible_" + translation + ".sqlite");
+        fileDownloader.withDoneListener(new DownloadCompleteListener(this));
         // The progress callback is attached before execute() starts the download thread.
-        fileDownloader.withCallback(new ProgressListener(this));
+        fileDownloader.withProgressListener(new ProgressListener(this));
         fileDownloader.execute();
     }
 }

@@ -28,10 +28,10 @@ class DatabaseDownloadListener2 implements View.OnClickListener {
         progressContainer.setVisibility(View.VISIBLE);
 
         RequestBuilder request = new RequestBuilder();
-        request.withTitle("https://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
-        request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
-        request.withListener(new SelectionCallback(this));
-        request.withCallback(new ProgressUpdateListener(this));
+        request.withUrl("https://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
+        request.withPath(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
+        request.withDoneListener(new SelectionCallback(this));
+        request.withProgressListener(new ProgressUpdateListener(this));
         request.execute();
     }
 }

@@ -1,18 +1,18 @@
 package com.miravo.QuranBible;
 
 /**
- * Passes the two stored strings of the holder's owner to its callback.
+ * Passes the downloaded url and path of the holder's request to its done listener.
  */
 class DelayedCallbackTask implements Runnable {
 
-    final ListenerHolder holder;
+    final DownloadTask holder;
 
-    DelayedCallbackTask(final ListenerHolder holder) {
+    DelayedCallbackTask(final DownloadTask holder) {
         this.holder = holder;
     }
 
     @Override
     public void run() {
-        holder.owner.callback.onResult(holder.owner.firstValue, holder.owner.secondValue);
+        holder.request.doneListener.onResult(holder.request.downloadedUrl, holder.request.downloadedPath);
     }
 }

@@ -29,10 +29,10 @@ class DownloadBibleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         emptyView.setVisibility(View.VISIBLE);
         RequestBuilder fileDownloader = new RequestBuilder();
-        fileDownloader.withTitle("https://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
-        fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");
-        fileDownloader.withListener(new DownloadCompleteListener2(this));
-        fileDownloader.withCallback(new ProgressListener2(this));
+        fileDownloader.withUrl("https://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
+        fileDownloader.withPath(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");
+        fileDownloader.withDoneListener(new DownloadCompleteListener2(this));
+        fileDownloader.withProgressListener(new ProgressListener2(this));
         fileDownloader.execute();
     }
 }

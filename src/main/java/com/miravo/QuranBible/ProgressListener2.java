@@ -1,6 +1,6 @@
 package com.miravo.QuranBible;
 
-class ProgressListener2 implements ItemSelectListener {
+class ProgressListener2 implements DownloadProgressListener {
     final DownloadBibleClickListener holder;
 
     ProgressListener2(DownloadBibleClickListener holder) {
@@ -8,7 +8,7 @@ class ProgressListener2 implements ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onProgress(int position) {
         holder.statusText.setText(position + "%");
         holder.progressBar.setProgress(position);
     }

@@ -3,7 +3,7 @@ package com.miravo.QuranBible;
 /**
  * Shows the download percent of the settings Quran-translation download on its dialog.
  */
-class ProgressUpdateListener implements ItemSelectListener {
+class ProgressUpdateListener implements DownloadProgressListener {
     final DatabaseDownloadListener2 holder;
 
     ProgressUpdateListener(DatabaseDownloadListener2 holder) {
@@ -11,7 +11,7 @@ class ProgressUpdateListener implements ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onProgress(int position) {
         holder.statusView.setText(position + "%");
         holder.progressBar.setProgress(position);
     }

@@ -1,6 +1,6 @@
 package com.miravo.QuranBible;
 
-class ProgressUpdater implements ItemSelectListener {
+class ProgressUpdater implements DownloadProgressListener {
     final ConfirmDownloadListener holder;
 
     ProgressUpdater(ConfirmDownloadListener holder) {
@@ -8,7 +8,7 @@ class ProgressUpdater implements ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onProgress(int position) {
         // position is used as a percentage for the label and the bar alike; 40 shows "40%".
         holder.statusText.setText(position + "%");
         holder.progressBar.setProgress(position);

@@ -3,42 +3,42 @@ package com.miravo.QuranBible;
 //Builder whose settings are used by a task that runs on a new thread.
 public  class RequestBuilder {
 
-    String title,message;
+    String url, path;
     int timeout;
     int flags;
     boolean cancelable;
 
-    // CallbackRunnable reads the progress callback as listener (with position), and
-    // DelayedCallbackTask the completion callback as callback (with firstValue, secondValue).
-    ItemSelectListener listener;
-    StringPairCallback callback;
-    int position;
-    String firstValue, secondValue;
+    // CallbackRunnable reads progressListener (with percent), and DelayedCallbackTask
+    // doneListener (with downloadedUrl, downloadedPath).
+    DownloadProgressListener progressListener;
+    StringPairCallback doneListener;
+    int percent;
+    String downloadedUrl, downloadedPath;
 
     int requestCode;
 
     public RequestBuilder execute(){
 
-        ListenerHolder b = new ListenerHolder(this);
+        DownloadTask b = new DownloadTask(this);
         new Thread(b).start();
 
         return this;
     }
-    public RequestBuilder withTitle(String title) {
-        this.title = title;
+    public RequestBuilder withUrl(String url) {
+        this.url = url;
         return this;
     }
-    public RequestBuilder withMessage(String message) {
-        this.message = message ;
+    public RequestBuilder withPath(String path) {
+        this.path = path ;
         return this;
     }
-    public RequestBuilder withListener(StringPairCallback listener){
-        this.callback= listener;
+    public RequestBuilder withDoneListener(StringPairCallback listener){
+        this.doneListener= listener;
         return this;
     }
 
-    public RequestBuilder withCallback(ItemSelectListener cancel){
-        this.listener= cancel;
+    public RequestBuilder withProgressListener(DownloadProgressListener listener){
+        this.progressListener= listener;
         return this;
     }
 }

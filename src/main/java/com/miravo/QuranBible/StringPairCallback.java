@@ -4,5 +4,5 @@ package com.miravo.QuranBible;
  * Callback receiving a pair of strings.
  */
 public interface StringPairCallback {
-    void onResult(String translationId, String action);
+    void onResult(String url, String path);
 }

@@ -8,26 +8,24 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * The download task RequestBuilder.execute starts on its own thread: GETs the URL in title into
- * the file path in message, posts each new percent (CallbackRunnable) and at the end the
+ * The download task RequestBuilder.execute starts on its own thread: GETs the request's url into
+ * the file path, posts each new percent (CallbackRunnable) and at the end the
  * completion (DelayedCallbackTask) to the main thread. A failed download leaves no file and
  * still reports completion, so the completion callback's select finds no valid database and
  * takes its retry path.
  */
-class ListenerHolder implements Runnable {
-    final RequestBuilder owner;
-    final RequestBuilder target;
+class DownloadTask implements Runnable {
+    final RequestBuilder request;
 
-    ListenerHolder(RequestBuilder builder) {
-        this.owner = builder;
-        this.target = builder;
+    DownloadTask(RequestBuilder builder) {
+        this.request = builder;
     }
 
     @Override
     public void run() {
-        File file = new File(owner.message);
+        File file = new File(request.path);
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(owner.title).openConnection();
+            HttpURLConnection con = (HttpURLConnection) new URL(request.url).openConnection();
             con.setRequestMethod("GET");
             con.connect();
             int totalSize = con.getContentLength();
@@ -42,15 +40,15 @@ class ListenerHolder implements Runnable {
                 outputStream.write(buffer, 0, length);
                 downloadedSize += length;
                 int percent = totalSize > 0 ? (int) (downloadedSize * 100L / totalSize) : 0;
-                if (percent != target.position) {
-                    target.position = percent;
+                if (percent != request.percent) {
+                    request.percent = percent;
                     BibleQuranApp.handler.post(new CallbackRunnable(this));
                 }
             }
             outputStream.close();
             inputStream.close();
-            owner.firstValue = owner.title;
-            owner.secondValue = owner.message;
+            request.downloadedUrl = request.url;
+            request.downloadedPath = request.path;
         } catch (IOException e) {
             e.printStackTrace();
             file.delete();

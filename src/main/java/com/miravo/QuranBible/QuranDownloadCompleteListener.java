@@ -6,15 +6,15 @@ import android.view.View;
  * Runs when a Quran translation download finishes. It hides the progress row, shows a toast,
  * closes the dialog and loads the downloaded translation into the sure screen.
  */
-class DownloadStartListener implements StringPairCallback {
+class QuranDownloadCompleteListener implements StringPairCallback {
     final ConfirmDownloadListener parent;
 
-    DownloadStartListener(ConfirmDownloadListener confirmDownloadListener) {
+    QuranDownloadCompleteListener(ConfirmDownloadListener confirmDownloadListener) {
         parent = confirmDownloadListener;
     }
 
     @Override
-    public void onResult(String dbSuffix, String file) {
+    public void onResult(String url, String path) {
         parent.progressLayout.setVisibility(View.GONE);
         BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_download_complete));
         parent.dialog.dismiss();
