@@ -29,7 +29,7 @@ public class ActivitySure extends BaseActivity {
 
     ListView vList;
     ArrayAdapter adapter;
-    boolean downloadStarted = false;
+    boolean showLinkedOnly = false;
     /**
      * Static, and overwritten on every onCreate, so it always holds the sure of the last screen
      * created.
@@ -38,17 +38,17 @@ public class ActivitySure extends BaseActivity {
     public static String sureName = "";
     TextView txtLabelSelectedVerseCount;
     TextView txtSelectedVerseCount;
-    boolean hasHighlight = false;
+    boolean arabicHidden = false;
     ViewGroup lytOK;
     ViewGroup lytCancel;
     ViewGroup layout_CustomLink;
-    boolean showMenu = true;
+    boolean showNotes = true;
 
     /**
      * Verse number (not list index) of the verse whose menu was opened last; 0 is the bismillah
      * row.
      */
-    public static int selectedVerseIndex = 0;
+    public static int selectedVerseNo = 0;
 
     ImageView checkEn1;
     ImageView checkEn2;
@@ -91,14 +91,14 @@ public class ActivitySure extends BaseActivity {
     ImageView checkItem11;
     ArrayList<VerseRecord2> verses = new ArrayList<>();
     String translationType = "";
-    String fontName = "";
+    String quranFontChoice = "";
 
-    int fontSize1 = 16;
-    String fontLabel = "";
+    int quranFontSizeChoice = 16;
+    String latinFontChoice = "";
 
-    int fontSize2 = 16;
-    String fontName2 = "";
-    int fontSize3 = 16;
+    int latinFontSizeChoice = 16;
+    String noteFontChoice = "";
+    int noteFontSizeChoice = 16;
 
     /**
      * Offers the download of a translation file. Without a network connection it only shows a
@@ -492,10 +492,10 @@ public class ActivitySure extends BaseActivity {
                 refs += item.chapterText + " " + item.verseIndex + ":" + item.verseNo + ", ";
             }
 
-            // selectedVerseIndex is a verse number; find its row, which also works after the
+            // selectedVerseNo is a verse number; find its row, which also works after the
             // "only linked verses" filter and in sures 1 and 9.
             int row = 0;
-            while (verses.get(row).bookId != selectedVerseIndex) row++;
+            while (verses.get(row).bookId != selectedVerseNo) row++;
 
             // When the verse already has references, the new ones go in front, and the trailing ",
             // " then separates them from the old ones.

@@ -21,7 +21,7 @@ class BookmarkToggleListener implements View.OnClickListener {
     public void onClick(View p1) {
         if (BookmarkDialog.hasAccess) {
             String[] columns = new String[]{"sureID", "verseID", "BookMarkID"};
-            String[] values = new String[]{ActivitySure.sureNo + "", ActivitySure.selectedVerseIndex + "", bookmark.id + ""};
+            String[] values = new String[]{ActivitySure.sureNo + "", ActivitySure.selectedVerseNo + "", bookmark.id + ""};
             long result = BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", columns, values);
             Log.i("rrrr", result + "");
             // An insertRow result of 0 or less counts as failure: the selection and query are

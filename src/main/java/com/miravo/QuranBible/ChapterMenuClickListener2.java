@@ -51,11 +51,11 @@ class ChapterMenuClickListener2 implements View.OnClickListener {
         // Preferences are read each time the menu opens, so the labels match the latest stored
         // values. HIDDEN_ARABIC defaults to true, as in the adapter, and SHOW_NOTE_QURAN defaults to true.
         SharedPreferences preferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        activity.hasHighlight = preferences.getBoolean("HIDDEN_ARABIC", true);
-        activity.showMenu = preferences.getBoolean("SHOW_NOTE_QURAN", true);
-        lbl_ShowMenu.setText(activity.getString(activity.showMenu ? R.string.lbl_hide_note : R.string.lbl_show_note));
-        lbl_ShowOnly.setText(activity.getString(activity.downloadStarted ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_bible));
-        lbl_HiddenLatin.setText(activity.getString(activity.hasHighlight ? R.string.lbl_show_arabic_verses : R.string.lbl_hide_arabic_verses));
+        activity.arabicHidden = preferences.getBoolean("HIDDEN_ARABIC", true);
+        activity.showNotes = preferences.getBoolean("SHOW_NOTE_QURAN", true);
+        lbl_ShowMenu.setText(activity.getString(activity.showNotes ? R.string.lbl_hide_note : R.string.lbl_show_note));
+        lbl_ShowOnly.setText(activity.getString(activity.showLinkedOnly ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_bible));
+        lbl_HiddenLatin.setText(activity.getString(activity.arabicHidden ? R.string.lbl_show_arabic_verses : R.string.lbl_hide_arabic_verses));
         // Each row listener receives the dialog so it can close the menu itself.
         layout_Share.setOnClickListener(new ShareClickListener(this, dialog));
         layout_Copy.setOnClickListener(new CopyVersesClickListener(this, dialog));

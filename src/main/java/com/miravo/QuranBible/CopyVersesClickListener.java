@@ -37,13 +37,13 @@ class CopyVersesClickListener implements View.OnClickListener {
             // prepare text to copy
 
             if (BibleQuranApp.language.equals("fa")) {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId);
                 else
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) + ":\n" +
                             owner.activity.verses.get(i).bookName;
             } else {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId;
                 else
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId + ":\n" +

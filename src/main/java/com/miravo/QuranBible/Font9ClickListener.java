@@ -19,7 +19,7 @@ class Font9ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem9.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN7";
+        owner.parent.activity.noteFontChoice = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN7");
     }
 }

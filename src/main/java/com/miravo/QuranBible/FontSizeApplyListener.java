@@ -19,7 +19,7 @@ class FontSizeApplyListener implements View.OnClickListener {
     public void onClick(View v) {
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString("QURAN_FONT_TYPE", owner.owner.activity.fontName);
+        prefsEditor.putString("QURAN_FONT_TYPE", owner.owner.activity.quranFontChoice);
         // Integer.valueOf throws NumberFormatException unless the label holds only an integer, so
         // the label must stay numeric.
         prefsEditor.putInt("QURAN_FONT_SIZE", Integer.valueOf(sizeView.getText().toString()));

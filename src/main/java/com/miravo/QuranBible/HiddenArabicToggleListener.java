@@ -16,14 +16,14 @@ class HiddenArabicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The toggled flag is the value saved under HIDDEN_ARABIC.
-        owner.activity.hasHighlight = ! owner.activity.hasHighlight;
+        owner.activity.arabicHidden = ! owner.activity.arabicHidden;
         // show/hide arabic text for current chapter
         // save current arabic show and hide
         SharedPreferences prefs = BibleQuranApp.appContext.
                 getSharedPreferences("Prefs",
                         Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit(); // Save arabic option
-        editor.putBoolean("HIDDEN_ARABIC", owner.activity.hasHighlight);
+        editor.putBoolean("HIDDEN_ARABIC", owner.activity.arabicHidden);
         editor.apply();
         dialog.dismiss();
         // The adapter is notified after apply(), which updates the in-memory preferences at once,

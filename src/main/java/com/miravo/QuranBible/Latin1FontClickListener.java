@@ -16,7 +16,7 @@ class Latin1FontClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialogListener.owner.activity.clearItemChecks();
         this.dialogListener.owner.activity.checkItem1.setImageResource(R.drawable.checkon);
-        this.dialogListener.owner.activity.fontLabel = "LATIN1";
+        this.dialogListener.owner.activity.latinFontChoice = "LATIN1";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN1");
     }
 }

@@ -19,7 +19,7 @@ class Latin2FontClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem2.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN2";
+        owner.owner.activity.latinFontChoice = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN2");
     }
 }

@@ -17,10 +17,10 @@ class Latin2FontPickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Extra checks are cleared so only checkItem2 stays on. The choice goes into
-        // fontName2 and is previewed on textView immediately.
+        // noteFontChoice and is previewed on textView immediately.
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem2.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN2";
+        owner.parent.activity.noteFontChoice = "LATIN2";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN2");
     }
 

@@ -16,7 +16,7 @@ class Latin3FontBibleClickListener implements View.OnClickListener {
         // preview view is restyled immediately.
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem3.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN3";
+        owner.parent.activity.noteFontChoice = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN3");
     }
 }

@@ -15,10 +15,10 @@ class Latin3FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All extra check marks are reset so only checkItem3 stays on. "LATIN3" is stored in
-        // activity.fontLabel and previewed on fontLabel.
+        // activity.latinFontChoice and previewed on fontLabel.
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem3.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN3";
+        owner.owner.activity.latinFontChoice = "LATIN3";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN3");
     }
 }

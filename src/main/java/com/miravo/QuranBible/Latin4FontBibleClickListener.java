@@ -16,7 +16,7 @@ class Latin4FontBibleClickListener implements View.OnClickListener {
         // preview view is restyled immediately.
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem4.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN4";
+        owner.parent.activity.noteFontChoice = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN4");
     }
 }

@@ -15,10 +15,10 @@ class Latin4FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All extra check marks are reset so only checkItem4 stays on. "LATIN4" is stored in
-        // activity.fontLabel and previewed on fontLabel.
+        // activity.latinFontChoice and previewed on fontLabel.
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem4.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN4";
+        owner.owner.activity.latinFontChoice = "LATIN4";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN4");
     }
 }

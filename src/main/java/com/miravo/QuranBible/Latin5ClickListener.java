@@ -20,7 +20,7 @@ class Latin5ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem7.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN5";
+        owner.owner.activity.latinFontChoice = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, view, "LATIN5");
     }
 }

@@ -20,7 +20,7 @@ class Latin6ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem8.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN6";
+        owner.owner.activity.latinFontChoice = "LATIN6";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, view, "LATIN6");
     }
 }

@@ -16,7 +16,7 @@ class Latin6FontListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem8.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN6";
+        owner.parent.activity.noteFontChoice = "LATIN6";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN6");
     }

@@ -8,12 +8,12 @@ class Latin7ClickListener implements View.OnClickListener {
     final TextView txt;
     Latin7ClickListener(LatinFontDialogClickListener fontListener, TextView txt) { this.fontListener=fontListener; this.txt=txt; }
     /**
-     * Clears the extra checks so only this one is on, stores LATIN7 in fontLabel, and previews
+     * Clears the extra checks so only this one is on, stores LATIN7 in latinFontChoice, and previews
      * that font on txt.
      */
     @Override public void onClick(View v) {
         fontListener.owner.activity.clearItemChecks();
-        fontListener.owner.activity.checkItem9.setImageResource(R.drawable.checkon); fontListener.owner.activity.fontLabel = "LATIN7";
+        fontListener.owner.activity.checkItem9.setImageResource(R.drawable.checkon); fontListener.owner.activity.latinFontChoice = "LATIN7";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txt, "LATIN7");
     }
 }

@@ -19,7 +19,7 @@ class Latin8FontClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem10.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN8";
+        owner.owner.activity.latinFontChoice = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontLabel, "LATIN8");
     }
 }

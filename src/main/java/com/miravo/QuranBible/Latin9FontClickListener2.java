@@ -16,7 +16,7 @@ class Latin9FontClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem11.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "LATIN9";
+        owner.owner.activity.latinFontChoice = "LATIN9";
 
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "LATIN9");
     }

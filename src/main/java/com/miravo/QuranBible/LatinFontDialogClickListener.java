@@ -50,8 +50,8 @@ class LatinFontDialogClickListener implements View.OnClickListener {
         final SeekBar fontSeeker;
 
         threeWay = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        owner.activity.fontLabel = threeWay.getString("LATIN_FONT_TYPE", "LATIN1");
-        owner.activity.fontSize2 = threeWay.getInt("LATIN_FONT_SIZE", 18);
+        owner.activity.latinFontChoice = threeWay.getString("LATIN_FONT_TYPE", "LATIN1");
+        owner.activity.latinFontSizeChoice = threeWay.getInt("LATIN_FONT_SIZE", 18);
         dialog = new Dialog(BibleQuranApp.currentActivity);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_latin);
@@ -93,46 +93,46 @@ class LatinFontDialogClickListener implements View.OnClickListener {
         dialog.show();
 
         fontSeeker.setMax(50);
-        fontSeeker.setProgress(owner.activity.fontSize2 - 10);
-        txtFontSize.setText("" + owner.activity.fontSize2);
-        txtSample.setTextSize(Float.valueOf("" + owner.activity.fontSize2));
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.activity.fontLabel);
+        fontSeeker.setProgress(owner.activity.latinFontSizeChoice - 10);
+        txtFontSize.setText("" + owner.activity.latinFontSizeChoice);
+        txtSample.setTextSize(Float.valueOf("" + owner.activity.latinFontSizeChoice));
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample, owner.activity.latinFontChoice);
 
         // mark the current font as checked
         {
             ImageView checked = null;
 
-            if (owner.activity.fontLabel.equals("LATIN1")) {
+            if (owner.activity.latinFontChoice.equals("LATIN1")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem1;
-            } else if (owner.activity.fontLabel.equals("LATIN2")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN2")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem2;
-            } else if (owner.activity.fontLabel.equals("LATIN3")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN3")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem3;
-            } else if (owner.activity.fontLabel.equals("LATIN4")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN4")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem4;
-            } else if (owner.activity.fontLabel.equals("LATIN5")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN5")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem7;
-            } else if (owner.activity.fontLabel.equals("LATIN6")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN6")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem8;
-            } else if (owner.activity.fontLabel.equals("UTHMAN")) {
+            } else if (owner.activity.latinFontChoice.equals("UTHMAN")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem5;
-            } else if (owner.activity.fontLabel.equals("MUSHAF")) {
+            } else if (owner.activity.latinFontChoice.equals("MUSHAF")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem6;
-            } else if (owner.activity.fontLabel.equals("LATIN7")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN7")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem9;
-            } else if (owner.activity.fontLabel.equals("LATIN8")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN8")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem10;
-            } else if (owner.activity.fontLabel.equals("LATIN9")) {
+            } else if (owner.activity.latinFontChoice.equals("LATIN9")) {
                 owner.activity.clearItemChecks();
                 checked = owner.activity.checkItem11;
             }

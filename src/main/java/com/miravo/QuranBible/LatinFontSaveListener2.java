@@ -21,7 +21,7 @@ class LatinFontSaveListener2 implements View.OnClickListener {
         SharedPreferences.Editor editor =
                 BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
 
-        editor.putString("LATIN_FONT_TYPE", owner.owner.activity.fontLabel);
+        editor.putString("LATIN_FONT_TYPE", owner.owner.activity.latinFontChoice);
         editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(sizeInput.getText().toString()));
         editor.apply();
 

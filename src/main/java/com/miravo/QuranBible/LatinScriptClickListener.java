@@ -15,11 +15,11 @@ class LatinScriptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Other checks are reset before this one is set. "LATIN9" is stored in fontName2 and also
+        // Other checks are reset before this one is set. "LATIN9" is stored in noteFontChoice and also
         // applied as the preview font of textView.
         parent.parent.activity.clearItemChecks();
         parent.parent.activity.checkItem11.setImageResource(R.drawable.checkon);
-        parent.parent.activity.fontName2 = "LATIN9";
+        parent.parent.activity.noteFontChoice = "LATIN9";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,textView, "LATIN9");
     }
 }

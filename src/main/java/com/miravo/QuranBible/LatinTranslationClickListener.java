@@ -18,7 +18,7 @@ class LatinTranslationClickListener implements View.OnClickListener {
         // LATIN1.
         parent.parent.activity.clearItemChecks();
         parent.parent.activity.checkItem1.setImageResource(R.drawable.checkon);
-        parent.parent.activity.fontName2 = "LATIN1";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.parent.activity.fontName2);
+        parent.parent.activity.noteFontChoice = "LATIN1";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.parent.activity.noteFontChoice);
     }
 }

@@ -20,7 +20,7 @@ class LinkVersesClickListener implements View.OnClickListener {
             return;
         }
 
-        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseIndex, VerseListAdapter.selectedVerses);
+        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseNo, VerseListAdapter.selectedVerses);
 
         // register action
         if (status != -1) {

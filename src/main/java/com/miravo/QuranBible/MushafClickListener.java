@@ -27,7 +27,7 @@ class MushafClickListener implements View.OnClickListener {
         imgK1201Mushaf.setImageResource(R.drawable.checkoff);
         imgK1440Mushaf.setImageResource(R.drawable.checkon);
         // Must be set before applyFontFamily, which reads it to restyle the sample.
-        parent.owner.activity.fontName = "MUSHAF";
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.owner.activity.fontName);
+        parent.owner.activity.quranFontChoice = "MUSHAF";
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, lblSample, parent.owner.activity.quranFontChoice);
     }
 }

@@ -15,7 +15,7 @@ class MushafSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.owner.activity.clearItemChecks();
         owner.owner.activity.checkItem6.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontLabel = "MUSHAF";
+        owner.owner.activity.latinFontChoice = "MUSHAF";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity,fontLabel,"MUSHAF");
     }
 }

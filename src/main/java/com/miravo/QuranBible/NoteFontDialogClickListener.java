@@ -36,10 +36,10 @@ class NoteFontDialogClickListener implements View.OnClickListener{
         // Defaults are LATIN1 and 18 when nothing has been saved yet.
         SharedPreferences Prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 
-        // fontName2 holds the font type key and fontSize3 the size. The row, seek-bar and OK
+        // noteFontChoice holds the font type key and noteFontSizeChoice the size. The row, seek-bar and OK
         // listeners read and change these owner fields through parent.
-        parent.activity.fontName2 = Prefs.getString("NOTE_FONT_TYPE", "LATIN1");
-        parent.activity.fontSize3 = Prefs.getInt("NOTE_FONT_SIZE", 18);
+        parent.activity.noteFontChoice = Prefs.getString("NOTE_FONT_TYPE", "LATIN1");
+        parent.activity.noteFontSizeChoice = Prefs.getInt("NOTE_FONT_SIZE", 18);
 
 
         // This local dialog shadows the field. The field is the dialog that launched this one, and
@@ -99,47 +99,47 @@ class NoteFontDialogClickListener implements View.OnClickListener{
         // The seek bar is offset by 10, so progress 0..50 covers sizes 10..60. For example, a
         // saved 18 shows as progress 8.
         SeekFontLatin.setMax(50);
-        SeekFontLatin.setProgress(parent.activity.fontSize3 - 10);
-        txtFontSize.setText("" + parent.activity.fontSize3);
+        SeekFontLatin.setProgress(parent.activity.noteFontSizeChoice - 10);
+        txtFontSize.setText("" + parent.activity.noteFontSizeChoice);
         // The sample text size in sp equals the saved size.
-        txtSample.setTextSize( Float.valueOf("" + parent.activity.fontSize3)  );
+        txtSample.setTextSize( Float.valueOf("" + parent.activity.noteFontSizeChoice)  );
 
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample,parent.activity.fontName2);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtSample,parent.activity.noteFontChoice);
 
         // Keys do not follow row order. LATIN5 and LATIN6 go to imgFont7 and imgFont8, UTHMAN and
         // MUSHAF to imgFont5 and imgFont6, and LATIN7 to LATIN9 to imgFont9 to imgFont11. An
         // unknown key leaves every image as inflated.
-        if (parent.activity.fontName2.equals("LATIN1")) {
+        if (parent.activity.noteFontChoice.equals("LATIN1")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem1.setImageResource(R.drawable.checkon);
-        } else if (parent.activity.fontName2.equals("LATIN2")) {
+        } else if (parent.activity.noteFontChoice.equals("LATIN2")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem2.setImageResource(R.drawable.checkon);
-        } else if (parent.activity.fontName2.equals("LATIN3")) {
+        } else if (parent.activity.noteFontChoice.equals("LATIN3")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem3.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("LATIN4")) {
+        }else if (parent.activity.noteFontChoice.equals("LATIN4")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem4.setImageResource(R.drawable.checkon);
-        } else if (parent.activity.fontName2.equals("LATIN5")) {
+        } else if (parent.activity.noteFontChoice.equals("LATIN5")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem7.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("LATIN6")) {
+        }else if (parent.activity.noteFontChoice.equals("LATIN6")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem8.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("UTHMAN")) {
+        }else if (parent.activity.noteFontChoice.equals("UTHMAN")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem5.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("MUSHAF")) {
+        }else if (parent.activity.noteFontChoice.equals("MUSHAF")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem6.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("LATIN7")) {
+        }else if (parent.activity.noteFontChoice.equals("LATIN7")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem9.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("LATIN8")) {
+        }else if (parent.activity.noteFontChoice.equals("LATIN8")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem10.setImageResource(R.drawable.checkon);
-        }else if (parent.activity.fontName2.equals("LATIN9")) {
+        }else if (parent.activity.noteFontChoice.equals("LATIN9")) {
             parent.activity.clearItemChecks();
             parent.activity.checkItem11.setImageResource(R.drawable.checkon);
         }

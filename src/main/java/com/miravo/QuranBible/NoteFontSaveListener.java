@@ -24,7 +24,7 @@ class NoteFontSaveListener implements View.OnClickListener {
                 getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("NOTE_FONT_TYPE",
-                owner.parent.activity.fontName2);
+                owner.parent.activity.noteFontChoice);
         // The size text must hold a plain integer, or Integer.valueOf throws and nothing is saved.
         int fontSize = Integer.valueOf(fontSizeText.getText().toString());
         editor.putInt("NOTE_FONT_SIZE", fontSize);

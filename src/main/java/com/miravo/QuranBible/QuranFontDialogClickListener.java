@@ -33,8 +33,8 @@ class QuranFontDialogClickListener
         // The saved type and size are copied into the activity first, so every sub-listener starts
         // from the stored values. The defaults are UTHMAN and 18.
         SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
-        owner.activity.fontName = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
-        owner.activity.fontSize1 = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
+        owner.activity.quranFontChoice = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
+        owner.activity.quranFontSizeChoice = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // The no-title feature must be requested before setContentView. The background is made
         // transparent so only the layout shows.
@@ -61,25 +61,25 @@ class QuranFontDialogClickListener
         // corresponds to 60. A stored size below 10 gives negative progress, which SeekBar clamps
         // to 0.
         seekbar.setMax(50);
-        seekbar.setProgress(-10 + owner.activity.fontSize1);
-        textview.setText((new StringBuilder()).append("").append(owner.activity.fontSize1).toString());
-        fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.fontSize1).toString()).floatValue());
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.fontName);
+        seekbar.setProgress(-10 + owner.activity.quranFontSizeChoice);
+        textview.setText((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString());
+        fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString()).floatValue());
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.quranFontChoice);
         // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
         // layout drew them.
-        if(owner.activity.fontName.equals("UTHMAN"))
+        if(owner.activity.quranFontChoice.equals("UTHMAN"))
         {
             imageview.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.fontName.equals("MUSHAF"))
+        if(owner.activity.quranFontChoice.equals("MUSHAF"))
         {
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             imageview.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.fontName.equals("TRAD"))
+        if(owner.activity.quranFontChoice.equals("TRAD"))
         {
             imageview.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkoff);

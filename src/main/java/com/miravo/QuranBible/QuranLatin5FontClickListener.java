@@ -19,7 +19,7 @@ class QuranLatin5FontClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem7.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN5";
+        owner.parent.activity.noteFontChoice = "LATIN5";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontView, "LATIN5");
     }
 }

@@ -59,7 +59,7 @@ class SaveBookmarkClickListener implements View.OnClickListener{
             // table is used with ActivityChapter's selection.
             if (BookmarkDialog.hasAccess) {
                 names = new String[]{"sureID", "verseID", "BookMarkID"};
-                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + b.id};
+                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseNo, "" + b.id};
 
                 BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", names, values);
 

@@ -18,7 +18,7 @@ class SelectLatin8SecondListener implements View.OnClickListener{
 
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem10.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "LATIN8";
+        owner.parent.activity.noteFontChoice = "LATIN8";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.view, "LATIN8");
     }
 }

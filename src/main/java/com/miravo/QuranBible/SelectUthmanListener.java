@@ -16,7 +16,7 @@ class SelectUthmanListener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.owner.activity.clearItemChecks();
         this.owner.owner.activity.checkItem5.setImageResource(R.drawable.checkon);
-        this.owner.owner.activity.fontLabel = "UTHMAN";
+        this.owner.owner.activity.latinFontChoice = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, this.label, "UTHMAN");
     }
 }

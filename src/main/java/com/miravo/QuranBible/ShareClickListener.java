@@ -37,12 +37,12 @@ class ShareClickListener implements View.OnClickListener {
 
             String str = owner.activity.verses.get(i).verseText;
 
-            // For Farsi, the verse number is written in Arabic-script digits. With hasHighlight
+            // For Farsi, the verse number is written in Arabic-script digits. With arabicHidden
             // set, the bookName line is left out; otherwise it follows the number in both
             // languages.
             if (BibleQuranApp.language.equals(
                     "fa"))
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     shareBody = shareBody + "\n" + "آیه " +
                             BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) +
                             ":\n" + str;
@@ -52,7 +52,7 @@ class ShareClickListener implements View.OnClickListener {
                             ":\n" + owner.activity.verses.get(i).bookName +
                             ":\n" + str;
             else {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     shareBody = shareBody + "\n" + "Verse " +
                             owner.activity.verses.get(i).bookId + ":\n" + str;
                 else

@@ -18,10 +18,10 @@ class ShowSimilarListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivitySure a = owner.activity;
-        // The downloadStarted flag works as the toggle. true keeps only verses with isBookmarked
+        // The showLinkedOnly flag works as the toggle. true keeps only verses with isBookmarked
         // (links to the Bible); false reloads the whole sure from the database.
-        a.downloadStarted = !a.downloadStarted;
-        if (a.downloadStarted) {
+        a.showLinkedOnly = !a.showLinkedOnly;
+        if (a.showLinkedOnly) {
             // The loop runs backwards so removing index i never shifts entries not yet visited.
             for (int i = a.verses.size() - 1; i >= 0; i--) {
                 if (!a.verses.get(i).isBookmarked) {

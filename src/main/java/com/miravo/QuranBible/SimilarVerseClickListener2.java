@@ -23,7 +23,7 @@ class SimilarVerseClickListener2 implements View.OnClickListener {
 
         verseNoAr = verse.verseNo;
 
-        ActivitySure.selectedVerseIndex = verse.bookId;
+        ActivitySure.selectedVerseNo = verse.bookId;
 
         // select or unselect the current verse
         if (QuranVerseAdapter.pendingRefresh)

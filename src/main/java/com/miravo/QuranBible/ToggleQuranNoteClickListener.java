@@ -19,11 +19,11 @@ class ToggleQuranNoteClickListener implements View.OnClickListener{
     public void onClick(final View v) {
         // Flips note visibility, saves it as SHOW_NOTE_QURAN and refreshes the rows so notes
         // appear or disappear.
-        parent.activity.showMenu = !parent.activity.showMenu;
+        parent.activity.showNotes = !parent.activity.showNotes;
 
         SharedPreferences sharedPref = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean("SHOW_NOTE_QURAN", parent.activity.showMenu);
+        editor.putBoolean("SHOW_NOTE_QURAN", parent.activity.showNotes);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
 

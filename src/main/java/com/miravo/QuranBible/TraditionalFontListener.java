@@ -23,11 +23,11 @@ class TraditionalFontListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One-of-three choice: the first two checks are cleared and the third is set. The font
-        // name "TRAD" is held in the activity's fontName until OK saves it.
+        // name "TRAD" is held in the activity's quranFontChoice until OK saves it.
         imageView1.setImageResource(R.drawable.checkoff);
         imageView2.setImageResource(R.drawable.checkoff);
         imageView3.setImageResource(R.drawable.checkon);
-        owner.owner.activity.fontName = "TRAD";
+        owner.owner.activity.quranFontChoice = "TRAD";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, textView, "TRAD");
     }
 }

@@ -20,10 +20,10 @@ class UthmanChoiceClickListener
     public void onClick(View view)
     {
         // Clears the extra checks before ticking checkItem5, so only one option stays selected.
-        // "UTHMAN" goes into fontName2 and is previewed on sampleText.
+        // "UTHMAN" goes into noteFontChoice and is previewed on sampleText.
         owner.parent.activity.clearItemChecks();
         owner.parent.activity.checkItem5.setImageResource(R.drawable.checkon);
-        owner.parent.activity.fontName2 = "UTHMAN";
+        owner.parent.activity.noteFontChoice = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, sampleText, "UTHMAN");
     }
 }

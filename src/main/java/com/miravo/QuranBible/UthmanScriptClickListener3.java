@@ -28,9 +28,9 @@ class UthmanScriptClickListener3 implements View.OnClickListener {
         checkOne.setImageResource(R.drawable.checkoff);
         checkTwo.setImageResource(R.drawable.checkoff);
         checkThree.setImageResource(R.drawable.checkon);
-        // The choice is held in fontName on the activity. The label is restyled at once as a
+        // The choice is held in quranFontChoice on the activity. The label is restyled at once as a
         // preview.
-        host.owner.activity.fontName = "UTHMAN";
+        host.owner.activity.quranFontChoice = "UTHMAN";
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, label, "UTHMAN");
     }
 }

@@ -24,7 +24,7 @@ class VerseMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is set before the early return, so the selected index updates in selection mode
         // too.
-        ActivitySure.selectedVerseIndex = verse.bookId;
+        ActivitySure.selectedVerseNo = verse.bookId;
 
         if (QuranVerseAdapter.pendingRefresh) {
             owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
@@ -59,7 +59,7 @@ class VerseMenuClickListener implements View.OnClickListener {
 
         imgSimilarVerse.setImageResource(R.drawable.ic_similarq2b);
         // Verse index 0 gets no bookmark or note entries.
-        if (ActivitySure.selectedVerseIndex == 0) {
+        if (ActivitySure.selectedVerseNo == 0) {
             mnuBookmark.setVisibility(View.GONE);
             mnuVerseNote.setVisibility(View.GONE);
             mnuVerseDeleteNote.setVisibility(View.GONE);
