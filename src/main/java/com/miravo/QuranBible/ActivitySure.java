@@ -140,7 +140,7 @@ public class ActivitySure extends BaseActivity {
         prgWaiting.setMax(100);
 
 
-        btnNo.setOnClickListener(new SureConfirmClickListener(this, alertDialog));
+        btnNo.setOnClickListener(new DeclineDownloadListener(this, alertDialog));
 
 
         // The confirm listener gets the waiting views, the translation name and the dialog, so the

@@ -3,9 +3,9 @@ package com.miravo.QuranBible;
 import android.content.DialogInterface;
 
 class CancelDialogClickListener implements DialogInterface.OnClickListener {
-    final SelectionDialogState owner;
+    final DeleteQuranNoteConfirmListener owner;
 
-    CancelDialogClickListener(SelectionDialogState owner) {
+    CancelDialogClickListener(DeleteQuranNoteConfirmListener owner) {
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         // Not cancelable, so back or an outside tap cannot close it; only Yes or No does. Both
         // button listeners receive this listener.
         builder.setCancelable(false);
-        builder.setPositiveButton(R.string.lbl_Yes, new ClearSelectionListener(this));
+        builder.setPositiveButton(R.string.lbl_Yes, new DeleteBibleNoteListener(this));
         builder.setNegativeButton(R.string.lbl_No, new DismissDialogListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();

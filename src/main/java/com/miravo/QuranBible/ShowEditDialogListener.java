@@ -19,7 +19,7 @@ class ShowEditDialogListener implements View.OnClickListener{
 
         final NewNoteDialog f = new  NewNoteDialog(BibleQuranApp.currentActivity, item.comment,true,item.position,item.verseNo,item.bookId,0,0,0);
         f.show();
-        f.setOnDismissListener(new SettingsDismissListener(this,f));
+        f.setOnDismissListener(new QuranNoteDismissListener(this,f));
 
     }
 }

@@ -146,14 +146,14 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
         // Every row listener receives this listener and the new picker dialog, not the dismissed
         // one. Row N's listener pairs with row N's layout, not with the field name of image N.
-        lytTranslation1.setOnClickListener(new En4DbClickListener(this, dialog));
+        lytTranslation1.setOnClickListener(new En1DbClickListener(this, dialog));
         lytTranslation2.setOnClickListener(new English2TranslationClickListener(this, dialog));
         lytTranslation3.setOnClickListener(new SelectEn3Listener(this, dialog));
         lytTranslation4.setOnClickListener(new Quran4SelectListener (this, dialog));
         lytTranslation5.setOnClickListener(new FarsiVersion1ClickListener (this, dialog));
         lytTranslation6.setOnClickListener(new FarsiVersion2ClickListener(this,dialog) );
         lytTranslation7.setOnClickListener(new AzrSelectClickListener (this, dialog));
-        lytTranslation8.setOnClickListener(new English1TranslationClickListener(this, dialog));
+        lytTranslation8.setOnClickListener(new ChineseTranslationClickListener(this, dialog));
         lytTranslation9.setOnClickListener(new SelectEspListener(this,dialog));
         lytTranslation10.setOnClickListener(new SelectFraListener(this,dialog));
         lytTranslation11.setOnClickListener(new SelectGerListener(this,dialog));

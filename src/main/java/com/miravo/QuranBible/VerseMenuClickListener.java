@@ -98,7 +98,7 @@ class VerseMenuClickListener implements View.OnClickListener {
                         , dialog));
 
         mnuVerseDeleteNote.setOnClickListener(
-                new SelectionDialogState(this
+                new DeleteQuranNoteConfirmListener(this
                         , dialog));
 
         mnuShare.setOnClickListener(

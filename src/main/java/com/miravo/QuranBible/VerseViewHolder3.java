@@ -139,7 +139,7 @@ class VerseViewHolder3 {
 
         // Listeners are rebuilt on each bind so a recycled row acts on the verse now shown.
         rootLayout.setOnClickListener(new VerseMenuOpener(this, verse));
-        similarLink.setOnClickListener(new BookmarkClickListener(this, verse));
+        similarLink.setOnClickListener(new SimilarQuranIconClickListener(this, verse));
         noteToggle.setOnClickListener(new ShowDetailDialogClickListener(this, verse));
     }
 }

@@ -8,12 +8,12 @@ import java.io.File;
 /**
  * Quran translation row "CHN" (Chinese, row 8) of the sura menu picker.
  */
-class English1TranslationClickListener implements View.OnClickListener {
+class ChineseTranslationClickListener implements View.OnClickListener {
 
     final TranslationTypeClickListener owner;
     final Dialog dialog;
 
-    English1TranslationClickListener(TranslationTypeClickListener owner, Dialog dialog) {
+    ChineseTranslationClickListener(TranslationTypeClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-class BookmarkClickListener implements View.OnClickListener {
+class SimilarQuranIconClickListener implements View.OnClickListener {
     final VerseViewHolder3 owner;
     final VerseRecord item;
-    BookmarkClickListener(VerseViewHolder3 owner, VerseRecord item) {
+    SimilarQuranIconClickListener(VerseViewHolder3 owner, VerseRecord item) {
         this.owner = owner;
         this.item = item;
     }

@@ -2,10 +2,10 @@ package com.miravo.QuranBible;
 
 import android.content.DialogInterface;
 
-class ResetSelectionClickListener implements DialogInterface.OnClickListener {
-    final SelectionDialogState owner;
+class DeleteQuranNoteListener implements DialogInterface.OnClickListener {
+    final DeleteQuranNoteConfirmListener owner;
 
-    ResetSelectionClickListener(SelectionDialogState owner) {
+    DeleteQuranNoteListener(DeleteQuranNoteConfirmListener owner) {
         this.owner = owner;
     }
 

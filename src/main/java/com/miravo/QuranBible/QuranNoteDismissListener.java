@@ -2,12 +2,12 @@ package com.miravo.QuranBible;
 
 import android.content.DialogInterface;
 
-class SettingsDismissListener implements DialogInterface.OnDismissListener{
+class QuranNoteDismissListener implements DialogInterface.OnDismissListener{
 
     final NewNoteDialog form;
     final ShowEditDialogListener owner;
 
-    SettingsDismissListener(ShowEditDialogListener owner,final NewNoteDialog f){
+    QuranNoteDismissListener(ShowEditDialogListener owner,final NewNoteDialog f){
 
         this.owner=owner;
         this.form=f;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.io.File;
 
-class En4DbClickListener implements View.OnClickListener {
+class En1DbClickListener implements View.OnClickListener {
     final TranslationTypeClickListener typeListener;
     final Dialog dialog;
-    En4DbClickListener(TranslationTypeClickListener typeListener, Dialog dialog) { this.typeListener=typeListener; this.dialog=dialog; }
+    En1DbClickListener(TranslationTypeClickListener typeListener, Dialog dialog) { this.typeListener=typeListener; this.dialog=dialog; }
     /**
      * Checks the EN1 option, then loads the EN1 Quran database when its file exists in dataPath,
      * otherwise downloads it. The dialog closes afterwards.

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-class SelectionDialogState implements View.OnClickListener {
+class DeleteQuranNoteConfirmListener implements View.OnClickListener {
     final VerseMenuClickListener owner;
     final Dialog dialog;
 
-    SelectionDialogState(VerseMenuClickListener owner, Dialog dialog) {
+    DeleteQuranNoteConfirmListener(VerseMenuClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ class SelectionDialogState implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(BibleQuranApp.currentActivity);
         builder.setMessage(R.string.msg_delete);
         builder.setCancelable(false);
-        builder.setPositiveButton(R.string.lbl_Yes, new ResetSelectionClickListener(this));
+        builder.setPositiveButton(R.string.lbl_Yes, new DeleteQuranNoteListener(this));
         builder.setNegativeButton(R.string.lbl_No, new CancelDialogClickListener(this));
         builder.create().show();
     }

@@ -3,11 +3,11 @@ package com.miravo.QuranBible;
 import android.app.Dialog;
 import android.view.View;
 
-class SureConfirmClickListener implements View.OnClickListener {
+class DeclineDownloadListener implements View.OnClickListener {
     final ActivitySure activity;
     final Dialog dialog;
 
-    SureConfirmClickListener(ActivitySure activity, Dialog dialog) {
+    DeclineDownloadListener(ActivitySure activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,11 +2,11 @@ package com.miravo.QuranBible;
 
 import android.content.DialogInterface;
 
-class  ClearSelectionListener implements DialogInterface.OnClickListener{
+class  DeleteBibleNoteListener implements DialogInterface.OnClickListener{
 
     final DeleteConfirmListener owner;
 
-    ClearSelectionListener(DeleteConfirmListener owner){
+    DeleteBibleNoteListener(DeleteConfirmListener owner){
         this.owner=owner;
     }
 
