@@ -113,9 +113,9 @@ public class ActivityChapter extends BaseActivity {
 
 
         Log.i("vvv",""+verses.size());
-        // selectedAddress is assigned before setAdapter, so the first rows drawn already see it.
+        // searchTerm is assigned before setAdapter, so the first rows drawn already see it.
         adapter = new VerseListAdapter(verses);
-        ((VerseListAdapter) adapter).selectedAddress = highLightText;
+        ((VerseListAdapter) adapter).searchTerm = highLightText;
 
         lstVerse.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -104,7 +104,7 @@ public class ActivitySure extends BaseActivity {
      * Offers the download of a translation file. Without a network connection it only shows a
      * toast and returns, and no dialog is built.
      */
-    final void showDownloadDialog(final String fractionName) {
+    final void showDownloadDialog(final String translationToDownload) {
 
         if(!BibleQuranApp.isNetworkConnected())
         {
@@ -145,7 +145,7 @@ public class ActivitySure extends BaseActivity {
 
         // The confirm listener gets the waiting views, the translation name and the dialog, so the
         // download step has everything it needs.
-        btnYes.setOnClickListener(new ConfirmDownloadListener(this,lytWaiting,fractionName,alertDialog,txtWaiting,prgWaiting));
+        btnYes.setOnClickListener(new ConfirmDownloadListener(this,lytWaiting,translationToDownload,alertDialog,txtWaiting,prgWaiting));
 
 
         alertDialog.show();

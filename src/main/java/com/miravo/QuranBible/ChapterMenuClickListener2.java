@@ -38,14 +38,14 @@ class ChapterMenuClickListener2 implements View.OnClickListener {
         ViewGroup layout_Copy = dialog.findViewById(R.id.layout_Copy);
         ViewGroup layout_Translate = dialog.findViewById(R.id.layout_Translation);
         ViewGroup layout_ShowOnly = dialog.findViewById(R.id.layout_ShowOnlyHasSimilar);
-        ViewGroup layout_HiddenLatin = dialog.findViewById(R.id.layout_HiddenArabic);
+        ViewGroup layout_HideArabic = dialog.findViewById(R.id.layout_HiddenArabic);
         ViewGroup layout_QuranFont = dialog.findViewById(R.id.layout_FontQuran);
         ViewGroup layout_LatinFont = dialog.findViewById(R.id.layout_FontLatin);
         ViewGroup layout_FontNote = dialog.findViewById(R.id.layout_FontNote);
-        ViewGroup layout_ShowMenu = dialog.findViewById(R.id.layout_ShowNote);
-        TextView lbl_ShowMenu = dialog.findViewById(R.id.txtShowNote);
+        ViewGroup layout_ShowNotes = dialog.findViewById(R.id.layout_ShowNote);
+        TextView lbl_ShowNotes = dialog.findViewById(R.id.txtShowNote);
         TextView lbl_ShowOnly = dialog.findViewById(R.id.txtShowOnly);
-        TextView lbl_HiddenLatin = dialog.findViewById(R.id.txtHiddenArabic);
+        TextView lbl_HideArabic = dialog.findViewById(R.id.txtHiddenArabic);
         ImageView img_ShowOnly = dialog.findViewById(R.id.imgShowOnly);
         img_ShowOnly.setImageResource(R.drawable.ic_similarq2b);
         // Preferences are read each time the menu opens, so the labels match the latest stored
@@ -53,19 +53,19 @@ class ChapterMenuClickListener2 implements View.OnClickListener {
         SharedPreferences preferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         activity.arabicHidden = preferences.getBoolean("HIDDEN_ARABIC", true);
         activity.showNotes = preferences.getBoolean("SHOW_NOTE_QURAN", true);
-        lbl_ShowMenu.setText(activity.getString(activity.showNotes ? R.string.lbl_hide_note : R.string.lbl_show_note));
+        lbl_ShowNotes.setText(activity.getString(activity.showNotes ? R.string.lbl_hide_note : R.string.lbl_show_note));
         lbl_ShowOnly.setText(activity.getString(activity.showLinkedOnly ? R.string.lbl_show_all_verse : R.string.lbl_show_related_verse_bible));
-        lbl_HiddenLatin.setText(activity.getString(activity.arabicHidden ? R.string.lbl_show_arabic_verses : R.string.lbl_hide_arabic_verses));
+        lbl_HideArabic.setText(activity.getString(activity.arabicHidden ? R.string.lbl_show_arabic_verses : R.string.lbl_hide_arabic_verses));
         // Each row listener receives the dialog so it can close the menu itself.
         layout_Share.setOnClickListener(new ShareClickListener(this, dialog));
         layout_Copy.setOnClickListener(new CopyVersesClickListener(this, dialog));
         layout_ShowOnly.setOnClickListener(new ShowSimilarListener(this, dialog));
         layout_Translate.setOnClickListener(new TranslationTypeClickListener(this, dialog));
-        layout_HiddenLatin.setOnClickListener(new HiddenArabicToggleListener(this, dialog));
+        layout_HideArabic.setOnClickListener(new HiddenArabicToggleListener(this, dialog));
         layout_QuranFont.setOnClickListener(new QuranFontDialogClickListener(this,dialog));
         layout_LatinFont.setOnClickListener(new LatinFontDialogClickListener(this,dialog));
         layout_FontNote.setOnClickListener(new NoteFontDialogClickListener(this,dialog));
-        layout_ShowMenu.setOnClickListener(new ToggleQuranNoteClickListener(this, dialog));
+        layout_ShowNotes.setOnClickListener(new ToggleQuranNoteClickListener(this, dialog));
         dialog.show();
     }
 }

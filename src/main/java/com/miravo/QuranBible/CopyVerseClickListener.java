@@ -13,8 +13,8 @@ class CopyVerseClickListener implements View.OnClickListener {
     final VerseMenuOpener host;
     final Dialog dialog;
 
-    CopyVerseClickListener(VerseMenuOpener qc1, Dialog dialog) {
-        host = qc1;
+    CopyVerseClickListener(VerseMenuOpener verseMenu, Dialog dialog) {
+        host = verseMenu;
         this.dialog = dialog;
     }
 

@@ -22,7 +22,7 @@ class CopyVersesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String sureCopy, verseName;
+        String sureCopy, translationLine;
         ClipData clip;
         ClipboardManager clipboard;
 
@@ -32,7 +32,7 @@ class CopyVersesClickListener implements View.OnClickListener {
         sureCopy = ActivitySure.sureName;
 
         for (int i = 0; i < owner.activity.verses.size(); i++) {
-            verseName = owner.activity.verses.get(i).verseText;
+            translationLine = owner.activity.verses.get(i).verseText;
 
             // prepare text to copy
 
@@ -50,7 +50,7 @@ class CopyVersesClickListener implements View.OnClickListener {
                             owner.activity.verses.get(i).bookName;
             }
 
-            sureCopy += ":\n" + verseName;
+            sureCopy += ":\n" + translationLine;
         }
 
         clipboard = (ClipboardManager) BibleQuranApp.appContext.getSystemService(Context.CLIPBOARD_SERVICE);

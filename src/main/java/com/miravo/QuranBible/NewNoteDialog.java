@@ -15,23 +15,23 @@ public class NewNoteDialog extends Dialog {
     public String noteText = "";
     public int sureNo = 0;
     public int verseNo = 0;
-    public int chapterNo = 0;
-    public int pageNo = 0;
-    public int wordNo = 0;
-    public boolean isVerse = false;
+    public int bibleBookNumber = 0;
+    public int bibleChapterNumber = 0;
+    public int bibleVerseNumber = 0;
+    public boolean isQuranNote = false;
     public int noteId = -1;
 
 
-    protected NewNoteDialog(Context context,String noteText,boolean isVerse,int noteId,int sureNo,int verseNo,int chapterNo,int pageNo,int wordNo) {
+    protected NewNoteDialog(Context context,String noteText,boolean isQuranNote,int noteId,int sureNo,int verseNo,int bibleBookNumber,int bibleChapterNumber,int bibleVerseNumber) {
         super(context);
         this.noteText = noteText;
         this.noteId = noteId;
         this.sureNo = sureNo;
         this.verseNo = verseNo;
-        this.chapterNo = chapterNo;
-        this.pageNo = pageNo;
-        this.wordNo = wordNo;
-        this.isVerse = isVerse;
+        this.bibleBookNumber = bibleBookNumber;
+        this.bibleChapterNumber = bibleChapterNumber;
+        this.bibleVerseNumber = bibleVerseNumber;
+        this.isQuranNote = isQuranNote;
 
     }
 

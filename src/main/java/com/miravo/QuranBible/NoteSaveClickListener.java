@@ -22,12 +22,12 @@ class NoteSaveClickListener implements View.OnClickListener {
             Log.i("note2", this.noteDialog.noteId + "-" + this.noteDialog.noteText);
             if (this.noteDialog.noteId == -1) {
                 NewNoteDialog dialog = this.noteDialog;
-                if (dialog.isVerse)
+                if (dialog.isQuranNote)
                     dialog.noteId = BibleQuranApp.databaseManager.addQuranNote(dialog.sureNo, dialog.verseNo, dialog.noteText);
                 else
-                    dialog.noteId = BibleQuranApp.databaseManager.addBibleNote(dialog.chapterNo, dialog.pageNo, dialog.wordNo, dialog.noteText);
+                    dialog.noteId = BibleQuranApp.databaseManager.addBibleNote(dialog.bibleBookNumber, dialog.bibleChapterNumber, dialog.bibleVerseNumber, dialog.noteText);
             } else {
-                BibleQuranApp.databaseManager.updateVerseNote(this.noteDialog.noteId, this.noteDialog.noteText, this.noteDialog.isVerse);
+                BibleQuranApp.databaseManager.updateVerseNote(this.noteDialog.noteId, this.noteDialog.noteText, this.noteDialog.isQuranNote);
             }
         }
         this.noteDialog.dismiss();

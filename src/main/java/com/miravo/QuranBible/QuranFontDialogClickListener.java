@@ -43,12 +43,12 @@ class QuranFontDialogClickListener
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, viewgroup);
-        ViewGroup viewgroup1 = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);
-        ViewGroup viewgroup2 = (ViewGroup)dialog.findViewById(R.id.lytFont_Mushaf);
-        ViewGroup viewgroup3 = (ViewGroup)dialog.findViewById(R.id.lytFont_Trad);
-        TextView textview = (TextView)dialog.findViewById(R.id.txtFontSize);
-        TextView fontSize = (TextView)dialog.findViewById(R.id.txtSample);
-        ImageView imageview = (ImageView)dialog.findViewById(R.id.imgFontMushaf);
+        ViewGroup uthmaniRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);
+        ViewGroup mushafRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Mushaf);
+        ViewGroup tradRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Trad);
+        TextView sizeText = (TextView)dialog.findViewById(R.id.txtFontSize);
+        TextView fontPreview = (TextView)dialog.findViewById(R.id.txtSample);
+        ImageView ivsFontMushaf = (ImageView)dialog.findViewById(R.id.imgFontMushaf);
         ImageView ivsFontTrad = (ImageView)dialog.findViewById(R.id.imgFontTrad);
         ImageView ivsFontUthman = (ImageView)dialog.findViewById(R.id.imgFontUthman);
         Button button = (Button)dialog.findViewById(R.id.btnOK);
@@ -62,14 +62,14 @@ class QuranFontDialogClickListener
         // to 0.
         seekbar.setMax(50);
         seekbar.setProgress(-10 + owner.activity.quranFontSizeChoice);
-        textview.setText((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString());
-        fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString()).floatValue());
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.quranFontChoice);
+        sizeText.setText((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString());
+        fontPreview.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString()).floatValue());
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontPreview, owner.activity.quranFontChoice);
         // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
         // layout drew them.
         if(owner.activity.quranFontChoice.equals("UTHMAN"))
         {
-            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontMushaf.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkon);
         } else
@@ -77,21 +77,21 @@ class QuranFontDialogClickListener
         {
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
-            imageview.setImageResource(R.drawable.checkon);
+            ivsFontMushaf.setImageResource(R.drawable.checkon);
         } else
         if(owner.activity.quranFontChoice.equals("TRAD"))
         {
-            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontMushaf.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkon);
         }
         // Each font row gets the same three icons in a different order. The icon that matches the
         // row always comes last in its argument list.
-        seekbar.setOnSeekBarChangeListener(new FontSizeSeekListener2(this, textview, fontSize));
-        viewgroup1.setOnClickListener(new UthmanScriptClickListener3(this, ivsFontTrad, imageview, ivsFontUthman, fontSize));
-        viewgroup2.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, imageview, fontSize));
-        viewgroup3.setOnClickListener(new TraditionalFontListener(this, imageview, ivsFontUthman, ivsFontTrad, fontSize));
-        button.setOnClickListener(new FontSizeApplyListener(this, textview, dialog));
+        seekbar.setOnSeekBarChangeListener(new FontSizeSeekListener2(this, sizeText, fontPreview));
+        uthmaniRow.setOnClickListener(new UthmanScriptClickListener3(this, ivsFontTrad, ivsFontMushaf, ivsFontUthman, fontPreview));
+        mushafRow.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, ivsFontMushaf, fontPreview));
+        tradRow.setOnClickListener(new TraditionalFontListener(this, ivsFontMushaf, ivsFontUthman, ivsFontTrad, fontPreview));
+        button.setOnClickListener(new FontSizeApplyListener(this, sizeText, dialog));
         button1.setOnClickListener(new DismissDialogListener3(this, dialog));
         menuDialog.dismiss();
     }

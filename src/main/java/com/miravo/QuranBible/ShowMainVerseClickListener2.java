@@ -32,7 +32,7 @@ class ShowMainVerseClickListener2 implements View.OnClickListener {
         TextView txtArabic = (TextView) dialog.findViewById(R.id.txtVerseAr);
         TextView txtEnglish = (TextView) dialog.findViewById(R.id.txtVerseEn);
         ImageView imgFav = (ImageView) dialog.findViewById(R.id.imgHeader);
-        ImageView lineIng = (ImageView) dialog.findViewById(R.id.imgLine1);
+        ImageView lineImg = (ImageView) dialog.findViewById(R.id.imgLine1);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtVerseMainDesc);
 
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
@@ -62,7 +62,7 @@ class ShowMainVerseClickListener2 implements View.OnClickListener {
             txtEnglish.setLayoutParams(Params);
         }
 
-        lineIng.setVisibility(View.GONE);
+        lineImg.setVisibility(View.GONE);
         imgFav.setImageResource(R.drawable.ic_bible);
 
         // A missing verseNo extra shows 0, the Bundle.getInt default. Book and chapter come from

@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 class
 SurahViewHolder {
-    public TextView sureEnglishText;
+    public TextView sureNameText;
     public TextView sureNumberText;
     public ImageView sureArabicImage;
     public ViewGroup rootLayout;
@@ -23,12 +23,12 @@ SurahViewHolder {
         ViewGroup Root = view.findViewById(R.id.Root);
 
         rootLayout = (ViewGroup) view.findViewById(R.id.layoutRoot);
-        sureEnglishText = (TextView) view.findViewById(R.id.txtSureEn);
+        sureNameText = (TextView) view.findViewById(R.id.txtSureEn);
         sureArabicImage = (ImageView) view.findViewById(R.id.imgSureAr);
         sureNumberText = (TextView) view.findViewById(R.id.txtSureNo);
 
-        ViewGroup Roo1t = view.findViewById(R.id.Root);
-        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Roo1t);
+        ViewGroup rowRoot = view.findViewById(R.id.Root);
+        BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rowRoot);
     }
 
     public void bindView(ArrayAdapter arrayAdapter, SimpleRecord sure, final int position) {
@@ -37,12 +37,12 @@ SurahViewHolder {
         // Arabic-script digits. Otherwise textEn and plain digits are shown.
         if (BibleQuranApp.language.equals("fa")) {
 
-            sureEnglishText.setText(sure.textFa);
+            sureNameText.setText(sure.textFa);
             sureNumberText.setText(BibleQuranApp.toArabicDigits("" + sure.number));
 
         } else {
 
-            sureEnglishText.setText(sure.textEn);
+            sureNameText.setText(sure.textEn);
             sureNumberText.setText("" + sure.number);
 
         }

@@ -30,7 +30,7 @@ public class VerseListAdapter extends ArrayAdapter {
     String noteFontType = "";
     int noteFontSize = 18;
 
-    public String selectedAddress = "";
+    public String searchTerm = "";
 
     public VerseListAdapter(List items) {
         super(BibleQuranApp.appContext, R.layout.adapter_verse_bible, items);

@@ -60,9 +60,9 @@ class VerseMenuOpener implements View.OnClickListener {
         imgSimilarVerse.setImageResource(R.drawable.ic_similarb2q);
         // A noteId of -1 means the verse has no note, so only Add is offered. Any other value
         // relabels Add as Edit and shows Delete.
-        int cc = item.noteId;
+        int noteId = item.noteId;
         lytAddNote.setVisibility(View.VISIBLE);
-        if (cc == -1) {
+        if (noteId == -1) {
             lytDelNote.setVisibility(View.GONE);
         } else {
             String txt = BibleQuranApp.language.equals("fa") ? "ویرایش یادداشت" : "Edit Note";

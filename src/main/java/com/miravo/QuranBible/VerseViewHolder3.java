@@ -29,8 +29,8 @@ class VerseViewHolder3 {
     public TextView noteText;
     public ViewGroup contentLayout;
 
-    public VerseViewHolder3(VerseListAdapter context, View v) {
-        this.verseAdapter=context;
+    public VerseViewHolder3(VerseListAdapter verseListAdapter, View v) {
+        this.verseAdapter=verseListAdapter;
         ViewGroup rootLayout2 = (ViewGroup) v.findViewById(R.id.Root);
         rootLayout = (ViewGroup) v.findViewById(R.id.layoutRoot);
         contentLayout = (ViewGroup) v.findViewById(R.id.lytRootMain);
@@ -44,7 +44,7 @@ class VerseViewHolder3 {
         ViewGroup rootView = (ViewGroup) v.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rootView);
         // The Latin font family is fixed when the holder is created, not on each bind.
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, verseText, context.latinFontType);
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, verseText, verseListAdapter.latinFontType);
     }
 
     public void bind(ArrayAdapter adapter, VerseRecord verse, int position) {
@@ -84,13 +84,13 @@ class VerseViewHolder3 {
         verseText.setText(verse.verseText);
 
         // Highlight the searched text in red
-        if (verseAdapter.selectedAddress.length() > 0) {
+        if (verseAdapter.searchTerm.length() > 0) {
             String text = verseText.getText().toString();
-            // selectedAddress is matched as literal text. Before searchDone, "(?i)" makes
+            // searchTerm is matched as literal text. Before searchDone, "(?i)" makes
             // matching case-insensitive and each match is replaced by the lowercased term. After
             // it, matching is case-sensitive and uses the term as given.
-            String search = !ActivitySearch.searchDone ? "(?i)" + Pattern.quote(verseAdapter.selectedAddress.toLowerCase()) : Pattern.quote(verseAdapter.selectedAddress);
-            String replace = "<font color='red' >" + Matcher.quoteReplacement(!ActivitySearch.searchDone ? verseAdapter.selectedAddress.toLowerCase() : verseAdapter.selectedAddress) + "</font>";
+            String search = !ActivitySearch.searchDone ? "(?i)" + Pattern.quote(verseAdapter.searchTerm.toLowerCase()) : Pattern.quote(verseAdapter.searchTerm);
+            String replace = "<font color='red' >" + Matcher.quoteReplacement(!ActivitySearch.searchDone ? verseAdapter.searchTerm.toLowerCase() : verseAdapter.searchTerm) + "</font>";
             text = text.replaceAll(search, replace);
             // fromHtml parses the whole verse, so any markup already in verseText is rendered too.
             verseText.setText(Html.fromHtml(text));
