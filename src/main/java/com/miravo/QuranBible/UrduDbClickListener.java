@@ -6,7 +6,7 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Selects the URD Quran translation. verseCountView is the check image marked for it.
+ * Selects the URD Quran translation. checkUrd is the check image marked for it.
  */
 class UrduDbClickListener implements View.OnClickListener{
 
