@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -25,9 +24,6 @@ class CopyVersesClickListener implements View.OnClickListener {
         String sureCopy, translationLine;
         ClipData clip;
         ClipboardManager clipboard;
-
-        SharedPreferences threeway = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        threeway.getString("QURAN_TRANSLATE_TYPE", (BibleQuranApp.language.equals("fa")) ? "FA1" : "EN4");
 
         sureCopy = ActivitySure.sureName;
 

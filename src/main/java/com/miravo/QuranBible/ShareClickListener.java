@@ -1,9 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -21,11 +19,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences(
-                "Prefs", Context.MODE_PRIVATE);
-        String translationType =
-                prefs.getString("TRANSLATE_TYPE", "M");
-
         Intent share = new Intent(android.content.Intent.ACTION_SEND);
         share.setType("text/plain");
 

@@ -20,8 +20,6 @@ SurahViewHolder {
 
 
     public SurahViewHolder(SurahListAdapter surahListAdapter, View view) {
-        ViewGroup Root = view.findViewById(R.id.Root);
-
         rootLayout = (ViewGroup) view.findViewById(R.id.layoutRoot);
         sureNameText = (TextView) view.findViewById(R.id.txtSureEn);
         sureArabicImage = (ImageView) view.findViewById(R.id.imgSureAr);

@@ -31,7 +31,6 @@ class VerseViewHolder3 {
 
     public VerseViewHolder3(VerseListAdapter verseListAdapter, View v) {
         this.verseAdapter=verseListAdapter;
-        ViewGroup rootLayout2 = (ViewGroup) v.findViewById(R.id.Root);
         rootLayout = (ViewGroup) v.findViewById(R.id.layoutRoot);
         contentLayout = (ViewGroup) v.findViewById(R.id.lytRootMain);
         verseNo = (TextView) v.findViewById(R.id.txtVerseNo);
