@@ -62,8 +62,8 @@ class QuranFontDialogClickListener
         // to 0.
         seekbar.setMax(50);
         seekbar.setProgress(-10 + owner.activity.quranFontSizeChoice);
-        sizeText.setText((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString());
-        fontPreview.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.quranFontSizeChoice).toString()).floatValue());
+        sizeText.setText("" + owner.activity.quranFontSizeChoice);
+        fontPreview.setTextSize(Float.valueOf("" + owner.activity.quranFontSizeChoice));
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontPreview, owner.activity.quranFontChoice);
         // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
         // layout drew them.
