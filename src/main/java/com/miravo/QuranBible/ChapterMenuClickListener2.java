@@ -3,6 +3,7 @@ package com.miravo.QuranBible;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ class ChapterMenuClickListener2 implements View.OnClickListener {
         // Android requires window features to be requested before setContentView, or it throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_chapter_menu);
-        // Colour 0 is fully transparent, so only the layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own background is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup root = dialog.findViewById(R.id.Root);
         // Fonts are applied to the whole tree once, before the label texts are set.
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity,root);

@@ -1,6 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ class LatinFontSaveListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SharedPreferences.Editor editor =
-                BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).edit();
+                BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit();
 
         editor.putString("LATIN_FONT_TYPE", owner.owner.activity.latinFontChoice);
         editor.putInt("LATIN_FONT_SIZE", Integer.valueOf(sizeInput.getText().toString()));

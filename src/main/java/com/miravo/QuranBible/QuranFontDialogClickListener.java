@@ -1,10 +1,13 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -32,15 +35,15 @@ class QuranFontDialogClickListener
     {
         // The saved type and size are copied into the activity first, so every sub-listener starts
         // from the stored values. The defaults are UTHMAN and 18.
-        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         owner.activity.quranFontChoice = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
         owner.activity.quranFontSizeChoice = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // The no-title feature must be requested before setContentView. The background is made
         // transparent so only the layout shows.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_quran);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, viewgroup);
         ViewGroup uthmaniRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);

@@ -1,5 +1,6 @@
 package com.miravo.QuranBible;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public class SimilarVerseAdapter2 extends ArrayAdapter {
 
     public SimilarVerseAdapter2(List list) {
         super(BibleQuranApp.appContext, R.layout.adapter_similar_verse_quran, list);
-        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         this.translateType = prefs.getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN1");
         this.fontType = prefs.getString("QURAN_FONT_TYPE", "UTHMAN");
         this.fontSize = prefs.getInt("QURAN_FONT_SIZE", 18);
@@ -35,7 +36,7 @@ public class SimilarVerseAdapter2 extends ArrayAdapter {
             view = BibleQuranApp.layoutInflater.inflate(R.layout.adapter_similar_verse_quran, parent, false);
             holder = new SureListHost(this, view);
             view.setTag(holder);
-            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             this.translateType = BibleQuranApp.language.equals("fa")
                     ? prefs.getString("QURAN_TRANSLATE_TYPE", "FA1")
                     : prefs.getString("QURAN_TRANSLATE_TYPE", "EN1");
@@ -50,7 +51,7 @@ public class SimilarVerseAdapter2 extends ArrayAdapter {
         } else {
             view = convertView;
             holder = (SureListHost) view.getTag();
-            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+            SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             this.translateType = BibleQuranApp.language.equals("fa")
                     ? prefs.getString("QURAN_TRANSLATE_TYPE", "FA1")
                     : prefs.getString("QURAN_TRANSLATE_TYPE", "EN1");

@@ -1,6 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -52,14 +53,14 @@ class SureListHost {
         this.englishText.setText(verse.verseText);
         // Right-to-left translations are aligned to the right
         if (this.adapter.translateType.equals("FA1") || this.adapter.translateType.equals("FA2") || this.adapter.translateType.equals("URD") || this.adapter.translateType.equals("KURD")) {
-            this.englishText.setGravity(21);
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -1);
-            params.gravity = 5;
+            this.englishText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.RIGHT;
             this.englishText.setLayoutParams(params);
         } else {
-            this.englishText.setGravity(19);
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -1);
-            params.gravity = 3;
+            this.englishText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.LEFT;
             this.englishText.setLayoutParams(params);
             this.englishText.setText(verse.verseText);
         }
@@ -67,7 +68,7 @@ class SureListHost {
         if (verse.rating == 10) {
             this.rootLayout.setBackgroundColor(Color.argb(255, 251, 249, 185));
         } else {
-            this.rootLayout.setBackgroundColor(-1);
+            this.rootLayout.setBackgroundColor(Color.WHITE);
         }
 
         this.rootLayout.setOnClickListener(new SureOpenClickListener(this, verse));

@@ -1,6 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -25,9 +26,8 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is Context.MODE_PRIVATE. The "Prefs" file is the one read by the other listeners
-        // in this package.
-        SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        // The "Prefs" file is the one read by the other listeners in this package.
+        SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         ViewGroup lytTranslation1;
         ViewGroup lytTranslation2;
         ViewGroup lytTranslation3;
