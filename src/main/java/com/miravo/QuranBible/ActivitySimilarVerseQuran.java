@@ -51,16 +51,16 @@ public class ActivitySimilarVerseQuran extends BaseActivity {
 
         ListView vList = (ListView) findViewById(R.id.lstVerse);
 
-        String referenceDesc2 = getIntent().getExtras().getString("quranAddress", "");
-        String referenceDesc3 = getIntent().getExtras().getString("quranAddressUserDef", "");
+        String quranRefs = getIntent().getExtras().getString("quranAddress", "");
+        String userQuranRefs = getIntent().getExtras().getString("quranAddressUserDef", "");
         // -1 means no position was passed, and then the list stays at the top.
         int curVersePosition = getIntent().getExtras().getInt("curVersePosition", -1);
 
-        Log.i("similar1",referenceDesc2);
-        Log.i("similar2",referenceDesc3);
+        Log.i("similar1",quranRefs);
+        Log.i("similar2",userQuranRefs);
 
         // The list and the count in the header both use this one result, so they always agree.
-        verses = BibleQuranApp.databaseManager.getVersesByReference(referenceDesc2,referenceDesc3);
+        verses = BibleQuranApp.databaseManager.getVersesByReference(quranRefs,userQuranRefs);
 
         // Only the "fa" branch converts chapter, verse and count numbers with toArabicDigits.
         if (BibleQuranApp.language.equals("fa"))

@@ -28,7 +28,7 @@ class LatinFontDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences threeWay;
+        SharedPreferences savedPrefs;
         final Dialog dialog;
         ViewGroup fontPanel1;
         ViewGroup fontPanel2;
@@ -49,9 +49,9 @@ class LatinFontDialogClickListener implements View.OnClickListener {
         Button btnCancel;
         final SeekBar fontSeeker;
 
-        threeWay = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        owner.activity.latinFontChoice = threeWay.getString("LATIN_FONT_TYPE", "LATIN1");
-        owner.activity.latinFontSizeChoice = threeWay.getInt("LATIN_FONT_SIZE", 18);
+        savedPrefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        owner.activity.latinFontChoice = savedPrefs.getString("LATIN_FONT_TYPE", "LATIN1");
+        owner.activity.latinFontSizeChoice = savedPrefs.getInt("LATIN_FONT_SIZE", 18);
         dialog = new Dialog(BibleQuranApp.currentActivity);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_latin);

@@ -31,21 +31,21 @@ class ShowMainVerseClickListener2 implements View.OnClickListener {
         ViewGroup parent = (ViewGroup) dialog.findViewById(R.id.Root);
         TextView txtArabic = (TextView) dialog.findViewById(R.id.txtVerseAr);
         TextView txtEnglish = (TextView) dialog.findViewById(R.id.txtVerseEn);
-        ImageView imgFav = (ImageView) dialog.findViewById(R.id.imgHeader);
+        ImageView headerIcon = (ImageView) dialog.findViewById(R.id.imgHeader);
         ImageView lineImg = (ImageView) dialog.findViewById(R.id.imgLine1);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtVerseMainDesc);
 
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         // Size 18 for Persian and 16 otherwise, used only when LATIN_FONT_SIZE was never saved.
-        int mainFont = BibleQuranApp.language.equals("fa") ? 18 : 16;
-        mainFont = prefs.getInt("LATIN_FONT_SIZE", mainFont);
+        int translationSize = BibleQuranApp.language.equals("fa") ? 18 : 16;
+        translationSize = prefs.getInt("LATIN_FONT_SIZE", translationSize);
         String fontType = prefs.getString("LATIN_FONT_TYPE", "LATIN1");
         String type = prefs.getString("BIBLE_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "KJV");
 
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, parent);
         BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, txtEnglish, fontType);
         // setTextSize(float) takes sp, so a saved 20 gives 20sp.
-        txtEnglish.setTextSize(Float.valueOf(mainFont + ""));
+        txtEnglish.setTextSize(Float.valueOf(translationSize + ""));
 
         // Persian and Arabic translations are laid out right-to-left
         if (type.equals("FA1") || type.equals("FA2") || type.equals("AR1") || type.equals("AR2")) {
@@ -63,7 +63,7 @@ class ShowMainVerseClickListener2 implements View.OnClickListener {
         }
 
         lineImg.setVisibility(View.GONE);
-        imgFav.setImageResource(R.drawable.ic_bible);
+        headerIcon.setImageResource(R.drawable.ic_bible);
 
         // A missing verseNo extra shows 0, the Bundle.getInt default. Book and chapter come from
         // static fields of ActivityChapter.

@@ -52,7 +52,7 @@ class VerseMenuClickListener implements View.OnClickListener {
         final ViewGroup mnuShare = dialog.findViewById(R.id.layout_Share);
         final ViewGroup mnuCopy = dialog.findViewById(R.id.layout_Copy);
 
-        final ViewGroup mnuOpen = dialog.findViewById(R.id.lyt_CustomLink);
+        final ViewGroup mnuCustomLink = dialog.findViewById(R.id.lyt_CustomLink);
 
         final ImageView imgSimilarVerse = dialog.findViewById(R.id.imgSimilarVerse);
         final TextView txtAddNote = dialog.findViewById(R.id.txtAddNote);
@@ -109,7 +109,7 @@ class VerseMenuClickListener implements View.OnClickListener {
                 new CopyVerseListener(this
                         , dialog));
 
-        mnuOpen.setOnClickListener(
+        mnuCustomLink.setOnClickListener(
                 new OpenBibleClickListener(this
                         , dialog));
 
