@@ -6,9 +6,9 @@ class ShowDetailDialogClickListener implements View.OnClickListener {
     final VerseViewHolder3 owner;
     final VerseRecord info;
 
-    ShowDetailDialogClickListener(VerseViewHolder3 paramVerseViewHolder, VerseRecord paramVerseInfo) {
-        owner = paramVerseViewHolder;
-        info = paramVerseInfo;
+    ShowDetailDialogClickListener(VerseViewHolder3 rowHolder, VerseRecord rowVerse) {
+        owner = rowHolder;
+        info = rowVerse;
     }
 
     @Override
