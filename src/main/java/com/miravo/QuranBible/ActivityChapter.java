@@ -163,7 +163,7 @@ public class ActivityChapter extends BaseActivity {
         super.onResume();
 
         // Attach the verses picked in the verse adapter to the highlighted verse
-        if(QuranVerseAdapter.selectionMode && QuranVerseAdapter.selectedVerses.size()>0) {
+        if(QuranVerseAdapter.pickFinished && QuranVerseAdapter.selectedVerses.size()>0) {
 
             // Builds one "verseNo>bookId, " (sura>verse) entry per picked verse. For example, verse
             // 255 of sura 2 and verse 3 of sura 1 give "2>255, 1>3, ".
@@ -194,7 +194,7 @@ public class ActivityChapter extends BaseActivity {
             // Clearing the picks and leaving selection mode makes this block run only once per
             // selection.
             QuranVerseAdapter.selectedVerses.clear();
-            QuranVerseAdapter.selectionMode = false;
+            QuranVerseAdapter.pickFinished = false;
 
         }
         if (adapter!=null) {

@@ -51,19 +51,19 @@ public class ActivityQuran extends BaseActivity {
         BibleQuranApp.currentActivity=this;
         super.onResume();
         suraAdapter.notifyDataSetChanged();
-        // With a refresh pending in selection mode, this screen closes itself. Clearing the flag
+        // Once a pick for a link has finished, this screen closes itself. Clearing the flag
         // afterwards keeps that from repeating.
-        if(QuranVerseAdapter.selectionMode && QuranVerseAdapter.pendingRefresh){
+        if(QuranVerseAdapter.pickFinished && QuranVerseAdapter.pickingForLink){
             Log.i("custom3", BibleQuranApp.currentActivity.getLocalClassName());
             BibleQuranApp.currentActivity.finish();
-            QuranVerseAdapter.pendingRefresh=false;
+            QuranVerseAdapter.pickingForLink=false;
         }
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Leaving with back clears any pending refresh, so it does not carry over.
-        if(QuranVerseAdapter.pendingRefresh) QuranVerseAdapter.pendingRefresh=false;
+        // Leaving with back ends any pick for a link, so it does not carry over.
+        if(QuranVerseAdapter.pickingForLink) QuranVerseAdapter.pickingForLink=false;
     }
 
 }

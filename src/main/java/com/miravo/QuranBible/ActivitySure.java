@@ -447,7 +447,7 @@ public class ActivitySure extends BaseActivity {
 
         }
         // Mark verses of this sure that are already selected for linking
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             for (int i = 0; i < QuranVerseAdapter.selectedVerses.size(); i++)
                 if (((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo == sureNo) {
                     // Sures 1 and 9 have no inserted first row, so verse n sits at index n - 1.

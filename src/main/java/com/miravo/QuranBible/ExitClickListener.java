@@ -13,11 +13,11 @@ class ExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The selections are static, so they are cleared here or they would carry over to the next
-        // screen. Selection mode stays on, so the sura list behind (pendingRefresh) closes too and
+        // screen. The pick is marked finished, so the sura list behind (pickingForLink) closes too and
         // the Bible chapter that opened the link shows again.
         VerseListAdapter.selectedVerses.clear();
         QuranVerseAdapter.selectedVerses.clear();
-        QuranVerseAdapter.selectionMode = true;
+        QuranVerseAdapter.pickFinished = true;
         BibleQuranApp.currentActivity.finish();
     }
 }

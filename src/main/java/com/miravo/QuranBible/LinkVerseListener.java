@@ -14,7 +14,7 @@ class LinkVerseListener implements View.OnClickListener {
             if(bookmarkId != -1) { // Successful Save
                 BibleQuranApp.showToast(BibleQuranApp.currentActivity,BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
 
-                QuranVerseAdapter.selectionMode = true;
+                QuranVerseAdapter.pickFinished = true;
                 BibleQuranApp.currentActivity.finish();
             }
         }

@@ -13,10 +13,10 @@ class QuranOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Leaves selection mode and empties both selection sets, so ActivityQuran opens with
+        // Starts a pick for a link and empties both selection sets, so ActivityQuran opens with
         // nothing selected.
-        QuranVerseAdapter.selectionMode = false;
-        QuranVerseAdapter.pendingRefresh = true;
+        QuranVerseAdapter.pickFinished = false;
+        QuranVerseAdapter.pickingForLink = true;
         VerseListAdapter.selectedVerses.clear();
         QuranVerseAdapter.selectedVerses.clear();
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivityQuran.class);

@@ -19,8 +19,8 @@ public class QuranVerseAdapter extends ArrayAdapter {
     /**
      * These are static, so the selection is shared by every instance and outlives any one adapter.
      */
-    public static boolean selectionMode = false;
-    public static boolean pendingRefresh = false;
+    public static boolean pickFinished = false;
+    public static boolean pickingForLink = false;
     public static ArrayList selectedVerses = new ArrayList();
     String translateType = "FA1";
     boolean hideArabic = true;

@@ -26,7 +26,7 @@ class SimilarVerseClickListener2 implements View.OnClickListener {
         ActivitySure.selectedVerseNo = verse.bookId;
 
         // select or unselect the current verse
-        if (QuranVerseAdapter.pendingRefresh)
+        if (QuranVerseAdapter.pickingForLink)
             owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
         else if (verseNoAr > 5 && !access)
             BibleQuranApp.mainActivity.showPurchaseDialog();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Opens the per-verse menu dialog. While QuranVerseAdapter.pendingRefresh is set, it only toggles
+ * Opens the per-verse menu dialog. While QuranVerseAdapter.pickingForLink is set, it only toggles
  * the verse's selection instead.
  */
 class VerseMenuClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class VerseMenuClickListener implements View.OnClickListener {
         // too.
         ActivitySure.selectedVerseNo = verse.bookId;
 
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
             return;
         }

@@ -138,9 +138,9 @@ class VerseViewHolder2{
             englishText.setText(Html.fromHtml(txt));
         }
 
-        // In pendingRefresh mode the icon is always shown as a checkbox reflecting isSelected.
+        // In pickingForLink mode the icon is always shown as a checkbox reflecting isSelected.
         // Otherwise it appears only on bookmarked verses.
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             link2SimilarIcon.setVisibility(View.VISIBLE);
             if (data.isSelected)
                 link2SimilarIcon.setImageResource(R.drawable.checkon);
@@ -162,7 +162,7 @@ class VerseViewHolder2{
             arabicText.setVisibility(View.VISIBLE);
             line2Icon.setVisibility(View.VISIBLE);
         }
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             link2SimilarIcon.setVisibility(View.VISIBLE);
             if (data.isSelected)
                 link2SimilarIcon.setImageResource(R.drawable.checkon);

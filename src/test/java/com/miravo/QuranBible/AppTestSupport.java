@@ -49,8 +49,8 @@ final class AppTestSupport {
         VerseListAdapter.multiSelect = false;
         VerseListAdapter.allSelected = false;
         VerseListAdapter.selectedVerses.clear();
-        QuranVerseAdapter.selectionMode = false;
-        QuranVerseAdapter.pendingRefresh = false;
+        QuranVerseAdapter.pickFinished = false;
+        QuranVerseAdapter.pickingForLink = false;
         QuranVerseAdapter.selectedVerses.clear();
         // Robolectric's networks have no type name; the app tells Wi-Fi and mobile apart by it.
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
