@@ -60,7 +60,7 @@ public class ActivityBible extends BaseActivity {
 
         // When a multi-selection covers everything, each screen in the stack finishes as it
         // resumes; this screen also clears multiSelect, so it is the last one to close.
-        if(VerseListAdapter.allSelected && VerseListAdapter.multiSelect) {
+        if(VerseListAdapter.pickFinished && VerseListAdapter.multiSelect) {
             BibleQuranApp.currentActivity.finish();
             VerseListAdapter.multiSelect=false;
         }

@@ -67,7 +67,7 @@ public class ActivityBook extends BaseActivity {
 
         // Unlike ActivityBible, this leaves multiSelect set, so the screen beneath also finishes
         // and then clears it.
-        if(VerseListAdapter.allSelected && VerseListAdapter.multiSelect)
+        if(VerseListAdapter.pickFinished && VerseListAdapter.multiSelect)
             BibleQuranApp.currentActivity.finish();
     }
 }

@@ -484,7 +484,7 @@ public class ActivitySure extends BaseActivity {
 
         super.onResume();
         // Attach the references picked in the verse list to the selected verse
-        if (VerseListAdapter.allSelected && VerseListAdapter.selectedVerses.size() > 0) {
+        if (VerseListAdapter.pickFinished && VerseListAdapter.selectedVerses.size() > 0) {
             Log.i("wwww3", "ok");
             String refs = "";
             for (int i = 0; i < VerseListAdapter.selectedVerses.size(); i++) {
@@ -512,7 +512,7 @@ public class ActivitySure extends BaseActivity {
             // The static list and flag are reset so the same picks are not added again on the next
             // resume.
             VerseListAdapter.selectedVerses.clear();
-            VerseListAdapter.allSelected = false;
+            VerseListAdapter.pickFinished = false;
         }
 
         // Redraws the rows so that changed references show.

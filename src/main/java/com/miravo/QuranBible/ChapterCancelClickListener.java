@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Cancel on the chapter's link bar: drops the multi-selection and unwinds the Bible screens (the
- * book screens finish in onResume while allSelected and multiSelect are set).
+ * book screens finish in onResume while pickFinished and multiSelect are set).
  */
 class ChapterCancelClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ class ChapterCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         VerseListAdapter.selectedVerses.clear();
-        VerseListAdapter.allSelected = true;
+        VerseListAdapter.pickFinished = true;
         BibleQuranApp.currentActivity.finish();
     }
 }

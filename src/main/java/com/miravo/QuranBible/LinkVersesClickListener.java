@@ -26,7 +26,7 @@ class LinkVersesClickListener implements View.OnClickListener {
         if (status != -1) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                     BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
-            VerseListAdapter.allSelected = true;
+            VerseListAdapter.pickFinished = true;
             BibleQuranApp.currentActivity.finish();
         }
     }

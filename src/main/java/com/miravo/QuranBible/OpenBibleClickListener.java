@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Clears select-all and both static verse selections before opening the Bible screen, so it starts
+ * Resets the pick and both static verse selections before opening the Bible screen, so it starts
  * with nothing selected, then closes the menu.
  */
 class OpenBibleClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class OpenBibleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VerseListAdapter.allSelected = false;
+        VerseListAdapter.pickFinished = false;
         VerseListAdapter.multiSelect = true;
 
         VerseListAdapter.selectedVerses.clear();

@@ -21,7 +21,7 @@ public class VerseListAdapter extends ArrayAdapter {
      * chapter screens.
      */
     public static boolean multiSelect = false;
-    public static boolean allSelected = false;
+    public static boolean pickFinished = false;
     public static ArrayList<VerseRecord> selectedVerses = new ArrayList<VerseRecord>();
     String translateType = "KJV";
     boolean showNote = true;

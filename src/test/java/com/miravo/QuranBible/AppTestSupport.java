@@ -47,7 +47,7 @@ final class AppTestSupport {
         BibleQuranApp.currentActivity = null;
         // No link mode is left over from an earlier start.
         VerseListAdapter.multiSelect = false;
-        VerseListAdapter.allSelected = false;
+        VerseListAdapter.pickFinished = false;
         VerseListAdapter.selectedVerses.clear();
         QuranVerseAdapter.pickFinished = false;
         QuranVerseAdapter.pickingForLink = false;
