@@ -29,7 +29,7 @@ public class ActivitySure extends BaseActivity {
 
     ListView vList;
     ArrayAdapter adapter;
-    boolean downloadStarted = false;
+    boolean showLinkedOnly = false;
     /**
      * Static, and overwritten on every onCreate, so it always holds the sure of the last screen
      * created.
@@ -38,17 +38,17 @@ public class ActivitySure extends BaseActivity {
     public static String sureName = "";
     TextView txtLabelSelectedVerseCount;
     TextView txtSelectedVerseCount;
-    boolean hasHighlight = false;
+    boolean arabicHidden = false;
     ViewGroup lytOK;
     ViewGroup lytCancel;
     ViewGroup layout_CustomLink;
-    boolean showMenu = true;
+    boolean showNotes = true;
 
     /**
      * Verse number (not list index) of the verse whose menu was opened last; 0 is the bismillah
      * row.
      */
-    public static int selectedVerseIndex = 0;
+    public static int selectedVerseNo = 0;
 
     ImageView checkEn1;
     ImageView checkEn2;
@@ -91,20 +91,20 @@ public class ActivitySure extends BaseActivity {
     ImageView checkItem11;
     ArrayList<VerseRecord2> verses = new ArrayList<>();
     String translationType = "";
-    String fontName = "";
+    String quranFontChoice = "";
 
-    int fontSize1 = 16;
-    String fontLabel = "";
+    int quranFontSizeChoice = 16;
+    String latinFontChoice = "";
 
-    int fontSize2 = 16;
-    String fontName2 = "";
-    int fontSize3 = 16;
+    int latinFontSizeChoice = 16;
+    String noteFontChoice = "";
+    int noteFontSizeChoice = 16;
 
     /**
      * Offers the download of a translation file. Without a network connection it only shows a
      * toast and returns, and no dialog is built.
      */
-    final void showDownloadDialog(final String fractionName) {
+    final void showDownloadDialog(final String translationToDownload) {
 
         if(!BibleQuranApp.isNetworkConnected())
         {
@@ -140,12 +140,12 @@ public class ActivitySure extends BaseActivity {
         prgWaiting.setMax(100);
 
 
-        btnNo.setOnClickListener(new SureConfirmClickListener(this, alertDialog));
+        btnNo.setOnClickListener(new DeclineDownloadListener(this, alertDialog));
 
 
         // The confirm listener gets the waiting views, the translation name and the dialog, so the
         // download step has everything it needs.
-        btnYes.setOnClickListener(new ConfirmDownloadListener(this,lytWaiting,fractionName,alertDialog,txtWaiting,prgWaiting));
+        btnYes.setOnClickListener(new ConfirmDownloadListener(this,lytWaiting,translationToDownload,alertDialog,txtWaiting,prgWaiting));
 
 
         alertDialog.show();
@@ -447,7 +447,7 @@ public class ActivitySure extends BaseActivity {
 
         }
         // Mark verses of this sure that are already selected for linking
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             for (int i = 0; i < QuranVerseAdapter.selectedVerses.size(); i++)
                 if (((VerseRecord2) QuranVerseAdapter.selectedVerses.get(i)).verseNo == sureNo) {
                     // Sures 1 and 9 have no inserted first row, so verse n sits at index n - 1.
@@ -484,7 +484,7 @@ public class ActivitySure extends BaseActivity {
 
         super.onResume();
         // Attach the references picked in the verse list to the selected verse
-        if (VerseListAdapter.allSelected && VerseListAdapter.selectedVerses.size() > 0) {
+        if (VerseListAdapter.pickFinished && VerseListAdapter.selectedVerses.size() > 0) {
             Log.i("wwww3", "ok");
             String refs = "";
             for (int i = 0; i < VerseListAdapter.selectedVerses.size(); i++) {
@@ -492,10 +492,10 @@ public class ActivitySure extends BaseActivity {
                 refs += item.chapterText + " " + item.verseIndex + ":" + item.verseNo + ", ";
             }
 
-            // selectedVerseIndex is a verse number; find its row, which also works after the
+            // selectedVerseNo is a verse number; find its row, which also works after the
             // "only linked verses" filter and in sures 1 and 9.
             int row = 0;
-            while (verses.get(row).bookId != selectedVerseIndex) row++;
+            while (verses.get(row).bookId != selectedVerseNo) row++;
 
             // When the verse already has references, the new ones go in front, and the trailing ",
             // " then separates them from the old ones.
@@ -512,7 +512,7 @@ public class ActivitySure extends BaseActivity {
             // The static list and flag are reset so the same picks are not added again on the next
             // resume.
             VerseListAdapter.selectedVerses.clear();
-            VerseListAdapter.allSelected = false;
+            VerseListAdapter.pickFinished = false;
         }
 
         // Redraws the rows so that changed references show.

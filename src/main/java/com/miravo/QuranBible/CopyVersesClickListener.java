@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -22,35 +21,32 @@ class CopyVersesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String sureCopy, verseName;
+        String sureCopy, translationLine;
         ClipData clip;
         ClipboardManager clipboard;
-
-        SharedPreferences threeway = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        threeway.getString("QURAN_TRANSLATE_TYPE", (BibleQuranApp.language.equals("fa")) ? "FA1" : "EN4");
 
         sureCopy = ActivitySure.sureName;
 
         for (int i = 0; i < owner.activity.verses.size(); i++) {
-            verseName = owner.activity.verses.get(i).verseText;
+            translationLine = owner.activity.verses.get(i).verseText;
 
             // prepare text to copy
 
             if (BibleQuranApp.language.equals("fa")) {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId);
                 else
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) + ":\n" +
                             owner.activity.verses.get(i).bookName;
             } else {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId;
                 else
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId + ":\n" +
                             owner.activity.verses.get(i).bookName;
             }
 
-            sureCopy += ":\n" + verseName;
+            sureCopy += ":\n" + translationLine;
         }
 
         clipboard = (ClipboardManager) BibleQuranApp.appContext.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -20,13 +20,13 @@ class LinkVersesClickListener implements View.OnClickListener {
             return;
         }
 
-        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseIndex, VerseListAdapter.selectedVerses);
+        status = BibleQuranApp.databaseManager.saveCustomMapping(ActivitySure.sureNo, ActivitySure.selectedVerseNo, VerseListAdapter.selectedVerses);
 
         // register action
         if (status != -1) {
             BibleQuranApp.showToast(BibleQuranApp.currentActivity,
                     BibleQuranApp.currentActivity.getString(R.string.msg_link_done));
-            VerseListAdapter.allSelected = true;
+            VerseListAdapter.pickFinished = true;
             BibleQuranApp.currentActivity.finish();
         }
     }

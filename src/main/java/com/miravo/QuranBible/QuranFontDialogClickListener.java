@@ -1,10 +1,13 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -32,23 +35,23 @@ class QuranFontDialogClickListener
     {
         // The saved type and size are copied into the activity first, so every sub-listener starts
         // from the stored values. The defaults are UTHMAN and 18.
-        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
-        owner.activity.fontName = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
-        owner.activity.fontSize1 = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
+        SharedPreferences sharedpreferences = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        owner.activity.quranFontChoice = sharedpreferences.getString("QURAN_FONT_TYPE", "UTHMAN");
+        owner.activity.quranFontSizeChoice = sharedpreferences.getInt("QURAN_FONT_SIZE", 18);
         Dialog dialog = new Dialog(BibleQuranApp.currentActivity);
         // The no-title feature must be requested before setContentView. The background is made
         // transparent so only the layout shows.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_quran);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup viewgroup = (ViewGroup)dialog.findViewById(R.id.Root);
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, viewgroup);
-        ViewGroup viewgroup1 = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);
-        ViewGroup viewgroup2 = (ViewGroup)dialog.findViewById(R.id.lytFont_Mushaf);
-        ViewGroup viewgroup3 = (ViewGroup)dialog.findViewById(R.id.lytFont_Trad);
-        TextView textview = (TextView)dialog.findViewById(R.id.txtFontSize);
-        TextView fontSize = (TextView)dialog.findViewById(R.id.txtSample);
-        ImageView imageview = (ImageView)dialog.findViewById(R.id.imgFontMushaf);
+        ViewGroup uthmaniRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Uthmani);
+        ViewGroup mushafRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Mushaf);
+        ViewGroup tradRow = (ViewGroup)dialog.findViewById(R.id.lytFont_Trad);
+        TextView sizeText = (TextView)dialog.findViewById(R.id.txtFontSize);
+        TextView fontPreview = (TextView)dialog.findViewById(R.id.txtSample);
+        ImageView ivsFontMushaf = (ImageView)dialog.findViewById(R.id.imgFontMushaf);
         ImageView ivsFontTrad = (ImageView)dialog.findViewById(R.id.imgFontTrad);
         ImageView ivsFontUthman = (ImageView)dialog.findViewById(R.id.imgFontUthman);
         Button button = (Button)dialog.findViewById(R.id.btnOK);
@@ -61,37 +64,37 @@ class QuranFontDialogClickListener
         // corresponds to 60. A stored size below 10 gives negative progress, which SeekBar clamps
         // to 0.
         seekbar.setMax(50);
-        seekbar.setProgress(-10 + owner.activity.fontSize1);
-        textview.setText((new StringBuilder()).append("").append(owner.activity.fontSize1).toString());
-        fontSize.setTextSize(Float.valueOf((new StringBuilder()).append("").append(owner.activity.fontSize1).toString()).floatValue());
-        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontSize, owner.activity.fontName);
+        seekbar.setProgress(-10 + owner.activity.quranFontSizeChoice);
+        sizeText.setText("" + owner.activity.quranFontSizeChoice);
+        fontPreview.setTextSize(Float.valueOf("" + owner.activity.quranFontSizeChoice));
+        BibleQuranApp.applyFontFamily(BibleQuranApp.currentActivity, fontPreview, owner.activity.quranFontChoice);
         // At most one icon is turned on. An unrecognised stored type leaves all three icons as the
         // layout drew them.
-        if(owner.activity.fontName.equals("UTHMAN"))
+        if(owner.activity.quranFontChoice.equals("UTHMAN"))
         {
-            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontMushaf.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.fontName.equals("MUSHAF"))
+        if(owner.activity.quranFontChoice.equals("MUSHAF"))
         {
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkoff);
-            imageview.setImageResource(R.drawable.checkon);
+            ivsFontMushaf.setImageResource(R.drawable.checkon);
         } else
-        if(owner.activity.fontName.equals("TRAD"))
+        if(owner.activity.quranFontChoice.equals("TRAD"))
         {
-            imageview.setImageResource(R.drawable.checkoff);
+            ivsFontMushaf.setImageResource(R.drawable.checkoff);
             ivsFontUthman.setImageResource(R.drawable.checkoff);
             ivsFontTrad.setImageResource(R.drawable.checkon);
         }
         // Each font row gets the same three icons in a different order. The icon that matches the
         // row always comes last in its argument list.
-        seekbar.setOnSeekBarChangeListener(new FontSizeSeekListener2(this, textview, fontSize));
-        viewgroup1.setOnClickListener(new UthmanScriptClickListener3(this, ivsFontTrad, imageview, ivsFontUthman, fontSize));
-        viewgroup2.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, imageview, fontSize));
-        viewgroup3.setOnClickListener(new TraditionalFontListener(this, imageview, ivsFontUthman, ivsFontTrad, fontSize));
-        button.setOnClickListener(new FontSizeApplyListener(this, textview, dialog));
+        seekbar.setOnSeekBarChangeListener(new FontSizeSeekListener2(this, sizeText, fontPreview));
+        uthmaniRow.setOnClickListener(new UthmanScriptClickListener3(this, ivsFontTrad, ivsFontMushaf, ivsFontUthman, fontPreview));
+        mushafRow.setOnClickListener(new MushafClickListener(this, ivsFontTrad, ivsFontUthman, ivsFontMushaf, fontPreview));
+        tradRow.setOnClickListener(new TraditionalFontListener(this, ivsFontMushaf, ivsFontUthman, ivsFontTrad, fontPreview));
+        button.setOnClickListener(new FontSizeApplyListener(this, sizeText, dialog));
         button1.setOnClickListener(new DismissDialogListener3(this, dialog));
         menuDialog.dismiss();
     }

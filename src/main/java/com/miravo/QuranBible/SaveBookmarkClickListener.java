@@ -59,7 +59,7 @@ class SaveBookmarkClickListener implements View.OnClickListener{
             // table is used with ActivityChapter's selection.
             if (BookmarkDialog.forQuran) {
                 names = new String[]{"sureID", "verseID", "BookMarkID"};
-                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseIndex, "" + folder.id};
+                values = new String[]{"" + ActivitySure.sureNo, "" + ActivitySure.selectedVerseNo, "" + folder.id};
 
                 BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran", names, values);
 

@@ -1,9 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -21,11 +19,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences(
-                "Prefs", Context.MODE_PRIVATE);
-        String translationType =
-                prefs.getString("TRANSLATE_TYPE", "M");
-
         Intent share = new Intent(android.content.Intent.ACTION_SEND);
         share.setType("text/plain");
 
@@ -37,12 +30,12 @@ class ShareClickListener implements View.OnClickListener {
 
             String str = owner.activity.verses.get(i).verseText;
 
-            // For Farsi, the verse number is written in Arabic-script digits. With hasHighlight
+            // For Farsi, the verse number is written in Arabic-script digits. With arabicHidden
             // set, the bookName line is left out; otherwise it follows the number in both
             // languages.
             if (BibleQuranApp.language.equals(
                     "fa"))
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     shareBody = shareBody + "\n" + "آیه " +
                             BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) +
                             ":\n" + str;
@@ -52,7 +45,7 @@ class ShareClickListener implements View.OnClickListener {
                             ":\n" + owner.activity.verses.get(i).bookName +
                             ":\n" + str;
             else {
-                if (owner.activity.hasHighlight)
+                if (owner.activity.arabicHidden)
                     shareBody = shareBody + "\n" + "Verse " +
                             owner.activity.verses.get(i).bookId + ":\n" + str;
                 else

@@ -1,6 +1,7 @@
 package com.miravo.QuranBible;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -25,9 +26,8 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is Context.MODE_PRIVATE. The "Prefs" file is the one read by the other listeners
-        // in this package.
-        SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", 0);
+        // The "Prefs" file is the one read by the other listeners in this package.
+        SharedPreferences settings = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         ViewGroup lytTranslation1;
         ViewGroup lytTranslation2;
         ViewGroup lytTranslation3;
@@ -146,14 +146,14 @@ class TranslationTypeClickListener implements View.OnClickListener {
 
         // Every row listener receives this listener and the new picker dialog, not the dismissed
         // one. Row N's listener pairs with row N's layout, not with the field name of image N.
-        lytTranslation1.setOnClickListener(new En4DbClickListener(this, dialog));
+        lytTranslation1.setOnClickListener(new En1DbClickListener(this, dialog));
         lytTranslation2.setOnClickListener(new English2TranslationClickListener(this, dialog));
         lytTranslation3.setOnClickListener(new SelectEn3Listener(this, dialog));
         lytTranslation4.setOnClickListener(new Quran4SelectListener (this, dialog));
         lytTranslation5.setOnClickListener(new FarsiVersion1ClickListener (this, dialog));
         lytTranslation6.setOnClickListener(new FarsiVersion2ClickListener(this,dialog) );
         lytTranslation7.setOnClickListener(new AzrSelectClickListener (this, dialog));
-        lytTranslation8.setOnClickListener(new English1TranslationClickListener(this, dialog));
+        lytTranslation8.setOnClickListener(new ChineseTranslationClickListener(this, dialog));
         lytTranslation9.setOnClickListener(new SelectEspListener(this,dialog));
         lytTranslation10.setOnClickListener(new SelectFraListener(this,dialog));
         lytTranslation11.setOnClickListener(new SelectGerListener(this,dialog));

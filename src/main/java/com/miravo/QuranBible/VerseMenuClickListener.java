@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Opens the per-verse menu dialog. While QuranVerseAdapter.pendingRefresh is set, it only toggles
+ * Opens the per-verse menu dialog. While QuranVerseAdapter.pickingForLink is set, it only toggles
  * the verse's selection instead.
  */
 class VerseMenuClickListener implements View.OnClickListener {
@@ -24,9 +24,9 @@ class VerseMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is set before the early return, so the selected index updates in selection mode
         // too.
-        ActivitySure.selectedVerseIndex = verse.bookId;
+        ActivitySure.selectedVerseNo = verse.bookId;
 
-        if (QuranVerseAdapter.pendingRefresh) {
+        if (QuranVerseAdapter.pickingForLink) {
             owner.owner.toggleSelection(verse, owner.link2SimilarIcon);
             return;
         }
@@ -52,14 +52,14 @@ class VerseMenuClickListener implements View.OnClickListener {
         final ViewGroup mnuShare = dialog.findViewById(R.id.layout_Share);
         final ViewGroup mnuCopy = dialog.findViewById(R.id.layout_Copy);
 
-        final ViewGroup mnuOpen = dialog.findViewById(R.id.lyt_CustomLink);
+        final ViewGroup mnuCustomLink = dialog.findViewById(R.id.lyt_CustomLink);
 
         final ImageView imgSimilarVerse = dialog.findViewById(R.id.imgSimilarVerse);
         final TextView txtAddNote = dialog.findViewById(R.id.txtAddNote);
 
         imgSimilarVerse.setImageResource(R.drawable.ic_similarq2b);
         // Verse index 0 gets no bookmark or note entries.
-        if (ActivitySure.selectedVerseIndex == 0) {
+        if (ActivitySure.selectedVerseNo == 0) {
             mnuBookmark.setVisibility(View.GONE);
             mnuVerseNote.setVisibility(View.GONE);
             mnuVerseDeleteNote.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ class VerseMenuClickListener implements View.OnClickListener {
                         , dialog));
 
         mnuVerseDeleteNote.setOnClickListener(
-                new SelectionDialogState(this
+                new DeleteQuranNoteConfirmListener(this
                         , dialog));
 
         mnuShare.setOnClickListener(
@@ -109,7 +109,7 @@ class VerseMenuClickListener implements View.OnClickListener {
                 new CopyVerseListener(this
                         , dialog));
 
-        mnuOpen.setOnClickListener(
+        mnuCustomLink.setOnClickListener(
                 new OpenBibleClickListener(this
                         , dialog));
 

@@ -47,10 +47,10 @@ final class AppTestSupport {
         BibleQuranApp.currentActivity = null;
         // No link mode is left over from an earlier start.
         VerseListAdapter.multiSelect = false;
-        VerseListAdapter.allSelected = false;
+        VerseListAdapter.pickFinished = false;
         VerseListAdapter.selectedVerses.clear();
-        QuranVerseAdapter.selectionMode = false;
-        QuranVerseAdapter.pendingRefresh = false;
+        QuranVerseAdapter.pickFinished = false;
+        QuranVerseAdapter.pickingForLink = false;
         QuranVerseAdapter.selectedVerses.clear();
         // Robolectric's networks have no type name; the app tells Wi-Fi and mobile apart by it.
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
