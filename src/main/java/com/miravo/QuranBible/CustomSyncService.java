@@ -755,7 +755,7 @@ public class CustomSyncService {
 
             }
 
-    //region CustomSyncService_2
+    //region Custom links, Quran references, notes, suras and translation downloads
     /*
      * Reads and writes custom verse links, notes and Quran verses in the SQLite databases, and opens
      * the download dialogs.
@@ -1531,7 +1531,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_3
+    //region Verses with their notes and cross references, translation switch and restore
     /*
      * Reads and writes verses, notes, bookmarks and cross references across the Quran, Bible,
      * translation and cross-reference databases. Verse lists are indexed so that list position i holds
@@ -2114,7 +2114,7 @@ public class CustomSyncService {
     } // end method
     //endregion
 
-    //region CustomSyncService_4
+    //region Search and reference parsing
     /*
      * Runs verse searches and parses reference lists against three databases. quranDb, bibleDb and
      * translationDb must be assigned before any search method is called, because each query uses one
@@ -2624,7 +2624,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_5
+    //region Bible notes and bookmarks export
     /*
      * Writes the notes that are not checked to BibleNotes.xls under BibleQuranApp.exportPath.
      * Returns the file path on success, or an empty string if creating, writing or closing the
@@ -2902,7 +2902,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_6
+    //region Quran bookmarks and similar verses export
     /*
      * Writes bookmark and verse-mapping lists to .xls files with jxl, one fixed file name per export
      * under BibleQuranApp.exportPath. Each method returns the written path, or "" when creating, writing
@@ -3350,7 +3350,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_7
+    //region Quran notes export and backup
     public String exportNotesToExcel(ArrayList<VerseSettings> verseSettingsList) {
 
 
@@ -3566,7 +3566,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region QuranBibleDatabase
+    //region Backups, bookmark folders, books, chapters and custom verse mappings
     /*
      * Read-only queries over the two app databases. Each method returns a raw ArrayList of model
      * objects built from the cursor rows.
@@ -4031,7 +4031,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region QuranBibleDatabase_2
+    //region Server tasks, sharing and the database upgrade
     /*
      * Holds the Quran and Bible database and starts the background sync, account and order-status
      * tasks against it.
