@@ -20,7 +20,7 @@ public class ActivityBible extends BaseActivity {
 
         BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, Root);
         ListView lstBooks=(ListView)findViewById(R.id.lstBooks);
-        ArrayList<BackUpRecord> rows=new ArrayList<BackUpRecord>();
+        ArrayList<HolyBook> rows=new ArrayList<HolyBook>();
         rows=BibleQuranApp.databaseManager.getHolyBooks();
         adapter = new BookAdapter(rows);
         lstBooks.setAdapter(adapter);

@@ -7,17 +7,17 @@ import android.widget.ArrayAdapter;
 import java.util.List;
 
 /**
- * Lists BackUpRecord items using the adapter_book row layout.
+ * Lists HolyBook items using the adapter_book row layout.
  */
-public class BookAdapter extends ArrayAdapter<BackUpRecord> {
+public class BookAdapter extends ArrayAdapter<HolyBook> {
 
-    public BookAdapter(List<BackUpRecord> backUpItems) {
+    public BookAdapter(List<HolyBook> backUpItems) {
         super(BibleQuranApp.appContext, R.layout.adapter_book, backUpItems);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BackUpRecord backUpItem = this.getItem(position);
+        HolyBook backUpItem = this.getItem(position);
 
         BookItemHolder holder;
         if (convertView == null) { // Recycle existing view or create a new one if needed

@@ -26,17 +26,17 @@ class BookItemHolder {
     }
 
     /**
-     * Fills the row for the given book. With "fa" it shows name and converts both numbers through
-     * toArabicDigits; otherwise it shows subtitle and plain digits.
+     * Fills the row for the given book. With "fa" it shows bookName and converts both numbers through
+     * toArabicDigits; otherwise it shows englishName and plain digits.
      */
-    public void bind(ArrayAdapter adapter, final BackUpRecord book, final int position) {
+    public void bind(ArrayAdapter adapter, final HolyBook book, final int position) {
         if (BibleQuranApp.language.equals("fa")) {
-            bookName.setText(book.name);
-            chapterCount.setText(BibleQuranApp.toArabicDigits(book.detail + "") + " فصل ");
+            bookName.setText(book.bookName);
+            chapterCount.setText(BibleQuranApp.toArabicDigits(book.chapterCount + "") + " فصل ");
             bookNumber.setText(BibleQuranApp.toArabicDigits(book.number + ""));
         } else {
-            bookName.setText(book.subtitle);
-            chapterCount.setText(" Chapter " + book.detail);
+            bookName.setText(book.englishName);
+            chapterCount.setText(" Chapter " + book.chapterCount);
             bookNumber.setText(book.number + "");
         }
         // The click listener is replaced on every bind, so a reused row opens the book it

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 class BookOpenListener implements View.OnClickListener {
-    final BackUpRecord backup;
+    final HolyBook backup;
 
-    BookOpenListener(BookItemHolder holder, BackUpRecord backup) {
+    BookOpenListener(BookItemHolder holder, HolyBook backup) {
         this.backup = backup;
     }
 
@@ -23,8 +23,8 @@ class BookOpenListener implements View.OnClickListener {
         } else {
             // ActivityBook receives the book name in both languages and its number as bookID.
             Intent intent = new Intent(BibleQuranApp.currentActivity, ActivityBook.class);
-            intent.putExtra("bookNameFa", this.backup.name);
-            intent.putExtra("bookNameEn", this.backup.subtitle);
+            intent.putExtra("bookNameFa", this.backup.bookName);
+            intent.putExtra("bookNameEn", this.backup.englishName);
             intent.putExtra("bookID", this.backup.number);
             BibleQuranApp.currentActivity.startActivity(intent);
         }

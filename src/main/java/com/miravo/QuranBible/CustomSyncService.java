@@ -3701,12 +3701,12 @@ public class CustomSyncService {
         Cursor cursor = bibleDb.rawQuery("select id,book_name,book_english_name,chapterCount from tblHolyBooks", null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                BackUpRecord holyBook = new BackUpRecord();
+                HolyBook holyBook = new HolyBook();
                 holyBook.number = cursor.getInt(cursor.getColumnIndex("id"));
-                holyBook.name = cursor.getString(cursor.getColumnIndex("book_name"));
-                holyBook.subtitle = cursor.getString(cursor.getColumnIndex("book_english_name"));
+                holyBook.bookName = cursor.getString(cursor.getColumnIndex("book_name"));
+                holyBook.englishName = cursor.getString(cursor.getColumnIndex("book_english_name"));
                 // chapterCount is read as a string, not an int.
-                holyBook.detail = cursor.getString(cursor.getColumnIndex("chapterCount"));
+                holyBook.chapterCount = cursor.getString(cursor.getColumnIndex("chapterCount"));
 
                 list.add(holyBook);
             }
