@@ -38,7 +38,7 @@ public class ActivityBook extends BaseActivity {
         else
             txtHeader.setText(bookId +" - "+bookNameEn);
 
-        ArrayList<IndexRange> rows=new ArrayList<>();
+        ArrayList<ChapterInfo> rows=new ArrayList<>();
         ListView lstChapters=(ListView)findViewById(R.id.lstChapters);
         rows=BibleQuranApp.databaseManager.getChapterVerseCounts(bookId);
         adapter = new ChapterAdapter(rows);

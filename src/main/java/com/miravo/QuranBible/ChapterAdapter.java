@@ -7,18 +7,18 @@ import android.widget.ArrayAdapter;
 import java.util.List;
 
 /**
- * Lists the chapters of a book (IndexRange: start = chapter number, end = verse count) using the
+ * Lists the chapters of a book (ChapterInfo: chapter number and verse count) using the
  * adapter_chapter row layout.
  */
-public class ChapterAdapter extends ArrayAdapter<IndexRange> {
+public class ChapterAdapter extends ArrayAdapter<ChapterInfo> {
 
-    public ChapterAdapter(List<IndexRange> chapters) {
+    public ChapterAdapter(List<ChapterInfo> chapters) {
         super(BibleQuranApp.appContext, R.layout.adapter_chapter, chapters);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        IndexRange chapter = this.getItem(position);
+        ChapterInfo chapter = this.getItem(position);
 
         ChapterViewHolder holder;
         if (convertView == null) { // Recycle existing view or create a new one if needed

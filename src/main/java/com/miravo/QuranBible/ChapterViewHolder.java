@@ -26,19 +26,19 @@ class ChapterViewHolder {
     }
 
     /**
-     * range.start is shown as the chapter number and range.end as its verse count: start 3, end 24
+     * range.chapterNo is shown as the chapter number and range.verseCount as its verse count: 3 and 24
      * gives " Chapter 3" and "24 verse ". The click listener is rebuilt so it opens the chapter
      * now bound.
      */
-    public void bind(ArrayAdapter adapter, IndexRange range, int position) {
+    public void bind(ArrayAdapter adapter, ChapterInfo range, int position) {
         if (BibleQuranApp.language.equals("fa")) {
-            chapterName.setText(" فصل " + BibleQuranApp.toArabicDigits(range.start + ""));
-            chapterNo.setText(BibleQuranApp.toArabicDigits(range.start + ""));
-            verseCount.setText(BibleQuranApp.toArabicDigits(range.end + "") + " آیه ");
+            chapterName.setText(" فصل " + BibleQuranApp.toArabicDigits(range.chapterNo + ""));
+            chapterNo.setText(BibleQuranApp.toArabicDigits(range.chapterNo + ""));
+            verseCount.setText(BibleQuranApp.toArabicDigits(range.verseCount + "") + " آیه ");
         } else {
-            chapterName.setText(" Chapter " + range.start + "");
-            chapterNo.setText(range.start + "");
-            verseCount.setText(range.end + " verse ");
+            chapterName.setText(" Chapter " + range.chapterNo + "");
+            chapterNo.setText(range.chapterNo + "");
+            verseCount.setText(range.verseCount + " verse ");
         }
         rootLayout.setOnClickListener(new OpenChapterClickListener(this, range));
     }

@@ -3725,9 +3725,9 @@ public class CustomSyncService {
         Cursor cursor = bibleDb.rawQuery(query, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                IndexRange chapterInfo = new IndexRange();
-                chapterInfo.end = cursor.getInt(cursor.getColumnIndex("verseCount"));
-                chapterInfo.start = cursor.getInt(cursor.getColumnIndex("chapterNo"));
+                ChapterInfo chapterInfo = new ChapterInfo();
+                chapterInfo.verseCount = cursor.getInt(cursor.getColumnIndex("verseCount"));
+                chapterInfo.chapterNo = cursor.getInt(cursor.getColumnIndex("chapterNo"));
 
                 list.add(chapterInfo);
             }

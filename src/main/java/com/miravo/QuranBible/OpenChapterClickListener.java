@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenChapterClickListener implements View.OnClickListener {
-    final IndexRange info;
+    final ChapterInfo info;
 
     /**
      * The holder argument is not kept. Only the chapter info is used.
      */
-    OpenChapterClickListener(ChapterViewHolder holder, IndexRange paraInfo)
+    OpenChapterClickListener(ChapterViewHolder holder, ChapterInfo paraInfo)
     {
         info = paraInfo;
     }
@@ -24,7 +24,7 @@ class OpenChapterClickListener implements View.OnClickListener {
         String[] bookNames = BibleQuranApp.databaseManager.getBookNames(ActivityBook.bookId);
         i.putExtra("bookNameFa", bookNames[0]);
         i.putExtra("bookNameEn", bookNames[1]);
-        i.putExtra("chapterID", info.start);
+        i.putExtra("chapterID", info.chapterNo);
         BibleQuranApp.currentActivity.startActivity(i);
     }
 }
