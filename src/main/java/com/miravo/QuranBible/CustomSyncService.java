@@ -4100,7 +4100,7 @@ public class CustomSyncService {
      */
     public void startAccountRequest(){
         if (BibleQuranApp.isNetworkConnected()){
-            Thread requestAccountThread = new Thread(new ImportRunnable(this));
+            Thread requestAccountThread = new Thread(new AccountRequestTask(this));
             requestAccountThread.start();
         }
     }

@@ -12,10 +12,10 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Background task: posts the account id to the server and logs the result.
  */
-class ImportRunnable implements Runnable {
+class AccountRequestTask implements Runnable {
 
     // No fields needed (outer reference not used)
-    ImportRunnable(final CustomSyncService quranBibleDatabase) {}
+    AccountRequestTask(final CustomSyncService quranBibleDatabase) {}
 
     @Override
     public void run() {
