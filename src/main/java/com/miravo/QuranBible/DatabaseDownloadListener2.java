@@ -30,7 +30,7 @@ class DatabaseDownloadListener2 implements View.OnClickListener {
         RequestBuilder request = new RequestBuilder();
         request.withTitle("https://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
         request.withMessage(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
-        request.withListener(new SelectionCallback(this));
+        request.withListener(new QuranDownloadCompleteListener(this));
         request.withCallback(new ProgressUpdateListener(this));
         request.execute();
     }

@@ -2,9 +2,9 @@ package com.miravo.QuranBible;
 
 import android.view.View;
 
-class SelectionCallback implements StringPairCallback {
+class QuranDownloadCompleteListener implements StringPairCallback {
     final DatabaseDownloadListener2 downloadListener;
-    SelectionCallback(DatabaseDownloadListener2 downloadListener) { this.downloadListener=downloadListener; }
+    QuranDownloadCompleteListener(DatabaseDownloadListener2 downloadListener) { this.downloadListener=downloadListener; }
     /**
      * Both strings are ignored. It hides the progress, closes the dialog, then loads the
      * translation whose code the download listener holds.
