@@ -15,7 +15,7 @@ import java.util.Map;
  * Shows each custom link as a group of the verses it maps to.
  */
 public class ActivityCustomLink extends BaseActivity {
-    ArrayList<BookmarkItem> customLinks=new ArrayList<>();
+    ArrayList<CustomVerseMapping> customLinks=new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class ActivityCustomLink extends BaseActivity {
 
         // Insertion order is kept, so the groups line up with customLinks as passed to the
         // adapter.
-        Map<BookmarkItem, List<CustomLink>> hashmap = new LinkedHashMap<>();
+        Map<CustomVerseMapping, List<CustomLink>> hashmap = new LinkedHashMap<>();
 
         for(int i=0;i<customLinks.size();i++)
         {

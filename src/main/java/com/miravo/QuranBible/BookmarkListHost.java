@@ -13,17 +13,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ActivityCustomLink's list: each group is a main verse (BookmarkItem, selected = a Quran verse)
+ * ActivityCustomLink's list: each group is a main verse (CustomVerseMapping, selected = a Quran verse)
  * and its children are the verses linked to it (CustomLink). Rows use the bookmark row layouts.
  */
 public class BookmarkListHost extends BaseExpandableListAdapter {
 
     Activity activity;
     Context context;
-    List<BookmarkItem> items;
+    List<CustomVerseMapping> items;
     Map contentMap;
 
-    public BookmarkListHost(Activity act, List<BookmarkItem> items, Map childMap) {
+    public BookmarkListHost(Activity act, List<CustomVerseMapping> items, Map childMap) {
         activity = act;
         context = act;
         contentMap = childMap;
@@ -85,7 +85,7 @@ public class BookmarkListHost extends BaseExpandableListAdapter {
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View rowView, ViewGroup parent) {
-        BookmarkItem group = items.get(groupPosition);
+        CustomVerseMapping group = items.get(groupPosition);
         if (rowView == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.adapter_bookmark_group, null);

@@ -783,7 +783,7 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                BookmarkItem item = new BookmarkItem();
+                CustomVerseMapping item = new CustomVerseMapping();
                 item.label = cur.getString(id_idx);
                 // A null column here throws NullPointerException at trim().
                 item.subtitleEn = cur.getString(quran_idx).trim();
@@ -816,7 +816,7 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                BookmarkItem item = new BookmarkItem();
+                CustomVerseMapping item = new CustomVerseMapping();
                 item.subtitleEn = cur.getString(bible_idx).trim();
                 item.selected = false;
                 item.extra = cur.getString(quran_idx);
@@ -887,7 +887,7 @@ public class CustomSyncService {
             // visited. Only an identical subtitleEn string counts as a duplicate.
             for (int p = list.size() - 1; p >= 0; p--)
             {
-                String quranVerseInfo = ((BookmarkItem) list.get(p)).subtitleEn;
+                String quranVerseInfo = ((CustomVerseMapping) list.get(p)).subtitleEn;
 
                 if (quranList.contains(quranVerseInfo))
                 {
@@ -897,7 +897,7 @@ public class CustomSyncService {
                     // at p is folded into it.
                     for (int q = list.size() - 1; q >= 0; q--)
                     {
-                        if (((BookmarkItem) list.get(q)).subtitleEn.equals(quranVerseInfo))
+                        if (((CustomVerseMapping) list.get(q)).subtitleEn.equals(quranVerseInfo))
                         {
                             duplIndex = q;
                             break;
@@ -905,7 +905,7 @@ public class CustomSyncService {
                     }
                     if (duplIndex != -1)
                     {
-                        (((BookmarkItem) list.get(duplIndex)).extra) += " , " + ((BookmarkItem) list.get(p)).extra;
+                        (((CustomVerseMapping) list.get(duplIndex)).extra) += " , " + ((CustomVerseMapping) list.get(p)).extra;
                         list.remove(p);
                     }
                 }
@@ -927,15 +927,15 @@ public class CustomSyncService {
                 String quran;
                 String bible;
 
-               quran = ((BookmarkItem) list.get(i)).subtitleEn;
+               quran = ((CustomVerseMapping) list.get(i)).subtitleEn;
 
                 // Quran main verses collect Bible links and Bible main verses collect Quran links.
                 // Each list is then re-rendered in the current language.
-                if (((BookmarkItem) list.get(i)).selected)
+                if (((CustomVerseMapping) list.get(i)).selected)
                 {
                     qry = "select *  from tblCustomQuran2Bible where (isManualAdd = 0)  and  (quran = ? )";
 
-                    BookmarkItem tempMapping = new BookmarkItem();
+                    CustomVerseMapping tempMapping = new CustomVerseMapping();
 
                     cur = quranDb.rawQuery(qry, new String[] { quran });
                     if (cur != null)
@@ -946,7 +946,7 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             bible = cur.getString(bible_idx);
-                            (((BookmarkItem) list.get(i)).extra) += " , " + bible;
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + bible;
                         }
                         cur.close();
                     }
@@ -955,23 +955,23 @@ public class CustomSyncService {
                     // needed: with none, extra is left as "" and the substring(3) that
                     // strips the leading separator throws.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseReferences(((BookmarkItem) list.get(i)).subtitleEn, ((BookmarkItem) list.get(i)).extra);
-                    (((BookmarkItem) list.get(i)).extra) = "";
+                    links = parseVerseReferences(((CustomVerseMapping) list.get(i)).subtitleEn, ((CustomVerseMapping) list.get(i)).extra);
+                    (((CustomVerseMapping) list.get(i)).extra) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         // Under "fa", numbers go through toArabicDigits and Persian names are
                         // used. Both variants join entries with " , ".
                         if (BibleQuranApp.language.equals("fa"))
-                            (((BookmarkItem) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
                         else
-                            (((BookmarkItem) list.get(i)).extra) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
 
                     }
 
                     // drop the leading " , "
-                    (((BookmarkItem) list.get(i)).extra) = ((BookmarkItem) list.get(i)).extra.substring(3, ((BookmarkItem) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).extra) = ((CustomVerseMapping) list.get(i)).extra.substring(3, ((CustomVerseMapping) list.get(i)).extra.length());
 
-                    Log.i("similar verse Bible", ((BookmarkItem) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).extra);
                 }
                 else
                 {
@@ -988,7 +988,7 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             quran = cur.getString(quran_idx);
-                            (((BookmarkItem) list.get(i)).extra) += " , " + quran;
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + quran;
                         }
                         cur.close();
                     }
@@ -996,20 +996,20 @@ public class CustomSyncService {
                     // Same rule as the Quran branch: an empty result from parseVerseRanges makes
                     // the substring(3) below throw.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseRanges(((BookmarkItem) list.get(i)).subtitleEn, ((BookmarkItem) list.get(i)).extra);
-                    (((BookmarkItem) list.get(i)).extra) = "";
+                    links = parseVerseRanges(((CustomVerseMapping) list.get(i)).subtitleEn, ((CustomVerseMapping) list.get(i)).extra);
+                    (((CustomVerseMapping) list.get(i)).extra) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         if (BibleQuranApp.language.equals("fa"))
-                            (((BookmarkItem) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
                         else
-                            (((BookmarkItem) list.get(i)).extra) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
+                            (((CustomVerseMapping) list.get(i)).extra) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
                     }
 
                     // drop the leading " , "
-                    (((BookmarkItem) list.get(i)).extra) = ((BookmarkItem) list.get(i)).extra.substring(3, ((BookmarkItem) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).extra) = ((CustomVerseMapping) list.get(i)).extra.substring(3, ((CustomVerseMapping) list.get(i)).extra.length());
 
-                    Log.i("similar verse Bible", ((BookmarkItem) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).extra);
 
                 }
             }
@@ -3061,7 +3061,7 @@ public class CustomSyncService {
      * Only mappings with isQuran false are exported, one row per Bible verse. The whole
      * similarVerses text goes into a single cell.
      */
-    public String exportBibleToQuranSimilarVerses(ArrayList<BookmarkItem> verseMappings){
+    public String exportBibleToQuranSimilarVerses(ArrayList<CustomVerseMapping> verseMappings){
         File directory = new File(BibleQuranApp.exportPath);
         if (!directory.exists()) {
             directory.mkdir();
@@ -3133,7 +3133,7 @@ public class CustomSyncService {
             //content
             int Zeile=1;
             //loop all mappings and write in Workbook
-            for(BookmarkItem bm : verseMappings) {
+            for(CustomVerseMapping bm : verseMappings) {
 
                 //make row only for Bible verses
                 if(!bm.selected) {
@@ -3212,7 +3212,7 @@ public class CustomSyncService {
      * This mirrors exportBibleToQuranSimilarVerses, but only entries with isQuran true are
      * exported. It has five columns, with the sura number taking the place of book and chapter.
      */
-    public String exportQuranToBibleSimilarVerses(ArrayList<BookmarkItem> quranSimilarVerses)
+    public String exportQuranToBibleSimilarVerses(ArrayList<CustomVerseMapping> quranSimilarVerses)
     {
         File directory = new File(BibleQuranApp.exportPath);
         if (!directory.exists()) {
@@ -3284,7 +3284,7 @@ public class CustomSyncService {
             //content
             int Zeile=1;
             //loop all verses and write in Workbook
-            for(BookmarkItem bm : quranSimilarVerses) {
+            for(CustomVerseMapping bm : quranSimilarVerses) {
 
                 //make row only for Quran verses
                 if(bm.selected) {
@@ -3879,7 +3879,7 @@ public class CustomSyncService {
         if (cursor != null) {
             while (cursor.moveToNext()) {
 
-                BookmarkItem customVerseMapping = new BookmarkItem();
+                CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
                 customVerseMapping.label = cursor.getInt(cursor.getColumnIndex("id")) + "";
                 customVerseMapping.subtitleEn = cursor.getString(cursor.getColumnIndex("quran"));
@@ -3906,7 +3906,7 @@ public class CustomSyncService {
         if (cursor1 != null) {
             while (cursor1.moveToNext()) {
 
-                BookmarkItem customVerseMapping = new BookmarkItem();
+                CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
                 customVerseMapping.label = cursor1.getInt(cursor1.getColumnIndex("id")) + "";
                 customVerseMapping.extra = cursor1.getString(cursor1.getColumnIndex("quran"));
@@ -3960,8 +3960,8 @@ public class CustomSyncService {
 
         // merge entries with the same source address into the last one
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((BookmarkItem) list.get(l)).subtitleEn;
-            String ids = ((BookmarkItem) list.get(l)).label;
+            String items = ((CustomVerseMapping) list.get(l)).subtitleEn;
+            String ids = ((CustomVerseMapping) list.get(l)).label;
 
 
             if (duplicateQuran.contains(items)) {
@@ -3969,15 +3969,15 @@ public class CustomSyncService {
                 // Searching from the end finds the surviving later entry before it reaches l
                 // itself.
                 for (int m = list.size() - 1; m >= l; m--) {
-                    if (((BookmarkItem) list.get(m)).subtitleEn.equals(items)) {
+                    if (((CustomVerseMapping) list.get(m)).subtitleEn.equals(items)) {
                         pos = m;
                         break;
                     }
                 }
 
                 if (pos != -1) {
-                    ((BookmarkItem) list.get(pos)).extra = ((BookmarkItem) list.get(pos)).extra + " , " + ((BookmarkItem) list.get(l)).extra;
-                    ((BookmarkItem) list.get(pos)).label = ((BookmarkItem) list.get(pos)).label + " , " + ids;
+                    ((CustomVerseMapping) list.get(pos)).extra = ((CustomVerseMapping) list.get(pos)).extra + " , " + ((CustomVerseMapping) list.get(l)).extra;
+                    ((CustomVerseMapping) list.get(pos)).label = ((CustomVerseMapping) list.get(pos)).label + " , " + ids;
 
                     list.remove(l);
                 }
@@ -3990,22 +3990,22 @@ public class CustomSyncService {
 
         // Sorting comes after merging, so each merged entry is placed once.
         if (list.size() > 0) {
-            Collections.sort(list, new BookmarkItemComparator(this));
+            Collections.sort(list, new CustomVerseMappingComparator(this));
         }
 
         // After manual entries are merged and sorted, the non-manual rows for the same source
         // address are appended to linkedAddresses. Manual links therefore always come first.
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((BookmarkItem) list.get(l)).subtitleEn;
+            String items = ((CustomVerseMapping) list.get(l)).subtitleEn;
             Cursor c;
-            if (((BookmarkItem) list.get(l)).selected) {
+            if (((CustomVerseMapping) list.get(l)).selected) {
 //                for Quran and Bible
                 c = quranDb.rawQuery("select *  from tblCustomQuran2Bible where (isManualAdd = 0) " +
                         " and  (quran = ? )", new String[]{items});
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((BookmarkItem) list.get(l)).extra = ((BookmarkItem) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("bible"));
+                    ((CustomVerseMapping) list.get(l)).extra = ((CustomVerseMapping) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("bible"));
 
                 }
 
@@ -4015,7 +4015,7 @@ public class CustomSyncService {
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((BookmarkItem) list.get(l)).extra = ((BookmarkItem) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("quran"));
+                    ((CustomVerseMapping) list.get(l)).extra = ((CustomVerseMapping) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("quran"));
 
                 }
 

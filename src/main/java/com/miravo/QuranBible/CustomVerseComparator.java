@@ -8,7 +8,7 @@ class CustomVerseComparator implements Comparator {
 
     CustomVerseComparator(CustomSyncService sorter) {}
 
-    public int compareItems(BookmarkItem item1, BookmarkItem item2) {
+    public int compareItems(CustomVerseMapping item1, CustomVerseMapping item2) {
         int result = item1.bookId.compareTo(item2.bookId);
         Log.i("compare1", item1.bookId + " - " + item2.bookId);
         Log.i("compare2", "result :" + result);
@@ -32,6 +32,6 @@ class CustomVerseComparator implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return compareItems((BookmarkItem) obj, (BookmarkItem) obj2);
+        return compareItems((CustomVerseMapping) obj, (CustomVerseMapping) obj2);
     }
 }

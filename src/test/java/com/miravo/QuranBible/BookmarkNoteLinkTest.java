@@ -436,7 +436,7 @@ public class BookmarkNoteLinkTest {
         yes();
         assertEquals(1, adapter.getChildrenCount(1));
         List mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
-        BookmarkItem left = (BookmarkItem) mappings.get(0);
+        CustomVerseMapping left = (CustomVerseMapping) mappings.get(0);
         List links = BibleQuranApp.databaseManager.parseVerseReferences(left.subtitleEn, left.extra);
         assertEquals(1, links.size());
         assertEquals(2, (int) ((CustomLink) links.get(0)).verseNo);
@@ -447,7 +447,7 @@ public class BookmarkNoteLinkTest {
         // Read again, Genesis 1:3 keeps its link to 3:3.
         mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
         assertEquals(1, mappings.size());
-        left = (BookmarkItem) mappings.get(0);
+        left = (CustomVerseMapping) mappings.get(0);
         links = BibleQuranApp.databaseManager.parseVerseRanges(left.subtitleEn, left.extra);
         assertEquals(1, links.size());
         assertEquals(3, (int) ((CustomLink) links.get(0)).quranVerseNo);

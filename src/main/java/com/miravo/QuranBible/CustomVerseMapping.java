@@ -1,7 +1,7 @@
 package com.miravo.QuranBible;
 
-// Holds bookmark data and states
-public class BookmarkItem {
+// One main verse of the custom links, with the verses linked to it
+public class CustomVerseMapping {
     /**
      * Every field starts as 0, an empty string or false, so none is null unless assigned.
      */
