@@ -36,11 +36,11 @@ public class ActivityCustomLink extends BaseActivity {
         {
             ArrayList<CustomLink> lst=new ArrayList<CustomLink>();
 
-            // The selected flag (a Quran main verse) picks the parser of its links; both take the
-            // main verse's address (subtitleEn) and its links (extra).
-            lst.addAll(customLinks.get(i).selected?
-                    BibleQuranApp.databaseManager.parseVerseReferences(customLinks.get(i).subtitleEn,customLinks.get(i).extra):
-                    BibleQuranApp.databaseManager.parseVerseRanges(customLinks.get(i).subtitleEn,customLinks.get(i).extra));
+            // The isQuran flag (a Quran main verse) picks the parser of its links; both take the
+            // main verse's address (mainVerseAddress) and its links (linkedAddresses).
+            lst.addAll(customLinks.get(i).isQuran?
+                    BibleQuranApp.databaseManager.parseVerseReferences(customLinks.get(i).mainVerseAddress,customLinks.get(i).linkedAddresses):
+                    BibleQuranApp.databaseManager.parseVerseRanges(customLinks.get(i).mainVerseAddress,customLinks.get(i).linkedAddresses));
 
             Log.i("vvvvv",""+lst.size());
 

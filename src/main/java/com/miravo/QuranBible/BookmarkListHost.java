@@ -96,20 +96,20 @@ public class BookmarkListHost extends BaseExpandableListAdapter {
         TextView otherInfo = (TextView) rowView.findViewById(R.id.txtBookMarkNo);
         TextView count = (TextView) rowView.findViewById(R.id.txtBookMarkCount);
 
-        // A Quran main verse shows its sura and verse (subtitleFa is the sura name), a Bible main
+        // A Quran main verse shows its sura and verse (mainSureName is the sura name), a Bible main
         // verse its book, chapter and verse.
         if (BibleQuranApp.language.equals("fa")) {
-            if (group.selected)
-                name.setText(BibleQuranApp.toArabicDigits("" + group.sureNo) + " - " + group.subtitleFa + " | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + group.verseId));
+            if (group.isQuran)
+                name.setText(BibleQuranApp.toArabicDigits("" + group.sureNo) + " - " + group.mainSureName + " | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + group.verseId));
             else
-                name.setText(BibleQuranApp.toArabicDigits("" + group.bookId) + " - " + group.nameFa + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" + group.chapterId) + " | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + group.verseId));
+                name.setText(BibleQuranApp.toArabicDigits("" + group.bookId) + " - " + group.persianBookName + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" + group.chapterId) + " | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + group.verseId));
             otherInfo.setText(BibleQuranApp.toArabicDigits((groupPosition + 1) + ""));
             count.setText(BibleQuranApp.toArabicDigits(getChildrenCount(groupPosition) + ""));
         } else {
-            if (group.selected)
-                name.setText(group.sureNo + " - " + group.subtitleFa + " | Verse " + group.verseId);
+            if (group.isQuran)
+                name.setText(group.sureNo + " - " + group.mainSureName + " | Verse " + group.verseId);
             else
-                name.setText(group.bookId + " - " + group.nameEn + " | Chapter " + group.chapterId + " | Verse " + group.verseId);
+                name.setText(group.bookId + " - " + group.englishBookName + " | Chapter " + group.chapterId + " | Verse " + group.verseId);
             otherInfo.setText((groupPosition + 1) + "");
             count.setText(getChildrenCount(groupPosition) + "");
         }

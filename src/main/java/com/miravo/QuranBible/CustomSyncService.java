@@ -784,21 +784,21 @@ public class CustomSyncService {
             while (cur.moveToNext())
             {
                 CustomVerseMapping item = new CustomVerseMapping();
-                item.label = cur.getString(id_idx);
+                item.ids = cur.getString(id_idx);
                 // A null column here throws NullPointerException at trim().
-                item.subtitleEn = cur.getString(quran_idx).trim();
-                item.selected = true;
-                item.extra = cur.getString(bible_idx);
+                item.mainVerseAddress = cur.getString(quran_idx).trim();
+                item.isQuran = true;
+                item.linkedAddresses = cur.getString(bible_idx);
                 // "2>255" gives sureNo 2 and verseNo 255. A value without '>' throws
                 // ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException.
-                item.sureNo = Integer.parseInt(item.subtitleEn.split(">")[0].trim());
-                item.verseId = Integer.parseInt(item.subtitleEn.split(">")[1].trim());
+                item.sureNo = Integer.parseInt(item.mainVerseAddress.split(">")[0].trim());
+                item.verseId = Integer.parseInt(item.mainVerseAddress.split(">")[1].trim());
 
 
                 if (BibleQuranApp.language.equals("fa"))
-                    item.subtitleFa =  getSureInfo(item.sureNo).textFa;
+                    item.mainSureName =  getSureInfo(item.sureNo).textFa;
                 else
-                    item.subtitleFa =  getSureInfo(item.sureNo).textEn;
+                    item.mainSureName =  getSureInfo(item.sureNo).textEn;
 
                 list.add(item);
             }
@@ -817,10 +817,10 @@ public class CustomSyncService {
             while (cur.moveToNext())
             {
                 CustomVerseMapping item = new CustomVerseMapping();
-                item.subtitleEn = cur.getString(bible_idx).trim();
-                item.selected = false;
-                item.extra = cur.getString(quran_idx);
-                String nameMainVerse = item.subtitleEn.trim();
+                item.mainVerseAddress = cur.getString(bible_idx).trim();
+                item.isQuran = false;
+                item.linkedAddresses = cur.getString(quran_idx);
+                String nameMainVerse = item.mainVerseAddress.trim();
                 String verseIbfo;
                 // '0' marks that no numeric prefix was stripped.
                 char prf = '0';
@@ -837,8 +837,8 @@ public class CustomSyncService {
                     item.bookId = getBookIdByEnglishName(bookName);
                     item.chapterId = chapter;
                     item.verseId = verse;
-                    item.nameEn = "Song of Songs";
-                    item.nameFa = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
+                    item.englishBookName = "Song of Songs";
+                    item.persianBookName = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
                 }
                 else
                 {
@@ -867,8 +867,8 @@ public class CustomSyncService {
                     item.bookId = getBookIdByEnglishName(bookName);
                     item.chapterId = chapter;
                     item.verseId = verse;
-                    item.nameEn = bookName;
-                    item.nameFa = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
+                    item.englishBookName = bookName;
+                    item.persianBookName = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
                 }
                 list.add(item);
             }
@@ -884,10 +884,10 @@ public class CustomSyncService {
         if (list.size() > 0)
         {
             // The loop runs downward, so list.remove(p) only shifts entries that were already
-            // visited. Only an identical subtitleEn string counts as a duplicate.
+            // visited. Only an identical mainVerseAddress string counts as a duplicate.
             for (int p = list.size() - 1; p >= 0; p--)
             {
-                String quranVerseInfo = ((CustomVerseMapping) list.get(p)).subtitleEn;
+                String quranVerseInfo = ((CustomVerseMapping) list.get(p)).mainVerseAddress;
 
                 if (quranList.contains(quranVerseInfo))
                 {
@@ -897,7 +897,7 @@ public class CustomSyncService {
                     // at p is folded into it.
                     for (int q = list.size() - 1; q >= 0; q--)
                     {
-                        if (((CustomVerseMapping) list.get(q)).subtitleEn.equals(quranVerseInfo))
+                        if (((CustomVerseMapping) list.get(q)).mainVerseAddress.equals(quranVerseInfo))
                         {
                             duplIndex = q;
                             break;
@@ -905,7 +905,7 @@ public class CustomSyncService {
                     }
                     if (duplIndex != -1)
                     {
-                        (((CustomVerseMapping) list.get(duplIndex)).extra) += " , " + ((CustomVerseMapping) list.get(p)).extra;
+                        (((CustomVerseMapping) list.get(duplIndex)).linkedAddresses) += " , " + ((CustomVerseMapping) list.get(p)).linkedAddresses;
                         list.remove(p);
                     }
                 }
@@ -927,11 +927,11 @@ public class CustomSyncService {
                 String quran;
                 String bible;
 
-               quran = ((CustomVerseMapping) list.get(i)).subtitleEn;
+               quran = ((CustomVerseMapping) list.get(i)).mainVerseAddress;
 
                 // Quran main verses collect Bible links and Bible main verses collect Quran links.
                 // Each list is then re-rendered in the current language.
-                if (((CustomVerseMapping) list.get(i)).selected)
+                if (((CustomVerseMapping) list.get(i)).isQuran)
                 {
                     qry = "select *  from tblCustomQuran2Bible where (isManualAdd = 0)  and  (quran = ? )";
 
@@ -946,32 +946,32 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             bible = cur.getString(bible_idx);
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + bible;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + bible;
                         }
                         cur.close();
                     }
 
                     // The linked list is rebuilt from the parsed links. At least one link is
-                    // needed: with none, extra is left as "" and the substring(3) that
+                    // needed: with none, linkedAddresses is left as "" and the substring(3) that
                     // strips the leading separator throws.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseReferences(((CustomVerseMapping) list.get(i)).subtitleEn, ((CustomVerseMapping) list.get(i)).extra);
-                    (((CustomVerseMapping) list.get(i)).extra) = "";
+                    links = parseVerseReferences(((CustomVerseMapping) list.get(i)).mainVerseAddress, ((CustomVerseMapping) list.get(i)).linkedAddresses);
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         // Under "fa", numbers go through toArabicDigits and Persian names are
                         // used. Both variants join entries with " , ".
                         if (BibleQuranApp.language.equals("fa"))
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
                         else
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
 
                     }
 
                     // drop the leading " , "
-                    (((CustomVerseMapping) list.get(i)).extra) = ((CustomVerseMapping) list.get(i)).extra.substring(3, ((CustomVerseMapping) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = ((CustomVerseMapping) list.get(i)).linkedAddresses.substring(3, ((CustomVerseMapping) list.get(i)).linkedAddresses.length());
 
-                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).linkedAddresses);
                 }
                 else
                 {
@@ -988,7 +988,7 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             quran = cur.getString(quran_idx);
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + quran;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + quran;
                         }
                         cur.close();
                     }
@@ -996,20 +996,20 @@ public class CustomSyncService {
                     // Same rule as the Quran branch: an empty result from parseVerseRanges makes
                     // the substring(3) below throw.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseRanges(((CustomVerseMapping) list.get(i)).subtitleEn, ((CustomVerseMapping) list.get(i)).extra);
-                    (((CustomVerseMapping) list.get(i)).extra) = "";
+                    links = parseVerseRanges(((CustomVerseMapping) list.get(i)).mainVerseAddress, ((CustomVerseMapping) list.get(i)).linkedAddresses);
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         if (BibleQuranApp.language.equals("fa"))
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
                         else
-                            (((CustomVerseMapping) list.get(i)).extra) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
                     }
 
                     // drop the leading " , "
-                    (((CustomVerseMapping) list.get(i)).extra) = ((CustomVerseMapping) list.get(i)).extra.substring(3, ((CustomVerseMapping) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = ((CustomVerseMapping) list.get(i)).linkedAddresses.substring(3, ((CustomVerseMapping) list.get(i)).linkedAddresses.length());
 
-                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).linkedAddresses);
 
                 }
             }
@@ -3059,7 +3059,7 @@ public class CustomSyncService {
 
     /**
      * Only mappings with isQuran false are exported, one row per Bible verse. The whole
-     * similarVerses text goes into a single cell.
+     * linkedAddresses text goes into a single cell.
      */
     public String exportBibleToQuranSimilarVerses(ArrayList<CustomVerseMapping> verseMappings){
         File directory = new File(BibleQuranApp.exportPath);
@@ -3136,17 +3136,17 @@ public class CustomSyncService {
             for(CustomVerseMapping bm : verseMappings) {
 
                 //make row only for Bible verses
-                if(!bm.selected) {
+                if(!bm.isQuran) {
 
                     // Numbering works as in exportBookMarks, but Zeile only grows for non-Quran
                     // entries.
                     if (BibleQuranApp.language.equals("fa")) {
-                        // The whole similarVerses string goes through toArabicDigits, not only a
+                        // The whole linkedAddresses string goes through toArabicDigits, not only a
                         // number field.
-                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.extra));
+                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.linkedAddresses));
                         // Book, chapter and verse numbers are converted one by one, while
                         // persianBookName and the literal labels are left unchanged.
-                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId)+" - " + bm.nameFa + " | فصل " + BibleQuranApp.toArabicDigits(""+bm.chapterId)+ " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
+                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId)+" - " + bm.persianBookName + " | فصل " + BibleQuranApp.toArabicDigits(""+bm.chapterId)+ " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l3 = new Label(2, Zeile, BibleQuranApp.toArabicDigits(""+bm.verseId));
                         Label l4 = new Label(3, Zeile, BibleQuranApp.toArabicDigits(""+bm.chapterId));
                         Label l5 = new Label(4, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId));
@@ -3171,8 +3171,8 @@ public class CustomSyncService {
                         Label l4 = new Label(3, Zeile, bm.verseId + "");
                         // This is the English counterpart of the Farsi address column, using
                         // englishBookName instead of persianBookName.
-                        Label l5 = new Label(4, Zeile, bm.bookId + " - " + bm.nameEn+" | Chapter " + bm.chapterId + " | Verse " + bm.verseId );
-                        Label l6 = new Label(5, Zeile, bm.extra);
+                        Label l5 = new Label(4, Zeile, bm.bookId + " - " + bm.englishBookName+" | Chapter " + bm.chapterId + " | Verse " + bm.verseId );
+                        Label l6 = new Label(5, Zeile, bm.linkedAddresses);
                         //create Rows!!
                         try {
                             s.addCell(l1);
@@ -3259,7 +3259,7 @@ public class CustomSyncService {
                 ws.setLocale(new Locale("en", "EN"));
                 w = Workbook.createWorkbook(f,ws);
                 s = w.createSheet("Quran2BibleSimilarVerses",0);
-                // Column 3 is the address and column 4 holds similarVerses, which gets the wider
+                // Column 3 is the address and column 4 holds linkedAddresses, which gets the wider
                 // width, as in the Farsi branch.
                 s.setColumnView(3,50);
                 s.setColumnView(4,100);
@@ -3287,13 +3287,13 @@ public class CustomSyncService {
             for(CustomVerseMapping bm : quranSimilarVerses) {
 
                 //make row only for Quran verses
-                if(bm.selected) {
+                if(bm.isQuran) {
 
                     // Zeile grows only for Quran entries, so row numbers stay gap-free even when
                     // Bible entries sit in between.
                     if (BibleQuranApp.language.equals("fa")) {
-                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.extra));
-                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo)+" - " + bm.subtitleFa + " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
+                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.linkedAddresses));
+                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo)+" - " + bm.mainSureName + " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l3 = new Label(2, Zeile, BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l4 = new Label(3, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo));
                         Label l5 = new Label(4, Zeile, BibleQuranApp.toArabicDigits("" + Zeile));
@@ -3313,8 +3313,8 @@ public class CustomSyncService {
                         Label l1 = new Label(0, Zeile, Zeile+"");
                         Label l2 = new Label(1, Zeile, bm.sureNo+"");
                         Label l3 = new Label(2, Zeile, bm.verseId + "");
-                        Label l4 = new Label(3, Zeile, bm.sureNo+" - "+bm.subtitleFa +" | Verse " + " " + bm.verseId);
-                        Label l5 = new Label(4, Zeile, bm.extra);
+                        Label l4 = new Label(3, Zeile, bm.sureNo+" - "+bm.mainSureName +" | Verse " + " " + bm.verseId);
+                        Label l5 = new Label(4, Zeile, bm.linkedAddresses);
                         //create Rows!!
                         try {
                             s.addCell(l1);
@@ -3881,18 +3881,18 @@ public class CustomSyncService {
 
                 CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
-                customVerseMapping.label = cursor.getInt(cursor.getColumnIndex("id")) + "";
-                customVerseMapping.subtitleEn = cursor.getString(cursor.getColumnIndex("quran"));
-                customVerseMapping.selected = true;
-                customVerseMapping.extra = cursor.getString(cursor.getColumnIndex("bible"));
+                customVerseMapping.ids = cursor.getInt(cursor.getColumnIndex("id")) + "";
+                customVerseMapping.mainVerseAddress = cursor.getString(cursor.getColumnIndex("quran"));
+                customVerseMapping.isQuran = true;
+                customVerseMapping.linkedAddresses = cursor.getString(cursor.getColumnIndex("bible"));
                 // A Quran address has the form "sure>verse": "2>255" gives sureId 2 and verseNo
                 // 255. Any other shape throws while parsing.
-                customVerseMapping.sureNo = Integer.parseInt(customVerseMapping.subtitleEn.split(">")[0].trim());
-                customVerseMapping.verseId = Integer.parseInt(customVerseMapping.subtitleEn.split(">")[1].trim());
+                customVerseMapping.sureNo = Integer.parseInt(customVerseMapping.mainVerseAddress.split(">")[0].trim());
+                customVerseMapping.verseId = Integer.parseInt(customVerseMapping.mainVerseAddress.split(">")[1].trim());
                 if (BibleQuranApp.language.equals("fa"))
-                    customVerseMapping.subtitleFa = getSureInfo(customVerseMapping.sureNo.intValue()).textFa;
+                    customVerseMapping.mainSureName = getSureInfo(customVerseMapping.sureNo.intValue()).textFa;
                 else
-                    customVerseMapping.subtitleFa = getSureInfo(customVerseMapping.sureNo.intValue()).textEn;
+                    customVerseMapping.mainSureName = getSureInfo(customVerseMapping.sureNo.intValue()).textEn;
 
                 list.add(customVerseMapping);
 
@@ -3908,11 +3908,11 @@ public class CustomSyncService {
 
                 CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
-                customVerseMapping.label = cursor1.getInt(cursor1.getColumnIndex("id")) + "";
-                customVerseMapping.extra = cursor1.getString(cursor1.getColumnIndex("quran"));
+                customVerseMapping.ids = cursor1.getInt(cursor1.getColumnIndex("id")) + "";
+                customVerseMapping.linkedAddresses = cursor1.getString(cursor1.getColumnIndex("quran"));
                 String address = cursor1.getString(cursor1.getColumnIndex("bible"));
-                customVerseMapping.subtitleEn = address;
-                customVerseMapping.selected = false;
+                customVerseMapping.mainVerseAddress = address;
+                customVerseMapping.isQuran = false;
 
                 String bookName;
                 String chapterNo;
@@ -3945,8 +3945,8 @@ public class CustomSyncService {
                 customVerseMapping.chapterId = Integer.parseInt(chapterNo);
                 customVerseMapping.verseId = Integer.parseInt(verseNo);
 
-                customVerseMapping.nameFa = BibleQuranApp.databaseManager.getBookNames(customVerseMapping.bookId)[0];
-                customVerseMapping.nameEn = bookName;
+                customVerseMapping.persianBookName = BibleQuranApp.databaseManager.getBookNames(customVerseMapping.bookId)[0];
+                customVerseMapping.englishBookName = bookName;
 
                 list.add(customVerseMapping);
 
@@ -3960,8 +3960,8 @@ public class CustomSyncService {
 
         // merge entries with the same source address into the last one
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((CustomVerseMapping) list.get(l)).subtitleEn;
-            String ids = ((CustomVerseMapping) list.get(l)).label;
+            String items = ((CustomVerseMapping) list.get(l)).mainVerseAddress;
+            String ids = ((CustomVerseMapping) list.get(l)).ids;
 
 
             if (duplicateQuran.contains(items)) {
@@ -3969,15 +3969,15 @@ public class CustomSyncService {
                 // Searching from the end finds the surviving later entry before it reaches l
                 // itself.
                 for (int m = list.size() - 1; m >= l; m--) {
-                    if (((CustomVerseMapping) list.get(m)).subtitleEn.equals(items)) {
+                    if (((CustomVerseMapping) list.get(m)).mainVerseAddress.equals(items)) {
                         pos = m;
                         break;
                     }
                 }
 
                 if (pos != -1) {
-                    ((CustomVerseMapping) list.get(pos)).extra = ((CustomVerseMapping) list.get(pos)).extra + " , " + ((CustomVerseMapping) list.get(l)).extra;
-                    ((CustomVerseMapping) list.get(pos)).label = ((CustomVerseMapping) list.get(pos)).label + " , " + ids;
+                    ((CustomVerseMapping) list.get(pos)).linkedAddresses = ((CustomVerseMapping) list.get(pos)).linkedAddresses + " , " + ((CustomVerseMapping) list.get(l)).linkedAddresses;
+                    ((CustomVerseMapping) list.get(pos)).ids = ((CustomVerseMapping) list.get(pos)).ids + " , " + ids;
 
                     list.remove(l);
                 }
@@ -3996,16 +3996,16 @@ public class CustomSyncService {
         // After manual entries are merged and sorted, the non-manual rows for the same source
         // address are appended to linkedAddresses. Manual links therefore always come first.
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((CustomVerseMapping) list.get(l)).subtitleEn;
+            String items = ((CustomVerseMapping) list.get(l)).mainVerseAddress;
             Cursor c;
-            if (((CustomVerseMapping) list.get(l)).selected) {
+            if (((CustomVerseMapping) list.get(l)).isQuran) {
 //                for Quran and Bible
                 c = quranDb.rawQuery("select *  from tblCustomQuran2Bible where (isManualAdd = 0) " +
                         " and  (quran = ? )", new String[]{items});
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((CustomVerseMapping) list.get(l)).extra = ((CustomVerseMapping) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("bible"));
+                    ((CustomVerseMapping) list.get(l)).linkedAddresses = ((CustomVerseMapping) list.get(l)).linkedAddresses + " , " + c.getString(c.getColumnIndex("bible"));
 
                 }
 
@@ -4015,7 +4015,7 @@ public class CustomSyncService {
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((CustomVerseMapping) list.get(l)).extra = ((CustomVerseMapping) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("quran"));
+                    ((CustomVerseMapping) list.get(l)).linkedAddresses = ((CustomVerseMapping) list.get(l)).linkedAddresses + " , " + c.getString(c.getColumnIndex("quran"));
 
                 }
 

@@ -9,12 +9,12 @@ public class CustomVerseMapping {
     public Integer chapterId = 0;
     public Integer verseId = 0;
     public Integer sureNo = 0;
-    public String nameFa = "";
-    public String nameEn = "";
-    public String subtitleFa = "";
-    public String label = "";
-    public boolean selected = false;
-    public String subtitleEn = "";
-    public String extra = "";
+    public String persianBookName = "";
+    public String englishBookName = "";
+    public String mainSureName = "";
+    public String ids = "";
+    public boolean isQuran = false;
+    public String mainVerseAddress = "";
+    public String linkedAddresses = "";
 
 }

@@ -14,7 +14,7 @@ class DeleteBookmarkConfirmListener implements  DialogInterface.OnClickListener{
 
         // Database rows are deleted first, using the item still at index. Removing the item first
         // would look up the wrong item or an item that is gone.
-        BibleQuranApp.databaseManager.deleteCustomLinks(parent.owner.items.get(parent.index).subtitleEn, parent.owner.items.get(parent.index).selected);
+        BibleQuranApp.databaseManager.deleteCustomLinks(parent.owner.items.get(parent.index).mainVerseAddress, parent.owner.items.get(parent.index).isQuran);
         parent.owner.items.remove(parent.index);
         parent.owner.notifyDataSetChanged();
 

@@ -437,7 +437,7 @@ public class BookmarkNoteLinkTest {
         assertEquals(1, adapter.getChildrenCount(1));
         List mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
         CustomVerseMapping left = (CustomVerseMapping) mappings.get(0);
-        List links = BibleQuranApp.databaseManager.parseVerseReferences(left.subtitleEn, left.extra);
+        List links = BibleQuranApp.databaseManager.parseVerseReferences(left.mainVerseAddress, left.linkedAddresses);
         assertEquals(1, links.size());
         assertEquals(2, (int) ((CustomLink) links.get(0)).verseNo);
 
@@ -448,7 +448,7 @@ public class BookmarkNoteLinkTest {
         mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
         assertEquals(1, mappings.size());
         left = (CustomVerseMapping) mappings.get(0);
-        links = BibleQuranApp.databaseManager.parseVerseRanges(left.subtitleEn, left.extra);
+        links = BibleQuranApp.databaseManager.parseVerseRanges(left.mainVerseAddress, left.linkedAddresses);
         assertEquals(1, links.size());
         assertEquals(3, (int) ((CustomLink) links.get(0)).quranVerseNo);
     }
