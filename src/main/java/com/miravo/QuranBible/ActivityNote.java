@@ -15,7 +15,7 @@ import java.util.Map;
  * Shows each note as a group (the verse it belongs to) whose one child is the note's text.
  */
 public class ActivityNote extends BaseActivity {
-    ArrayList<VerseSettings> notes = new ArrayList<>();
+    ArrayList<VerseNote> notes = new ArrayList<>();
     NoteExpandableAdapter noteAdapter;
 
     @Override
@@ -39,9 +39,9 @@ public class ActivityNote extends BaseActivity {
         notes = BibleQuranApp.databaseManager.getNotes();
 
         // Each note is its own group and its own only child, in getNotes' order.
-        Map<VerseSettings, List<VerseSettings>> hashmap = new LinkedHashMap<>();
+        Map<VerseNote, List<VerseNote>> hashmap = new LinkedHashMap<>();
         for (int i = 0; i < notes.size(); i++) {
-            ArrayList<VerseSettings> lst = new ArrayList<VerseSettings>();
+            ArrayList<VerseNote> lst = new ArrayList<VerseNote>();
             lst.add(notes.get(i));
             hashmap.put(notes.get(i), lst);
         }

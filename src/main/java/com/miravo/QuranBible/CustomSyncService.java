@@ -1338,7 +1338,7 @@ public class CustomSyncService {
 
 
     /**
-     * Returns Quran and Bible notes as one list sorted by VerseSettingsComparator. Both tables are read
+     * Returns Quran and Bible notes as one list sorted by VerseNoteComparator. Both tables are read
      * from quranDb.
      */
     public ArrayList getNotes()
@@ -1360,7 +1360,7 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                VerseSettings noteItem = new VerseSettings();
+                VerseNote noteItem = new VerseNote();
 
                 noteItem.verseNo = cur.getInt(id_idx);
                 noteItem.checked = true;
@@ -1395,7 +1395,7 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                VerseSettings noteItem = new VerseSettings();
+                VerseNote noteItem = new VerseNote();
 
                 noteItem.verseNo = cur.getInt(id_idx);
                 noteItem.checked = false;
@@ -1417,7 +1417,7 @@ public class CustomSyncService {
 
 
         if (list.size() > 0)
-            Collections.sort(list, new VerseSettingsComparator(this));
+            Collections.sort(list, new VerseNoteComparator(this));
 
         Log.i("note", "size:" + list.size());
 
@@ -2630,7 +2630,7 @@ public class CustomSyncService {
      * Returns the file path on success, or an empty string if creating, writing or closing the
      * workbook fails.
      */
-    public String exportNotes(ArrayList<VerseSettings> notes) {
+    public String exportNotes(ArrayList<VerseNote> notes) {
         String path = null;
         Label label1 = null, label2 = null, label3 = null, label4 = null, label5 = null, label6 = null;
         Label label1_ = null, label2_ = null, label3_ = null, label4_ = null, label5_ = null, label6_ = null;
@@ -2691,7 +2691,7 @@ public class CustomSyncService {
             // number.
             int i = 1;
 
-            for (VerseSettings st : notes) {
+            for (VerseNote st : notes) {
                 // Skipped entries do not advance i, so exported rows stay numbered 1, 2, 3 with no
                 // gaps.
                 if(st.checked)
@@ -3351,7 +3351,7 @@ public class CustomSyncService {
     //endregion
 
     //region Quran notes export and backup
-    public String exportNotesToExcel(ArrayList<VerseSettings> verseSettingsList) {
+    public String exportNotesToExcel(ArrayList<VerseNote> quranNotes) {
 
 
         File exportDir = new File(BibleQuranApp.exportPath);
@@ -3422,7 +3422,7 @@ public class CustomSyncService {
             int recordNo = 1;
             // Unchecked entries are skipped without advancing recordNo, so exported rows stay
             // contiguous from 1 with no gaps.
-            for (VerseSettings v : verseSettingsList) {
+            for (VerseNote v : quranNotes) {
                 if (!v.checked)
                     continue;
 

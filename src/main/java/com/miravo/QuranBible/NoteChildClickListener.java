@@ -20,7 +20,7 @@ class NoteChildClickListener implements ExpandableListView.OnChildClickListener 
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
                                 int childPosition, long id) {
         Intent intent;
-        VerseSettings item = (VerseSettings) this.parent.noteAdapter.getChild(groupPosition, childPosition);
+        VerseNote item = (VerseNote) this.parent.noteAdapter.getChild(groupPosition, childPosition);
 
         if (item.checked) {
             // Sure note selected

@@ -36,7 +36,7 @@ public class NoteExpandableAdapter extends BaseExpandableListAdapter {
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View childView, ViewGroup parent) {
         View v = childView;
-        VerseSettings child = (VerseSettings)getChild(groupPosition, childPosition);
+        VerseNote child = (VerseNote)getChild(groupPosition, childPosition);
         LayoutInflater inflater = activity.getLayoutInflater();
 
 
@@ -84,7 +84,7 @@ public class NoteExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        VerseSettings group = (VerseSettings)getGroup(groupPosition);
+        VerseNote group = (VerseNote)getGroup(groupPosition);
         View v = null;
 
         if (convertView == null) {

@@ -284,7 +284,7 @@ public class BookmarkNoteLinkTest {
         assertEquals("second light", text(row(sure, R.id.lstVerse, 1), R.id.txtVerseNote));
         List notes = BibleQuranApp.databaseManager.getNotes();
         assertEquals(1, notes.size());
-        assertEquals("second light", ((VerseSettings) notes.get(0)).note);
+        assertEquals("second light", ((VerseNote) notes.get(0)).note);
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.miravo.QuranBible;
 
 /**
- * Per-verse settings holder. Fields default to 0, false or "" rather than null.
+ * A note on a Quran or Bible verse. Fields default to 0, false or "" rather than null.
  */
-public class VerseSettings {
+public class VerseNote {
     public int verseNo;
     public boolean checked=false;
     public Integer startFont=0;

@@ -1,0 +1,56 @@
+package com.miravo.QuranBible;
+
+import android.util.Log;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator, so compare receives plain Objects. Both must be VerseNote, or the cast
+ * throws ClassCastException.
+ */
+class VerseNoteComparator implements Comparator
+{
+
+    /**
+     * The database argument is not kept. The order depends only on the two items being compared.
+     */
+    VerseNoteComparator(CustomSyncService database)
+    {
+    }
+
+    // Compares field by field and falls through to the next one only on a tie.
+    public int compareNotes(VerseNote firstNote,
+                                VerseNote secondNote) {
+        // The keys are compared in the order fontSize, colorCode, startFont, endFont. A null field
+        // in either item throws NullPointerException here.
+        int result = firstNote.fontSize.compareTo(secondNote.fontSize);
+        Log.i("compare1", firstNote.fontSize + " - " +
+                secondNote.fontSize);
+        Log.i("compare2", "result :" + result);
+        if (result == 0) {
+            result = firstNote.colorCode.compareTo(secondNote.colorCode);
+            Log.i("compare3", firstNote.colorCode + " - " +
+                    secondNote.colorCode);
+            Log.i("compare4", "result :" + result);
+            if (result == 0) {
+                result = firstNote.startFont.compareTo(secondNote.startFont);
+                Log.i("compare5", firstNote.startFont + " - " +
+                        secondNote.startFont);
+                Log.i("compare6", "result :" + result);
+                if (result == 0) {
+                    result = firstNote.endFont.compareTo(secondNote.endFont);
+                    Log.i("compare7", firstNote.endFont + " - " +
+                            secondNote.endFont);
+                    Log.i("compare8", "result :" + result);
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public int compare(Object obj, Object obj1) {
+        return compareNotes((VerseNote)obj,
+                (VerseNote)obj1);
+    }
+}
