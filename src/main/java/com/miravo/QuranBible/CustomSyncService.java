@@ -1362,18 +1362,18 @@ public class CustomSyncService {
             {
                 VerseNote noteItem = new VerseNote();
 
-                noteItem.verseNo = cur.getInt(id_idx);
+                noteItem.id = cur.getInt(id_idx);
                 noteItem.checked = true;
                 noteItem.note = cur.getString(note_idx);
 
                 noteItem.startFont = cur.getInt(sureid_idx);
 
                 if (BibleQuranApp.language.equals("fa"))
-                    noteItem.translation = getSureInfo(noteItem.startFont).textFa;
+                    noteItem.sureName = getSureInfo(noteItem.startFont).textFa;
                 else
-                    noteItem.translation = getSureInfo(noteItem.startFont).textEn;
+                    noteItem.sureName = getSureInfo(noteItem.startFont).textEn;
 
-                noteItem.endFont = cur.getInt(verseidx);
+                noteItem.verseNum = cur.getInt(verseidx);
 
                 list.add(noteItem);
             }
@@ -1397,17 +1397,17 @@ public class CustomSyncService {
             {
                 VerseNote noteItem = new VerseNote();
 
-                noteItem.verseNo = cur.getInt(id_idx);
+                noteItem.id = cur.getInt(id_idx);
                 noteItem.checked = false;
                 noteItem.note = cur.getString(note_idx);
 
                 noteItem.fontSize = cur.getInt(bookid_idx);
-                noteItem.colorCode = cur.getInt(chapterid_idx);
-                // getBookNames must return at least two names: [0] goes to quranAddress and [1] to
-                // quranAddressUserDef.
-                noteItem.quranAddress = getBookNames(noteItem.fontSize)[0];
-                noteItem.quranAddressUserDef = getBookNames(noteItem.fontSize)[1];
-                noteItem.endFont = cur.getInt(verseidx);
+                noteItem.chapterNum = cur.getInt(chapterid_idx);
+                // getBookNames must return at least two names: [0] goes to persianBookName and [1] to
+                // englishBookName.
+                noteItem.persianBookName = getBookNames(noteItem.fontSize)[0];
+                noteItem.englishBookName = getBookNames(noteItem.fontSize)[1];
+                noteItem.verseNum = cur.getInt(verseidx);
 
                 list.add(noteItem);
             }
@@ -2701,24 +2701,24 @@ public class CustomSyncService {
                     // together in each branch.
                     if (BibleQuranApp.language.equals("fa")) {
                         label1_ = new Label(0, i, BibleQuranApp.toArabicDigits(st.note));
-                        // For example, fontSize 1, colorCode 3 and endFont 16 give "1 - address |
+                        // For example, fontSize 1, chapterNum 3 and verseNum 16 give "1 - address |
                         // Chapter 3 | Verse 16" in English, with digits converted in Persian.
-                        // Persian uses quranAddress and English uses quranAddressUserDef.
-                        label2_ = new Label(1, i, BibleQuranApp.toArabicDigits(st.fontSize + "") + " - " + st.quranAddress
-                                + " | فصل " + BibleQuranApp.toArabicDigits(st.colorCode + "") + " | آیه " +
-                                BibleQuranApp.toArabicDigits(st.endFont + ""));
-                        label3_ = new Label(2, i, BibleQuranApp.toArabicDigits(st.endFont + ""));
-                        label4_ = new Label(3, i, BibleQuranApp.toArabicDigits(st.colorCode + ""));
+                        // Persian uses persianBookName and English uses englishBookName.
+                        label2_ = new Label(1, i, BibleQuranApp.toArabicDigits(st.fontSize + "") + " - " + st.persianBookName
+                                + " | فصل " + BibleQuranApp.toArabicDigits(st.chapterNum + "") + " | آیه " +
+                                BibleQuranApp.toArabicDigits(st.verseNum + ""));
+                        label3_ = new Label(2, i, BibleQuranApp.toArabicDigits(st.verseNum + ""));
+                        label4_ = new Label(3, i, BibleQuranApp.toArabicDigits(st.chapterNum + ""));
                         label5_ = new Label(4, i, BibleQuranApp.toArabicDigits(st.fontSize + ""));
                         label6_ = new Label(5, i, BibleQuranApp.toArabicDigits(i + ""));
                     } else {
 
                         label1_ = new Label(0, i, i + "");
                         label2_ = new Label(1, i, st.fontSize + "");
-                        label3_ = new Label(2, i, st.colorCode + "");
-                        label4_ = new Label(3, i, st.endFont + "");
-                        label5_ = new Label(4, i, st.fontSize + "" + " - " + st.quranAddressUserDef
-                                + " | Chapter " + st.colorCode + " | Verse " + st.endFont);
+                        label3_ = new Label(2, i, st.chapterNum + "");
+                        label4_ = new Label(3, i, st.verseNum + "");
+                        label5_ = new Label(4, i, st.fontSize + "" + " - " + st.englishBookName
+                                + " | Chapter " + st.chapterNum + " | Verse " + st.verseNum);
                         label6_ = new Label(5, i, st.note);
 
                     }
@@ -3428,12 +3428,12 @@ public class CustomSyncService {
 
                 if (BibleQuranApp.language.equals("fa")) {
                     String sStartNumber = BibleQuranApp.toArabicDigits("" + v.startFont);
-                    String sEndNumber = BibleQuranApp.toArabicDigits("" + v.endFont);
+                    String sEndNumber = BibleQuranApp.toArabicDigits("" + v.verseNum);
                     // In Persian the columns are mirrored for right-to-left reading: the note goes
                     // in column 0 and the row number in column 4, matching the Persian header
                     // above.
                     Label columnRecordNo = new Label(0, recordNo, v.note);
-                    Label columnFrom = new Label(1, recordNo, sStartNumber + " - " + v.translation + " | آیه " + sEndNumber);
+                    Label columnFrom = new Label(1, recordNo, sStartNumber + " - " + v.sureName + " | آیه " + sEndNumber);
                     // Column 2 holds the end number and column 3 the start number, which keeps
                     // each value under its Persian header ("verse number", "sura number").
                     Label columnTo = new Label(2, recordNo, sEndNumber);
@@ -3456,8 +3456,8 @@ public class CustomSyncService {
                 } else {
                     Label columnRecordNo = new Label(0, recordNo, "" + recordNo);
                     Label columnFrom = new Label(1, recordNo, "" + v.startFont);
-                    Label columnTo = new Label(2, recordNo, "" + v.endFont);
-                    Label columnDesc = new Label(3, recordNo, v.startFont + " - " + v.translation + " | Verse  " + v.endFont);
+                    Label columnTo = new Label(2, recordNo, "" + v.verseNum);
+                    Label columnDesc = new Label(3, recordNo, v.startFont + " - " + v.sureName + " | Verse  " + v.verseNum);
                     Label columnTotal = new Label(4, recordNo, v.note);
 
                     try {

@@ -39,7 +39,7 @@ class NoteChildClickListener implements ExpandableListView.OnChildClickListener 
             intent = new Intent(BibleQuranApp.currentActivity, ActivitySure.class);
             intent.putExtra("sureNo", item.startFont);
             intent.putExtra(BibleQuranApp.language.equals("fa") ? "sureName_Ar" : "sureName_En"
-                    , item.translation);
+                    , item.sureName);
             intent.putExtra("verseCount", BibleQuranApp.databaseManager.getVerseCount(item.startFont));
         } else {
             // Bible note selected
@@ -62,12 +62,12 @@ class NoteChildClickListener implements ExpandableListView.OnChildClickListener 
 
             // Pass verse data
             intent.putExtra("bookID", item.fontSize);
-            intent.putExtra("chapterID", item.colorCode);
-            intent.putExtra("bookNameFa", item.quranAddress);
-            intent.putExtra("bookNameEn", item.quranAddressUserDef);
+            intent.putExtra("chapterID", item.chapterNum);
+            intent.putExtra("bookNameFa", item.persianBookName);
+            intent.putExtra("bookNameEn", item.englishBookName);
         }
-        // endFont is the verse position in both branches.
-        intent.putExtra("curVersePosition", item.endFont);
+        // verseNum is the verse position in both branches.
+        intent.putExtra("curVersePosition", item.verseNum);
         BibleQuranApp.currentActivity.startActivity(intent);
         return true;
     }

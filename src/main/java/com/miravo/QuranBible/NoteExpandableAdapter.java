@@ -110,18 +110,18 @@ public class NoteExpandableAdapter extends BaseExpandableListAdapter {
 
         if (group.checked) {
             if(!BibleQuranApp.language.equals("fa")) {
-                titleTextView.setText(group.startFont + " - " + group.translation + " | " + "Verse" + " " + group.endFont);
+                titleTextView.setText(group.startFont + " - " + group.sureName + " | " + "Verse" + " " + group.verseNum);
                 txtNoteNo.setText((groupPosition + 1) + "");
             }else{
-                titleTextView.setText(BibleQuranApp.toArabicDigits(group.startFont + "") + " - " + group.translation + " | " + "آیه" + " " + BibleQuranApp.toArabicDigits(group.endFont + ""));
+                titleTextView.setText(BibleQuranApp.toArabicDigits(group.startFont + "") + " - " + group.sureName + " | " + "آیه" + " " + BibleQuranApp.toArabicDigits(group.verseNum + ""));
                 txtNoteNo.setText(BibleQuranApp.toArabicDigits((groupPosition + 1) + ""));
             }
         } else {
             if(!BibleQuranApp.language.equals("fa")) {
-                titleTextView.setText(group.fontSize + " - " + group.quranAddressUserDef + " | " + "Chapter" + " " + group.colorCode + " | " + "Verse" + " " + group.endFont);
+                titleTextView.setText(group.fontSize + " - " + group.englishBookName + " | " + "Chapter" + " " + group.chapterNum + " | " + "Verse" + " " + group.verseNum);
                 txtNoteNo.setText((groupPosition + 1)+"");
             }else{
-                titleTextView.setText(BibleQuranApp.toArabicDigits(group.fontSize + "") + " - " + group.quranAddress + " | " + "فصل" + " " + BibleQuranApp.toArabicDigits(group.colorCode + "") + " | " + "آیه" + " " + BibleQuranApp.toArabicDigits(group.endFont + ""));
+                titleTextView.setText(BibleQuranApp.toArabicDigits(group.fontSize + "") + " - " + group.persianBookName + " | " + "فصل" + " " + BibleQuranApp.toArabicDigits(group.chapterNum + "") + " | " + "آیه" + " " + BibleQuranApp.toArabicDigits(group.verseNum + ""));
                 txtNoteNo.setText(BibleQuranApp.toArabicDigits((groupPosition + 1)+""));
             }
         }

@@ -21,16 +21,16 @@ class VerseNoteComparator implements Comparator
     // Compares field by field and falls through to the next one only on a tie.
     public int compareNotes(VerseNote firstNote,
                                 VerseNote secondNote) {
-        // The keys are compared in the order fontSize, colorCode, startFont, endFont. A null field
+        // The keys are compared in the order fontSize, chapterNum, startFont, verseNum. A null field
         // in either item throws NullPointerException here.
         int result = firstNote.fontSize.compareTo(secondNote.fontSize);
         Log.i("compare1", firstNote.fontSize + " - " +
                 secondNote.fontSize);
         Log.i("compare2", "result :" + result);
         if (result == 0) {
-            result = firstNote.colorCode.compareTo(secondNote.colorCode);
-            Log.i("compare3", firstNote.colorCode + " - " +
-                    secondNote.colorCode);
+            result = firstNote.chapterNum.compareTo(secondNote.chapterNum);
+            Log.i("compare3", firstNote.chapterNum + " - " +
+                    secondNote.chapterNum);
             Log.i("compare4", "result :" + result);
             if (result == 0) {
                 result = firstNote.startFont.compareTo(secondNote.startFont);
@@ -38,9 +38,9 @@ class VerseNoteComparator implements Comparator
                         secondNote.startFont);
                 Log.i("compare6", "result :" + result);
                 if (result == 0) {
-                    result = firstNote.endFont.compareTo(secondNote.endFont);
-                    Log.i("compare7", firstNote.endFont + " - " +
-                            secondNote.endFont);
+                    result = firstNote.verseNum.compareTo(secondNote.verseNum);
+                    Log.i("compare7", firstNote.verseNum + " - " +
+                            secondNote.verseNum);
                     Log.i("compare8", "result :" + result);
                 }
             }
