@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 //This class initializes the application state after successful order validation.
 class  ActivationRunnable implements Runnable{
 
-    final String orderId;
+    final String accountId;
 
-    ActivationRunnable(OrderRequestTask owner,String r){this.orderId=r; }
+    ActivationRunnable(OrderRequestTask owner,String accountId){this.accountId=accountId; }
 
     @Override
     public void run() {
@@ -19,7 +19,7 @@ class  ActivationRunnable implements Runnable{
         SharedPreferences prefs = BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("ACCESS",true);
-        editor.putInt("ACCOUNT_ID",Integer.parseInt(orderId));
+        editor.putInt("ACCOUNT_ID",Integer.parseInt(accountId));
         editor.apply();
     }
 }

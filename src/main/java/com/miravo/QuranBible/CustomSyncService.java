@@ -2380,9 +2380,9 @@ public class CustomSyncService {
      * Does nothing when there is no connection. Otherwise the request runs on a new thread, so
      * this method returns before it finishes.
      */
-    public void startOrderRequest(String str) {
+    public void startOrderRequest(String orderId) {
         if (BibleQuranApp.isNetworkConnected()) {
-            new Thread(new OrderRequestTask(this, str)).start();
+            new Thread(new OrderRequestTask(this, orderId)).start();
         }
     }
 
@@ -4492,12 +4492,12 @@ public class CustomSyncService {
 
 
     /**
-     * accountId goes to the task unchanged. Offline calls do nothing, and each online call starts
+     * orderId goes to the task unchanged. Offline calls do nothing, and each online call starts
      * its own thread.
      */
-    public void startOrderStatus(String accountId){
+    public void startOrderStatus(String orderId){
         if (BibleQuranApp.isNetworkConnected()){
-            Thread orderStatusThread = new Thread(new OrderStatusTask(this, accountId));
+            Thread orderStatusThread = new Thread(new OrderStatusTask(this, orderId));
             orderStatusThread.start();
         }
     }

@@ -12,7 +12,7 @@ import org.apache.http.message.BasicNameValuePair;
 class OrderStatusTask implements Runnable {
     final String orderId;
 
-    OrderStatusTask(CustomSyncService activity, String orderId) {
+    OrderStatusTask(CustomSyncService service, String orderId) {
         this.orderId = orderId;
     }
 
