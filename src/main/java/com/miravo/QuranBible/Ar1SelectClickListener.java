@@ -25,7 +25,7 @@ class Ar1SelectClickListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_AR1.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("AR1");
         else
-            BibleQuranApp.databaseManager.downloadSureData("AR1");
+            BibleQuranApp.databaseManager.offerBibleDownload("AR1");
         dialog.dismiss();
     }
 }

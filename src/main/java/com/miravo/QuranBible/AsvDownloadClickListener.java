@@ -27,7 +27,7 @@ class AsvDownloadClickListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_ASV.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("ASV");
         else
-            BibleQuranApp.databaseManager.downloadSureData("ASV");
+            BibleQuranApp.databaseManager.offerBibleDownload("ASV");
         // Closes on both branches.
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ class ChineseBibleDialogListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_CHN.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("CHN");
         else
-            BibleQuranApp.databaseManager.downloadSureData("CHN");
+            BibleQuranApp.databaseManager.offerBibleDownload("CHN");
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class ChineseDbSelectListener implements View.OnClickListener {
         // file the data is downloaded; with it the translation is selected.
         if (!(new File(BibleQuranApp.dataPath + "dbQuran_CHN.sqlite")).exists()) {
             // download database for translation
-            BibleQuranApp.databaseManager.downloadTranslationData("CHN");
+            BibleQuranApp.databaseManager.offerQuranDownload("CHN");
         } else {
             BibleQuranApp.databaseManager.selectQuranTranslation("CHN");
         }

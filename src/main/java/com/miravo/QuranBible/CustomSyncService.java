@@ -1017,7 +1017,7 @@ public class CustomSyncService {
         return list;
     }
 
-    public void downloadSureData(String dbName)
+    public void offerBibleDownload(String dbName)
     {
         // When offline the user only gets a toast and no dialog is built.
         if (!BibleQuranApp.isNetworkConnected())
@@ -1303,7 +1303,7 @@ public class CustomSyncService {
 
     }
 
-    public void downloadTranslationData(String dbName)
+    public void offerQuranDownload(String dbName)
     {
         // When offline the user only gets a toast and no dialog is built.
         if (!BibleQuranApp.isNetworkConnected())
@@ -2042,7 +2042,7 @@ public class CustomSyncService {
             // does not reopen it.
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbBible_"+translation+".sqlite");
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));
-            downloadSureData(translation);
+            offerBibleDownload(translation);
 
         }  // end  catch
 
@@ -2109,7 +2109,7 @@ public class CustomSyncService {
             if (db != null) db.close();
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_"+translation+".sqlite");
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));
-            downloadTranslationData(translation);
+            offerQuranDownload(translation);
         }  // end statement catch
     } // end method
     //endregion

@@ -28,7 +28,7 @@ class En4SelectClickListener implements View.OnClickListener {
         if ((new File(BibleQuranApp.dataPath + "dbQuran_EN4.sqlite")).exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("EN4");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("EN4");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN4");
 
         dialog.dismiss();
     }

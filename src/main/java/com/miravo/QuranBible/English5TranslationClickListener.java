@@ -24,7 +24,7 @@ class English5TranslationClickListener implements View.OnClickListener {
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("EN5");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("EN5");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN5");
         }
 
         dialog.dismiss();

@@ -22,7 +22,7 @@ class EnglishQuranSelectListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_EN1.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("EN1");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("EN1");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN1");
         }
 
         dialog.dismiss();

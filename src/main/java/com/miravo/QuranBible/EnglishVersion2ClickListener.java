@@ -27,7 +27,7 @@ class EnglishVersion2ClickListener implements View.OnClickListener {
         if (fileTest.exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("EN2");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("EN2");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN2");
 
         dialog.dismiss();
     }

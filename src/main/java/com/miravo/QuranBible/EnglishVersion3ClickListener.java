@@ -28,7 +28,7 @@ class EnglishVersion3ClickListener implements View.OnClickListener {
         if (fileTest.exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("EN3");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("EN3");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN3");
 
         dialog.dismiss();
     }

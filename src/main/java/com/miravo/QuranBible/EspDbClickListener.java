@@ -18,7 +18,7 @@ class EspDbClickListener implements View.OnClickListener {
         dialogListener.setting.espCheck.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbBible_ESP.sqlite");
         if (f.exists()) { BibleQuranApp.databaseManager.selectBibleTranslation("ESP"); }
-        else { BibleQuranApp.databaseManager.downloadSureData("ESP"); }
+        else { BibleQuranApp.databaseManager.offerBibleDownload("ESP"); }
         dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class EspTranslationListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_ESP.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("ESP");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("ESP");
+            BibleQuranApp.databaseManager.offerQuranDownload("ESP");
         }
         // Closes the dialog in both branches after starting the selection or download.
         this.dialog.dismiss();

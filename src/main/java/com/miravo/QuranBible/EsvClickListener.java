@@ -27,7 +27,7 @@ class EsvClickListener implements View.OnClickListener {
         if (fileTest.exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("ESV");
         else
-            BibleQuranApp.databaseManager.downloadSureData("ESV");
+            BibleQuranApp.databaseManager.offerBibleDownload("ESV");
 
         dialog.dismiss();
     }

@@ -22,7 +22,7 @@ class FraTranslationListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_FRA.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("FRA");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("FRA");
+            BibleQuranApp.databaseManager.offerQuranDownload("FRA");
         }
         // Closes the dialog in both branches after starting the selection or download.
         this.dialog.dismiss();

@@ -20,12 +20,12 @@ class French2DbListener implements View.OnClickListener {
         owner.setting.clearTranslationChecks();
         owner.setting.fr2Check.setImageResource(R.drawable.checkon);
         // dataPath must end with a separator here too. A present FR2 Bible file is selected; a
-        // missing one starts downloadSureData("FR2") instead.
+        // missing one starts offerBibleDownload("FR2") instead.
         File file = new File(BibleQuranApp.dataPath + "dbBible_FR2.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("FR2");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("FR2");
+            BibleQuranApp.databaseManager.offerBibleDownload("FR2");
         }
         dialog.dismiss();
     }

@@ -24,7 +24,7 @@ class FrenchClickListener  implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_FR1.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("FR1");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("FR1");
+            BibleQuranApp.databaseManager.offerBibleDownload("FR1");
         }
         translationDialog.dismiss();
     }

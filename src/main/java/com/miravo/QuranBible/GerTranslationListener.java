@@ -22,7 +22,7 @@ class GerTranslationListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_GER.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("GER");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("GER");
+            BibleQuranApp.databaseManager.offerQuranDownload("GER");
         }
         // Closes the dialog in both branches after starting the selection or download.
         this.dialog.dismiss();

@@ -16,13 +16,13 @@ class GermanBibleDbListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.setting.clearTranslationChecks();
         owner.setting.gerCheck.setImageResource(R.drawable.checkon);
-        // If the local Bible database exists it is selected, otherwise downloadSureData is called
+        // If the local Bible database exists it is selected, otherwise offerBibleDownload is called
         // with the same code. The dialog closes in both cases.
         File file = new File(BibleQuranApp.dataPath + "dbBible_GER" + ".sqlite");
         if (file.exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("GER");
         else
-            BibleQuranApp.databaseManager.downloadSureData("GER");
+            BibleQuranApp.databaseManager.offerBibleDownload("GER");
         dialog.dismiss();
     }
 }

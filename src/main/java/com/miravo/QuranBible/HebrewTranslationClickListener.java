@@ -19,12 +19,12 @@ class HebrewTranslationClickListener implements View.OnClickListener {
         owner.setting.clearTranslationChecks();
         owner.setting.hebCheck.setImageResource(R.drawable.checkon);
         // If dbBible_HEB.sqlite exists under dataPath, it becomes the Bible translation; otherwise
-        // downloadSureData("HEB") runs. The dialog closes either way.
+        // offerBibleDownload("HEB") runs. The dialog closes either way.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_HEB.sqlite");
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("HEB");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("HEB");
+            BibleQuranApp.databaseManager.offerBibleDownload("HEB");
         }
 
         dialog.dismiss();

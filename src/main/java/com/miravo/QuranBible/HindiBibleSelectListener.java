@@ -22,7 +22,7 @@ class HindiBibleSelectListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_HIN.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("HIN");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("HIN");
+            BibleQuranApp.databaseManager.offerBibleDownload("HIN");
         }
 
         dialog.dismiss();

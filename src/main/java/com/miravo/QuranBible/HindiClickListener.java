@@ -24,7 +24,7 @@ class HindiClickListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_HIN.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("HIN");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("HIN");
+            BibleQuranApp.databaseManager.offerQuranDownload("HIN");
         }
         // Runs in both branches.
         translationDialog.dismiss();

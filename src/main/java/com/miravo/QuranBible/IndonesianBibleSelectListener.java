@@ -22,7 +22,7 @@ class IndonesianBibleSelectListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_IND.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("IND");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("IND");
+            BibleQuranApp.databaseManager.offerBibleDownload("IND");
         }
 
         dialog.dismiss();

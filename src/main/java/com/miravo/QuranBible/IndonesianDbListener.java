@@ -25,7 +25,7 @@ class IndonesianDbListener implements View.OnClickListener {
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("IND");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("IND");
+            BibleQuranApp.databaseManager.offerQuranDownload("IND");
         }
         dialog.dismiss();
     }

@@ -16,13 +16,13 @@ class ItalianBibleDbListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.setting.clearTranslationChecks();
         owner.setting.itaCheck.setImageResource(R.drawable.checkon);
-        // If the local Bible database exists it is selected, otherwise downloadSureData is called
+        // If the local Bible database exists it is selected, otherwise offerBibleDownload is called
         // with "ITA". The dialog closes either way.
         File file = new File(BibleQuranApp.dataPath + "dbBible_ITA" + ".sqlite");
         if (file.exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("ITA");
         else
-            BibleQuranApp.databaseManager.downloadSureData("ITA");
+            BibleQuranApp.databaseManager.offerBibleDownload("ITA");
         dialog.dismiss();
     }
 }

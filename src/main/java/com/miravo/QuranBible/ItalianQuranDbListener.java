@@ -23,7 +23,7 @@ class ItalianQuranDbListener implements View.OnClickListener {
         if (file.exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("ITA");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("ITA");
+            BibleQuranApp.databaseManager.offerQuranDownload("ITA");
         dialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ class KjvSelectClickListener implements View.OnClickListener {
         if ((new File(BibleQuranApp.dataPath + "dbBible_KJV.sqlite")).exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("KJV");
         else
-            BibleQuranApp.databaseManager.downloadSureData("KJV");
+            BibleQuranApp.databaseManager.offerBibleDownload("KJV");
 
         dialog.dismiss();
     }

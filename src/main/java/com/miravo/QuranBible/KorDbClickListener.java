@@ -7,7 +7,7 @@ import java.io.File;
 
 /**
  * Selects the KOR Bible translation. If dbBible_KOR.sqlite exists it is selected, otherwise
- * downloadSureData is called with "KOR".
+ * offerBibleDownload is called with "KOR".
  */
 class KorDbClickListener implements View.OnClickListener{
 
@@ -32,7 +32,7 @@ class KorDbClickListener implements View.OnClickListener{
         if (f.exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("KOR");
         else
-            BibleQuranApp.databaseManager.downloadSureData("KOR");
+            BibleQuranApp.databaseManager.offerBibleDownload("KOR");
         // Dismisses without waiting for a download.
         dialog.dismiss();
     }

@@ -22,7 +22,7 @@ class KoreanQuranDbListener implements View.OnClickListener {
         if (file.exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("KOR");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("KOR");
+            BibleQuranApp.databaseManager.offerQuranDownload("KOR");
         dialog.dismiss();
     }
 }

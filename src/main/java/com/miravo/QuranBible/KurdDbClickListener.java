@@ -28,7 +28,7 @@ class KurdDbClickListener
         if(new File(BibleQuranApp.dataPath + "dbQuran_KURD.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("KURD");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("KURD");
+            BibleQuranApp.databaseManager.offerQuranDownload("KURD");
         dialog1.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class Mal1DbClickListener implements View.OnClickListener {
         dialogListener.settingActivity.mal1Check.setImageResource(R.drawable.checkon);
         File f = new File(BibleQuranApp.dataPath + "dbQuran_MAL1.sqlite");
         if (f.exists()) { BibleQuranApp.databaseManager.selectQuranTranslation("MAL1"); }
-        else { BibleQuranApp.databaseManager.downloadTranslationData("MAL1"); }
+        else { BibleQuranApp.databaseManager.offerQuranDownload("MAL1"); }
         dialog.dismiss();
     }
 }

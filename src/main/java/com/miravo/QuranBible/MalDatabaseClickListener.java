@@ -22,7 +22,7 @@ class MalDatabaseClickListener implements View.OnClickListener {
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("MAL");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("MAL");
+            BibleQuranApp.databaseManager.offerBibleDownload("MAL");
         }
 
         alert.dismiss();

@@ -25,7 +25,7 @@ class MalayQuranDialogListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_MAL2.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("MAL2");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("MAL2");
+            BibleQuranApp.databaseManager.offerQuranDownload("MAL2");
         dialog.dismiss();
     }
 }

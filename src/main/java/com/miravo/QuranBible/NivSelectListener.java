@@ -26,7 +26,7 @@ class NivSelectListener implements View.OnClickListener {
         }
         else // For Bible
         {
-            BibleQuranApp.databaseManager.downloadSureData("NIV");
+            BibleQuranApp.databaseManager.offerBibleDownload("NIV");
         }
 
         dialog.dismiss();

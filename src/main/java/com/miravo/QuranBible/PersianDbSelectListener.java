@@ -22,7 +22,7 @@ class PersianDbSelectListener implements View.OnClickListener {
         // A missing FA2 file starts a download, and an existing one is selected at once. The
         // dialog closes in both cases.
         if (!(new File(BibleQuranApp.dataPath + "dbBible_FA2.sqlite")).exists()) { // download database for translation
-            BibleQuranApp.databaseManager.downloadSureData("FA2");
+            BibleQuranApp.databaseManager.offerBibleDownload("FA2");
         } else {
             BibleQuranApp.databaseManager.selectBibleTranslation("FA2"); // if exist then do task
         }

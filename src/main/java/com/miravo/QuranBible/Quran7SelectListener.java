@@ -25,7 +25,7 @@ class Quran7SelectListener implements View.OnClickListener {
         }
         else // For Quran
         {
-            BibleQuranApp.databaseManager.downloadTranslationData("EN7");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN7");
         }
         dialog.dismiss();
 

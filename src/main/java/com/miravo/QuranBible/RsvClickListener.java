@@ -27,7 +27,7 @@ class RsvClickListener implements View.OnClickListener {
         if (fileTest.exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("RSV");
         else
-            BibleQuranApp.databaseManager.downloadSureData("RSV");
+            BibleQuranApp.databaseManager.offerBibleDownload("RSV");
 
         dialog.dismiss();
     }

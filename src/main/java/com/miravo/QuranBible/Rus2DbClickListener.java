@@ -34,7 +34,7 @@ class Rus2DbClickListener implements View.OnClickListener{
         if (f.exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("RUS2");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("RUS2");
+            BibleQuranApp.databaseManager.offerQuranDownload("RUS2");
         // The dialog is dismissed right away and does not wait for a download to finish.
         dialog.dismiss();
     }

@@ -24,11 +24,11 @@ class RussianDbClickListener
         owner.setting.clearTranslationChecks();
         owner.setting.rusCheck.setImageResource(R.drawable.checkon);
         // Selects the RUS Bible translation if dbBible_RUS.sqlite is present under dataPath, and
-        // otherwise calls downloadSureData("RUS"). The dialog closes in both cases.
+        // otherwise calls offerBibleDownload("RUS"). The dialog closes in both cases.
         if(new File(BibleQuranApp.dataPath + "dbBible_RUS.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("RUS");
         else
-            BibleQuranApp.databaseManager.downloadSureData("RUS");
+            BibleQuranApp.databaseManager.offerBibleDownload("RUS");
         dialog1.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class RussianQuranSelectListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_RUS1.sqlite").exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("RUS1");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("RUS1");
+            BibleQuranApp.databaseManager.offerQuranDownload("RUS1");
         }
 
         dialog.dismiss();

@@ -22,7 +22,7 @@ class  SelectAr2Listener implements View.OnClickListener{
         File file = new File(BibleQuranApp.dataPath +  "dbBible_AR2.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("AR2");
-        } else BibleQuranApp.databaseManager.downloadSureData("AR2");
+        } else BibleQuranApp.databaseManager.offerBibleDownload("AR2");
         dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class SelectAzrListener implements View.OnClickListener{
         File file = new File(BibleQuranApp.dataPath + "dbQuran_AZR.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("AZR");
-        } else BibleQuranApp.databaseManager.downloadTranslationData("AZR");
+        } else BibleQuranApp.databaseManager.offerQuranDownload("AZR");
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class  SelectFa1Listener implements View.OnClickListener{
         File file = new File(BibleQuranApp.dataPath + "dbBible_FA1.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("FA1");
-        } else BibleQuranApp.databaseManager.downloadSureData("FA1");
+        } else BibleQuranApp.databaseManager.offerBibleDownload("FA1");
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class  SelectFa2Listener implements View.OnClickListener{
         File file = new File(BibleQuranApp.dataPath +  "dbQuran_FA2.sqlite");
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("FA2");
-        } else BibleQuranApp.databaseManager.downloadTranslationData("FA2");
+        } else BibleQuranApp.databaseManager.offerQuranDownload("FA2");
         dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class SelectGrkListener implements View.OnClickListener {
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("GRK");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("GRK");
+            BibleQuranApp.databaseManager.offerBibleDownload("GRK");
         }
         this.dialog.dismiss();
     }

@@ -26,7 +26,7 @@ class SomDownloadClickListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_SOM.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("SOM");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("SOM");
+            BibleQuranApp.databaseManager.offerQuranDownload("SOM");
         // Closes whether the translation was loaded or a download started.
         dialog.dismiss();
     }

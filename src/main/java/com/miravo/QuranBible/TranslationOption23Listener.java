@@ -25,7 +25,7 @@ class TranslationOption23Listener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_URD.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("URD");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("URD");
+            BibleQuranApp.databaseManager.offerQuranDownload("URD");
         dialog.dismiss();
     }
 }

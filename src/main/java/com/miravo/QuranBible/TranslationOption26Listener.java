@@ -22,7 +22,7 @@ class TranslationOption26Listener implements View.OnClickListener {
         if (file.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("EN6");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("EN6");
+            BibleQuranApp.databaseManager.offerQuranDownload("EN6");
         }
         this.dialog.dismiss();
     }

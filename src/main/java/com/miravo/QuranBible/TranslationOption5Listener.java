@@ -25,7 +25,7 @@ class TranslationOption5Listener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbQuran_FA1.sqlite").exists())
             BibleQuranApp.databaseManager.selectQuranTranslation("FA1");
         else
-            BibleQuranApp.databaseManager.downloadTranslationData("FA1");
+            BibleQuranApp.databaseManager.offerQuranDownload("FA1");
         dialog.dismiss();
     }
 }

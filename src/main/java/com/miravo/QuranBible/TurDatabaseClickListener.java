@@ -22,7 +22,7 @@ class TurDatabaseClickListener implements View.OnClickListener {
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("TUR");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("TUR");
+            BibleQuranApp.databaseManager.offerQuranDownload("TUR");
         }
 
         alert.dismiss();

@@ -25,7 +25,7 @@ class TurkishDbClickListener implements View.OnClickListener {
         if (new File(BibleQuranApp.dataPath + "dbBible_TUR.sqlite").exists())
             BibleQuranApp.databaseManager.selectBibleTranslation("TUR");
         else
-            BibleQuranApp.databaseManager.downloadSureData("TUR");
+            BibleQuranApp.databaseManager.offerBibleDownload("TUR");
         dialog.dismiss();
     }
 }

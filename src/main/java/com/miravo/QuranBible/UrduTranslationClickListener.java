@@ -19,12 +19,12 @@ class UrduTranslationClickListener implements View.OnClickListener {
         owner.setting.clearTranslationChecks();
         owner.setting.urdCheck.setImageResource(R.drawable.checkon);
         // If dbBible_URD.sqlite exists under dataPath, it becomes the Bible translation; otherwise
-        // downloadSureData("URD") runs. The dialog closes either way.
+        // offerBibleDownload("URD") runs. The dialog closes either way.
         File databaseFile = new File(BibleQuranApp.dataPath + "dbBible_URD.sqlite");
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectBibleTranslation("URD");
         } else {
-            BibleQuranApp.databaseManager.downloadSureData("URD");
+            BibleQuranApp.databaseManager.offerBibleDownload("URD");
         }
 
         dialog.dismiss();

@@ -24,7 +24,7 @@ class UzbekTranslationClickListener implements View.OnClickListener {
         if (databaseFile.exists()) {
             BibleQuranApp.databaseManager.selectQuranTranslation("UZB");
         } else {
-            BibleQuranApp.databaseManager.downloadTranslationData("UZB");
+            BibleQuranApp.databaseManager.offerQuranDownload("UZB");
         }
 
         dialog.dismiss();
