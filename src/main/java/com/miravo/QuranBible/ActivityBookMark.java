@@ -40,9 +40,9 @@ public class ActivityBookMark extends BaseActivity {
 
 
         BibleQuranApp.applyMainFont(ActivityBookMark.this, Root);
-        bookMarks=BibleQuranApp.databaseManager.getBookmarks2();
+        bookMarks=BibleQuranApp.databaseManager.getBookmarkFolders();
 
-        // LinkedHashMap keeps the groups in the order getBookmarks2 returned them, matching the
+        // LinkedHashMap keeps the groups in the order getBookmarkFolders returned them, matching the
         // bookMarks list handed to the adapter.
         Map<ItemState, List<BookRecord>> hashmap = new LinkedHashMap<>();
 

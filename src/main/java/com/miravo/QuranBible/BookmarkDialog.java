@@ -41,8 +41,8 @@ public class BookmarkDialog extends Dialog {
       selectedPosition = 0;
       query = "";
      items = new ArrayList();
-     // The list from getBookmarks2 replaces the empty one created just above.
-     items = BibleQuranApp.databaseManager.getBookmarks2();
+     // The list from getBookmarkFolders replaces the empty one created just above.
+     items = BibleQuranApp.databaseManager.getBookmarkFolders();
      adapter = new BookmarkAdapter(items, new SaveSuccessListener(this));
      bookmarkList.setAdapter(adapter);
      adapter.notifyDataSetChanged();

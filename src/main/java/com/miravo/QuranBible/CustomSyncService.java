@@ -627,20 +627,20 @@ public class CustomSyncService {
         Log.i("export","exportNotes"+ exportNotes);
         if (exportNotes){
             notes = getNotes();
-            String fileName = exportNotesToExcel(notes);
+            String fileName = exportQuranNotes(notes);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
-            fileName = exportNotes(notes);
+            fileName = exportBibleNotes(notes);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
         }
 
         if (exportBookmarks) {
             bookmarks = getBookmarks();
-            String fileName = exportBookmarks(bookmarks);
+            String fileName = exportBibleBookmarks(bookmarks);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
-            fileName = exportBookMarks(bookmarks);
+            fileName = exportQuranBookmarks(bookmarks);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
         }
@@ -2630,7 +2630,7 @@ public class CustomSyncService {
      * Returns the file path on success, or an empty string if creating, writing or closing the
      * workbook fails.
      */
-    public String exportNotes(ArrayList<VerseNote> notes) {
+    public String exportBibleNotes(ArrayList<VerseNote> notes) {
         String path = null;
         Label label1 = null, label2 = null, label3 = null, label4 = null, label5 = null, label6 = null;
         Label label1_ = null, label2_ = null, label3_ = null, label4_ = null, label5_ = null, label6_ = null;
@@ -2786,10 +2786,10 @@ public class CustomSyncService {
 
     /**
      * Writes the bookmarks that are not selected to BookMarkBible.xls, using the same layout and
-     * return rules as exportNotes. page, count and startVerse fill the book, chapter and verse
+     * return rules as exportBibleNotes. page, count and startVerse fill the book, chapter and verse
      * columns.
      */
-    public String exportBookmarks(ArrayList<BookRecord> bookmarks) {
+    public String exportBibleBookmarks(ArrayList<BookRecord> bookmarks) {
         String path = null;
         Label label1 = null, label2 = null, label3 = null, label4 = null, label5 = null, label6 = null;
         Label label1_ = null, label2_ = null, label3_ = null, label4_ = null, label5_ = null, label6_ = null;
@@ -2912,7 +2912,7 @@ public class CustomSyncService {
      * Only bookmarks with selected set become rows. With language "fa" the columns run in the
      * reverse order of the English sheet, and numbers go through BibleQuranApp.toArabicDigits.
      */
-    public String exportBookMarks(ArrayList<BookRecord> bookmarks)
+    public String exportQuranBookmarks(ArrayList<BookRecord> bookmarks)
     {
 
         File directory = new File(BibleQuranApp.exportPath);
@@ -3138,7 +3138,7 @@ public class CustomSyncService {
                 //make row only for Bible verses
                 if(!bm.isQuran) {
 
-                    // Numbering works as in exportBookMarks, but Zeile only grows for non-Quran
+                    // Numbering works as in exportQuranBookmarks, but Zeile only grows for non-Quran
                     // entries.
                     if (BibleQuranApp.language.equals("fa")) {
                         // The whole linkedAddresses string goes through toArabicDigits, not only a
@@ -3351,7 +3351,7 @@ public class CustomSyncService {
     //endregion
 
     //region Quran notes export and backup
-    public String exportNotesToExcel(ArrayList<VerseNote> quranNotes) {
+    public String exportQuranNotes(ArrayList<VerseNote> quranNotes) {
 
 
         File exportDir = new File(BibleQuranApp.exportPath);
@@ -3598,7 +3598,7 @@ public class CustomSyncService {
     }
 
 
-    public ArrayList getBookmarks2() {
+    public ArrayList getBookmarkFolders() {
         ArrayList list = new ArrayList();
         Cursor cursor = quranDb.rawQuery("select id,name,colorID  from tblBookMark", null);
         if (cursor != null) {

@@ -217,7 +217,7 @@ public class BookmarkNoteLinkTest {
         click(rename.findViewById(R.id.btnAddBookMark));
         assertEquals("Lamp", text(list.getExpandableListAdapter().getGroupView(0, false, null, list),
                 R.id.txtBookMarkName));
-        ItemState folder = (ItemState) BibleQuranApp.databaseManager.getBookmarks2().get(0);
+        ItemState folder = (ItemState) BibleQuranApp.databaseManager.getBookmarkFolders().get(0);
         assertEquals("Lamp", folder.name);
         assertEquals(5, folder.count);
     }
@@ -235,7 +235,7 @@ public class BookmarkNoteLinkTest {
         click(adapter.getGroupView(0, false, null, list).findViewById(R.id.imgDelete));
         yes();
         assertEquals(0, adapter.getGroupCount());
-        assertEquals(0, BibleQuranApp.databaseManager.getBookmarks2().size());
+        assertEquals(0, BibleQuranApp.databaseManager.getBookmarkFolders().size());
         assertEquals(0, BibleQuranApp.databaseManager.getBookmarkedBibleVerses(folderId).size());
     }
 
@@ -252,7 +252,7 @@ public class BookmarkNoteLinkTest {
     @Test
     public void aVerseOfALockedSureAsksForThePurchase() {
         ActivitySure sure = fileQuranVerseIntoNewFolder(AppTestSupport.startMain());
-        int folderId = ((ItemState) BibleQuranApp.databaseManager.getBookmarks2().get(0)).id;
+        int folderId = ((ItemState) BibleQuranApp.databaseManager.getBookmarkFolders().get(0)).id;
         BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran",
                 new String[]{"sureID", "verseID", "BookMarkID"}, new String[]{"6", "1", "" + folderId});
         ExpandableListView list = bookmarkList(BibleQuranApp.mainActivity);

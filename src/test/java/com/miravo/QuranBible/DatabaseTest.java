@@ -87,7 +87,7 @@ public class DatabaseTest {
         long folder = db().insertRow("tblBookMark", new String[]{"name", "colorID"}, new String[]{"Light", "4"});
         db().insertRow("tblBookMarkVerseBible", new String[]{"bookID", "chapterID", "verseID", "bookMarkID"},
                 new String[]{"1", "1", "3", "" + folder});
-        ItemState saved = (ItemState) db().getBookmarks2().get(0);
+        ItemState saved = (ItemState) db().getBookmarkFolders().get(0);
         assertEquals("Light", saved.name);
         assertEquals(4, saved.count);
         BookRecord marked = (BookRecord) db().getBookmarkedBibleVerses((int) folder).get(0);
