@@ -179,13 +179,13 @@ public class ActivitySure extends BaseActivity {
 
                 v1.bookId = 0;
 
-                    v1.bookName = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+                    v1.arabicText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
 
                     v1.verseText = BibleQuranApp.databaseManager.getFirstVerseText();
 
                 // The same text is stripped from the first verse so that it is not shown twice.
                 // This must run before the insert, while index 0 is still the first verse.
-                verses.get(0).bookName = verses.get(0).bookName.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
+                verses.get(0).arabicText = verses.get(0).arabicText.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
                 verses.add(0, v1);
 
             }
@@ -438,11 +438,11 @@ public class ActivitySure extends BaseActivity {
 
             v1.bookId = 0;
 
-                v1.bookName = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+                v1.arabicText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
 
                 v1.verseText = BibleQuranApp.databaseManager.getFirstVerseText();
 
-            verses.get(0).bookName = verses.get(0).bookName.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
+            verses.get(0).arabicText = verses.get(0).arabicText.replace("\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "");
             verses.add(0, v1);
 
         }
@@ -499,15 +499,15 @@ public class ActivitySure extends BaseActivity {
 
             // When the verse already has references, the new ones go in front, and the trailing ",
             // " then separates them from the old ones.
-            if (verses.get(row).isBookmarked) {
-                verses.get(row).noteTitle = refs + verses.get(row).noteTitle;
+            if (verses.get(row).hasBibleRefs) {
+                verses.get(row).customBibleRefs = refs + verses.get(row).customBibleRefs;
             } else {
                 if (VerseListAdapter.selectedVerses.size() > 0)
                     refs = refs.substring(0, refs.length() - 2);
-                verses.get(row).noteTitle = refs;
+                verses.get(row).customBibleRefs = refs;
             }
 
-            verses.get(row).isBookmarked = VerseListAdapter.selectedVerses.size() > 0 || verses.get(row).isBookmarked;
+            verses.get(row).hasBibleRefs = VerseListAdapter.selectedVerses.size() > 0 || verses.get(row).hasBibleRefs;
 
             // The static list and flag are reset so the same picks are not added again on the next
             // resume.

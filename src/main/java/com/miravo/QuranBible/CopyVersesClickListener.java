@@ -41,13 +41,13 @@ class CopyVersesClickListener implements View.OnClickListener {
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId);
                 else
                     sureCopy += "\nآیه " + BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) + ":\n" +
-                            owner.activity.verses.get(i).bookName;
+                            owner.activity.verses.get(i).arabicText;
             } else {
                 if (owner.activity.hasHighlight)
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId;
                 else
                     sureCopy += "\nVerse " + owner.activity.verses.get(i).bookId + ":\n" +
-                            owner.activity.verses.get(i).bookName;
+                            owner.activity.verses.get(i).arabicText;
             }
 
             sureCopy += ":\n" + verseName;

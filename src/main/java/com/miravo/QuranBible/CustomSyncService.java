@@ -1122,11 +1122,11 @@ public class CustomSyncService {
                             VerseRecord2 verse = new VerseRecord2();
 
 
-                            verse.bookName = strVerseAr;
+                            verse.arabicText = strVerseAr;
 
                             verse.bookId = cur.getInt(verseNo_id);
-                            verse.translation = cur.getString(sAr_idx);
-                            verse.sureName = cur.getString(sEn_idx);
+                            verse.sureNameAr = cur.getString(sAr_idx);
+                            verse.sureNameEn = cur.getString(sEn_idx);
                             verse.verseNo = cur.getInt(verseNoQuran_id);
 
 
@@ -1134,15 +1134,15 @@ public class CustomSyncService {
                             if ((verse.verseNo != 1) && (verse.bookId == 1))
                             {
                                 String nonEssentialText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
-                                verse.bookName = strVerseAr.replace(nonEssentialText, "");
+                                verse.arabicText = strVerseAr.replace(nonEssentialText, "");
                             }
 
                             if (r == 1)
-                                verse.rating = 10;
+                                verse.highlightColor = 10;
 
                             referencesArrayList.add(verse);
 
-                            Log.i("xxx3", referencesArrayList.size() + " " + verse.translation + " " + verse.bookId);
+                            Log.i("xxx3", referencesArrayList.size() + " " + verse.sureNameAr + " " + verse.bookId);
 
                         }
                     }
@@ -1202,26 +1202,26 @@ public class CustomSyncService {
 
                             VerseRecord2 verse = new VerseRecord2();
 
-                            verse.bookName = strVerseAr;
+                            verse.arabicText = strVerseAr;
 
                             verse.bookId = cur.getInt(verseNo_id);
-                            verse.translation = cur.getString(sAr_idx);
-                            verse.sureName = cur.getString(sEn_idx);
+                            verse.sureNameAr = cur.getString(sAr_idx);
+                            verse.sureNameEn = cur.getString(sEn_idx);
                             verse.verseNo = cur.getInt(verseNoQuran_id);
 
                             // the first verse of every sura but the first carries the basmala
                             if ((verse.verseNo != 1) && (verse.bookId == 1))
                             {
                                 String nonEssentialText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
-                                verse.bookName = strVerseAr.replace(nonEssentialText, "");
+                                verse.arabicText = strVerseAr.replace(nonEssentialText, "");
                             }
 
                             if (r == 1)
-                                verse.rating = 10;
+                                verse.highlightColor = 10;
 
                             referencesArrayList.add(verse);
 
-                            Log.i("xxx3", referencesArrayList.size() + " " + verse.translation + " " + verse.bookId);
+                            Log.i("xxx3", referencesArrayList.size() + " " + verse.sureNameAr + " " + verse.bookId);
 
                         }
                     }
@@ -1851,7 +1851,7 @@ public class CustomSyncService {
             {
                 v = new VerseRecord2();
                 v.bookId = cr.getInt(cr.getColumnIndex("verseNo"))  ;
-                v.bookName =cr.getString(cr.getColumnIndex("verseArabic")) ;
+                v.arabicText =cr.getString(cr.getColumnIndex("verseArabic")) ;
                 v.verseNo = sureNo;
                 list.add(v);
             }
@@ -1885,8 +1885,8 @@ public class CustomSyncService {
             while (cr2.moveToNext())
             {
                 int i = cr2.getInt(cr2.getColumnIndex("verseNo")) - 1; //next element to consider
-                ((VerseRecord2)list.get(i)).rating = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
-                ((VerseRecord2)list.get(i)).address = cr2.getString(cr2.getColumnIndex("nameBookMark"));
+                ((VerseRecord2)list.get(i)).highlightColor = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
+                ((VerseRecord2)list.get(i)).bookmarkName = cr2.getString(cr2.getColumnIndex("nameBookMark"));
 
             }
 
@@ -1902,7 +1902,7 @@ public class CustomSyncService {
             {
                 int i = cNote.getInt(cNote.getColumnIndex("verseNo")) - 1; //next element to consider
                 ((VerseRecord2)list.get(i)).comment = cNote.getString(cNote.getColumnIndex("Note"));
-                ((VerseRecord2)list.get(i)).position = cNote.getInt(cNote.getColumnIndex("id"));
+                ((VerseRecord2)list.get(i)).noteId = cNote.getInt(cNote.getColumnIndex("id"));
 
             }
 
@@ -1930,13 +1930,13 @@ public class CustomSyncService {
 
                     for(int i = start ; i<= end ;i++)
                     {
-                        // isBookmarked marks that note already holds a reference. Later references
+                        // hasBibleRefs marks that bibleRefs already holds a reference. Later references
                         // are appended after ", ".
-                        if(((VerseRecord2)list.get(i-1)).isBookmarked)
-                            ((VerseRecord2)list.get(i-1)).note += ", " + c.getString(c.getColumnIndex("bible"));
+                        if(((VerseRecord2)list.get(i-1)).hasBibleRefs)
+                            ((VerseRecord2)list.get(i-1)).bibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         else{
-                            ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                            ((VerseRecord2)list.get(i-1)).note = c.getString(c.getColumnIndex("bible"));
+                            ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                            ((VerseRecord2)list.get(i-1)).bibleRefs = c.getString(c.getColumnIndex("bible"));
                         }
 
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
@@ -1948,11 +1948,11 @@ public class CustomSyncService {
                     int i = Integer.parseInt(qur);
                     if(i<=list.size())
                     {
-                        if(((VerseRecord2)list.get(i - 1)).isBookmarked)
-                            ((VerseRecord2)list.get(i-1)).note += ", " + c.getString(c.getColumnIndex("bible"));
+                        if(((VerseRecord2)list.get(i - 1)).hasBibleRefs)
+                            ((VerseRecord2)list.get(i-1)).bibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         else{
-                            ((VerseRecord2) list.get(i - 1)).isBookmarked = true;
-                            ((VerseRecord2) list.get(i-1)).note = c.getString(c.getColumnIndex("bible"));
+                            ((VerseRecord2) list.get(i - 1)).hasBibleRefs = true;
+                            ((VerseRecord2) list.get(i-1)).bibleRefs = c.getString(c.getColumnIndex("bible"));
                         }
                             Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
 
@@ -1967,8 +1967,8 @@ public class CustomSyncService {
 
         //region get Custom cross reference
         query = "select quran,bible from tblCustomQuran2Bible where( quran like '"+sureNo+">%') order by quran";
-        // Runs after the built-in block because it also sets isBookmarked. Custom references go to
-        // noteTitle, each starting with ", ".
+        // Runs after the built-in block because it also sets hasBibleRefs. Custom references go to
+        // customBibleRefs, each starting with ", ".
         c = quranDb.rawQuery(query, null);
         Log.i("count similar verse", ""+c.getCount());
 
@@ -1987,8 +1987,8 @@ public class CustomSyncService {
 
                     for(int i = start ; i<= end ;i++)
                     {
-                        ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                        ((VerseRecord2)list.get(i-1)).noteTitle += ", " + c.getString(c.getColumnIndex("bible"));
+                        ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                        ((VerseRecord2)list.get(i-1)).customBibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
                     }
                 }
@@ -1998,8 +1998,8 @@ public class CustomSyncService {
                     int i = Integer.parseInt(qur);
                     if(i<=list.size())
                     {
-                        ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                        ((VerseRecord2)list.get(i-1)).noteTitle += ", " + c.getString(c.getColumnIndex("bible"));
+                        ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                        ((VerseRecord2)list.get(i-1)).customBibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
                     }
 

@@ -13,7 +13,7 @@ class MenuDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.menuListener.verse.position = data.noteId;
+        owner.menuListener.verse.noteId = data.noteId;
         owner.menuListener.verse.comment=data.noteText;
         owner.menuListener.owner.owner.notifyDataSetChanged();
     }

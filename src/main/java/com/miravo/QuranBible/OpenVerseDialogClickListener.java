@@ -15,7 +15,7 @@ class OpenVerseDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NewNoteDialog alert = new NewNoteDialog(BibleQuranApp.currentActivity, this.menuListener.verse.comment, true,
-                this.menuListener.verse.position,
+                this.menuListener.verse.noteId,
                 this.menuListener.verse.verseNo,
                 this.menuListener.verse.bookId,
                 0, 0, 0);

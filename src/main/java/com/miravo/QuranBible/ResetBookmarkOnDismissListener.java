@@ -24,8 +24,8 @@ class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListen
         // These statics are set by SaveBookmarkClickListener or BookmarkToggleListener; the dialog
         // clears query when it opens, so an empty one means no folder was chosen: the row stays.
         if (BookmarkDialog.query.isEmpty()) return;
-        verseMenuClickListener.verse.rating = BookmarkDialog.selectedPosition;
-        verseMenuClickListener.verse.address = BookmarkDialog.query;
+        verseMenuClickListener.verse.highlightColor = BookmarkDialog.selectedPosition;
+        verseMenuClickListener.verse.bookmarkName = BookmarkDialog.query;
 
         verseMenuClickListener.owner.owner.notifyDataSetChanged();
 

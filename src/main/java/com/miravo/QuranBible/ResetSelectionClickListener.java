@@ -12,10 +12,10 @@ class ResetSelectionClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         owner.dialog.dismiss();
-        // The note is deleted using the current position, so this must run before position is
+        // The note is deleted using the current noteId, so this must run before noteId is
         // reset to -1.
-        BibleQuranApp.databaseManager.deleteNote(owner.owner.verse.position, true);
-        owner.owner.verse.position = -1;
+        BibleQuranApp.databaseManager.deleteNote(owner.owner.verse.noteId, true);
+        owner.owner.verse.noteId = -1;
         owner.owner.verse.comment = "";
         owner.owner.owner.owner.notifyDataSetChanged();
     }

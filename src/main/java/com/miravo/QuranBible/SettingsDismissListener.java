@@ -17,7 +17,7 @@ class SettingsDismissListener implements DialogInterface.OnDismissListener{
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        owner.item.position = form.noteId;
+        owner.item.noteId = form.noteId;
         owner.item.comment = form.noteText;
         owner.owner.owner.notifyDataSetChanged();
 

@@ -38,7 +38,7 @@ class ShareClickListener implements View.OnClickListener {
             String str = owner.activity.verses.get(i).verseText;
 
             // For Farsi, the verse number is written in Arabic-script digits. With hasHighlight
-            // set, the bookName line is left out; otherwise it follows the number in both
+            // set, the arabicText line is left out; otherwise it follows the number in both
             // languages.
             if (BibleQuranApp.language.equals(
                     "fa"))
@@ -49,7 +49,7 @@ class ShareClickListener implements View.OnClickListener {
                 else
                     shareBody = shareBody + "\n" + "آیه " +
                             BibleQuranApp.toArabicDigits("" + owner.activity.verses.get(i).bookId) +
-                            ":\n" + owner.activity.verses.get(i).bookName +
+                            ":\n" + owner.activity.verses.get(i).arabicText +
                             ":\n" + str;
             else {
                 if (owner.activity.hasHighlight)
@@ -57,7 +57,7 @@ class ShareClickListener implements View.OnClickListener {
                             owner.activity.verses.get(i).bookId + ":\n" + str;
                 else
                     shareBody = shareBody + "\n" + "Verse " + owner.activity.verses.get(i).bookId +
-                            ":\n" + owner.activity.verses.get(i).bookName + ":\n" + str;
+                            ":\n" + owner.activity.verses.get(i).arabicText + ":\n" + str;
             }
         }
 

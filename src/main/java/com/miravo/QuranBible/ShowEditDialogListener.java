@@ -17,7 +17,7 @@ class ShowEditDialogListener implements View.OnClickListener{
 
         if(item.bookId==0) return;
 
-        final NewNoteDialog f = new  NewNoteDialog(BibleQuranApp.currentActivity, item.comment,true,item.position,item.verseNo,item.bookId,0,0,0);
+        final NewNoteDialog f = new  NewNoteDialog(BibleQuranApp.currentActivity, item.comment,true,item.noteId,item.verseNo,item.bookId,0,0,0);
         f.show();
         f.setOnDismissListener(new SettingsDismissListener(this,f));
 

@@ -18,13 +18,13 @@ class ShowSimilarListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivitySure a = owner.activity;
-        // The downloadStarted flag works as the toggle. true keeps only verses with isBookmarked
+        // The downloadStarted flag works as the toggle. true keeps only verses with hasBibleRefs
         // (links to the Bible); false reloads the whole sure from the database.
         a.downloadStarted = !a.downloadStarted;
         if (a.downloadStarted) {
             // The loop runs backwards so removing index i never shifts entries not yet visited.
             for (int i = a.verses.size() - 1; i >= 0; i--) {
-                if (!a.verses.get(i).isBookmarked) {
+                if (!a.verses.get(i).hasBibleRefs) {
                     a.verses.remove(i);
                 }
             }
@@ -41,9 +41,9 @@ class ShowSimilarListener implements View.OnClickListener {
             if (ActivitySure.sureNo != 1 && ActivitySure.sureNo != 9) {
                 VerseRecord2 v1 = new VerseRecord2();
                 v1.bookId = 0;
-                v1.bookName = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+                v1.arabicText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
                 v1.verseText = BibleQuranApp.databaseManager.getFirstVerseText();
-                a.verses.get(0).bookName = a.verses.get(0).bookName.replace(v1.bookName, "");
+                a.verses.get(0).arabicText = a.verses.get(0).arabicText.replace(v1.arabicText, "");
                 a.verses.add(0, v1);
             }
             a.adapter = new QuranVerseAdapter(a.verses);

@@ -33,11 +33,11 @@ class SimilarVerseClickListener2 implements View.OnClickListener {
         else {
             Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
             intent.putExtra("id", verse.bookId);
-            intent.putExtra("verseAr", verse.bookName);
+            intent.putExtra("verseAr", verse.arabicText);
             intent.putExtra("verseEn", owner.englishText.getText().toString());
             intent.putExtra("verseNo", verse.bookId);
-            intent.putExtra("bibleAddress", verse.note);
-            intent.putExtra("bibleAddressUserDef", verse.noteTitle);
+            intent.putExtra("bibleAddress", verse.bibleRefs);
+            intent.putExtra("bibleAddressUserDef", verse.customBibleRefs);
             BibleQuranApp.currentActivity.startActivity(intent);
         }
     }

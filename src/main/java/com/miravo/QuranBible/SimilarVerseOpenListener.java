@@ -31,11 +31,11 @@ class SimilarVerseOpenListener implements View.OnClickListener {
         Intent intent = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseBible.class);
 
         intent.putExtra("id", owner.verse.bookId);
-        intent.putExtra("verseAr", owner.verse.bookName);
+        intent.putExtra("verseAr", owner.verse.arabicText);
         intent.putExtra("verseEn", owner.owner.englishText.getText().toString());
         intent.putExtra("verseNo", owner.verse.bookId);
-        intent.putExtra("bibleAddress", owner.verse.note);
-        intent.putExtra("bibleAddressUserDef", owner.verse.noteTitle);
+        intent.putExtra("bibleAddress", owner.verse.bibleRefs);
+        intent.putExtra("bibleAddressUserDef", owner.verse.customBibleRefs);
 
         BibleQuranApp.currentActivity.startActivity(intent);
         dialog.dismiss();

@@ -42,13 +42,13 @@ class SureListHost {
 
         if (BibleQuranApp.language.equals("fa")) {
             this.verseNumberText.setText(BibleQuranApp.toArabicDigits("" + (position + 1)));
-            this.descText.setText(" \u0633\u0648\u0631\u0647 " + BibleQuranApp.toArabicDigits("" + verse.verseNo) + " ( " + verse.translation + " ) | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + verse.bookId));
+            this.descText.setText(" \u0633\u0648\u0631\u0647 " + BibleQuranApp.toArabicDigits("" + verse.verseNo) + " ( " + verse.sureNameAr + " ) | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + verse.bookId));
         } else {
             this.verseNumberText.setText("" + (position + 1));
-            this.descText.setText("Chapter " + verse.verseNo + " ( " + verse.sureName + " ) | Verse " + verse.bookId);
+            this.descText.setText("Chapter " + verse.verseNo + " ( " + verse.sureNameEn + " ) | Verse " + verse.bookId);
         }
 
-        this.arabicText.setText(verse.bookName);
+        this.arabicText.setText(verse.arabicText);
         this.englishText.setText(verse.verseText);
         // Right-to-left translations are aligned to the right
         if (this.adapter.translateType.equals("FA1") || this.adapter.translateType.equals("FA2") || this.adapter.translateType.equals("URD") || this.adapter.translateType.equals("KURD")) {
@@ -64,7 +64,7 @@ class SureListHost {
             this.englishText.setText(verse.verseText);
         }
 
-        if (verse.rating == 10) {
+        if (verse.highlightColor == 10) {
             this.rootLayout.setBackgroundColor(Color.argb(255, 251, 249, 185));
         } else {
             this.rootLayout.setBackgroundColor(-1);

@@ -25,8 +25,8 @@ class SureOpenClickListener implements View.OnClickListener {
             // verseNo is the sure number and bookId the starting verse position. verseCount is
             // looked up in the database.
             intent.putExtra("sureNo", sure.verseNo);
-            intent.putExtra("sureName_Ar", sure.translation);
-            intent.putExtra("sureName_En", sure.sureName);
+            intent.putExtra("sureName_Ar", sure.sureNameAr);
+            intent.putExtra("sureName_En", sure.sureNameEn);
             intent.putExtra("verseCount", BibleQuranApp.databaseManager.getVerseCount(sure.verseNo.intValue()));
             intent.putExtra("curVersePosition", sure.bookId);
             BibleQuranApp.currentActivity.startActivity(intent);

@@ -65,9 +65,9 @@ class VerseMenuClickListener implements View.OnClickListener {
             mnuVerseDeleteNote.setVisibility(View.GONE);
         } else {
             mnuBookmark.setVisibility(View.VISIBLE);
-            // verse.position holds the note id, where -1 means no note. The label changes to edit,
+            // verse.noteId holds the note id, where -1 means no note. The label changes to edit,
             // and delete appears, only when a note exists.
-            int noteID = verse.position;
+            int noteID = verse.noteId;
             mnuVerseNote.setVisibility(View.VISIBLE);
             if (noteID != -1) {
                 if (BibleQuranApp.language.equals("fa"))
@@ -79,8 +79,8 @@ class VerseMenuClickListener implements View.OnClickListener {
                 mnuVerseDeleteNote.setVisibility(View.GONE);
         }
 
-        // The similar-verses entry appears only when isBookmarked is set on the verse.
-        if (verse.isBookmarked)
+        // The similar-verses entry appears only when hasBibleRefs is set on the verse.
+        if (verse.hasBibleRefs)
             mnuSimilarVerse.setVisibility(View.VISIBLE);
         else
             mnuSimilarVerse.setVisibility(View.GONE);

@@ -58,9 +58,9 @@ class VerseViewHolder2{
     }
 
     public void bind(ArrayAdapter adapter, VerseRecord2 data, final int position) {
-        // Ratings 2–8 each pick a background colour; any other value, including 0 and 1, gives
+        // highlightColor 2–8 each pick a background colour; any other value, including 0 and 1, gives
         // white. Every branch sets a colour, so a reused row never keeps its old one.
-        switch (data.rating) {
+        switch (data.highlightColor) {
             case 2:
                 rootMain.setBackgroundColor(Color.parseColor("#fb7a7a"));
                 break;
@@ -85,7 +85,7 @@ class VerseViewHolder2{
             default:
                 rootMain.setBackgroundColor(Color.WHITE);
         }
-        // Rows with bookId 0 hide the verse number and centre the bookName text. All other rows
+        // Rows with bookId 0 hide the verse number and centre the arabicText text. All other rows
         // right-align it.
         if(data.bookId == 0){
             verseNoLayout.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ class VerseViewHolder2{
         } else {
             verseNoText.setText(data.bookId.toString());
         }
-        arabicText.setText(data.bookName);
+        arabicText.setText(data.arabicText);
         englishText.setText(data.verseText);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -147,7 +147,7 @@ class VerseViewHolder2{
             else
                 link2SimilarIcon.setImageResource(R.drawable.checkoff);
         } else {
-            if (data.isBookmarked)
+            if (data.hasBibleRefs)
                 link2SimilarIcon.setVisibility(View.VISIBLE);
             else
                 link2SimilarIcon.setVisibility(View.GONE);
@@ -169,15 +169,15 @@ class VerseViewHolder2{
             else
                 link2SimilarIcon.setImageResource(R.drawable.checkoff);
         } else {
-            if (data.isBookmarked)
+            if (data.hasBibleRefs)
                 link2SimilarIcon.setVisibility(View.VISIBLE);
             else
                 link2SimilarIcon.setVisibility(View.GONE);
         }
 
-        // position -1 marks a verse with no note. Its note text and note icon stay hidden even
+        // noteId -1 marks a verse with no note. Its note text and note icon stay hidden even
         // when showNote is on.
-        if(owner.showNote && data.position!=-1) {
+        if(owner.showNote && data.noteId!=-1) {
             line3Icon.setVisibility(View.VISIBLE);
             noteText.setVisibility(View.VISIBLE);
             noteText.setText(data.comment);
@@ -186,7 +186,7 @@ class VerseViewHolder2{
             line3Icon.setVisibility(View.GONE);
             noteText.setVisibility(View.GONE);
         }
-        if(data.position==-1){
+        if(data.noteId==-1){
             showNoteIcon.setVisibility(View.GONE);
         }
         else {

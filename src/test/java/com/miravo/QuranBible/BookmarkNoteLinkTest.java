@@ -160,8 +160,8 @@ public class BookmarkNoteLinkTest {
     static ActivityMain fileTwoVerses() {
         ActivityMain main = AppTestSupport.startMain();
         ActivitySure sure = fileQuranVerseIntoNewFolder(main);
-        assertEquals("Light", quranVerse(sure, 1).address);
-        assertEquals(3, quranVerse(sure, 1).rating);
+        assertEquals("Light", quranVerse(sure, 1).bookmarkName);
+        assertEquals(3, quranVerse(sure, 1).highlightColor);
 
         ActivityChapter chapter = openGenesis1(main);
         verseMenu(chapter, 2, R.id.lyt_AddBookMark);
@@ -245,8 +245,8 @@ public class BookmarkNoteLinkTest {
         verseMenu(sure, 1, R.id.lyt_AddBookMark);
         latestDialog().dismiss();
         AppTestSupport.idle(10);
-        assertEquals("Light", quranVerse(sure, 1).address);
-        assertEquals(3, quranVerse(sure, 1).rating);
+        assertEquals("Light", quranVerse(sure, 1).bookmarkName);
+        assertEquals(3, quranVerse(sure, 1).highlightColor);
     }
 
     @Test
@@ -321,7 +321,7 @@ public class BookmarkNoteLinkTest {
         writeNote(sure, 1, "light");
         verseMenu(sure, 1, R.id.lyt_DelNote);
         yes();
-        assertEquals(-1, quranVerse(sure, 1).position);
+        assertEquals(-1, quranVerse(sure, 1).noteId);
 
         ActivityChapter chapter = openGenesis1(main);
         writeNote(chapter, 0, "beginning");
@@ -385,7 +385,7 @@ public class BookmarkNoteLinkTest {
         click(picker.findViewById(R.id.lytOK));
         closeFinished();
         assertEquals(sure, top());
-        assertTrue(quranVerse(sure, 1).noteTitle.contains("Genesis 1:2"));
+        assertTrue(quranVerse(sure, 1).customBibleRefs.contains("Genesis 1:2"));
 
         ActivityChapter chapter = openGenesis1(main);
         verseMenu(chapter, 2, R.id.lyt_CustomLink);

@@ -53,7 +53,7 @@ public class DatabaseTest {
         assertEquals(6, verses.getCount());
         VerseRecord2 first = (VerseRecord2) verses.getItem(1);
         assertEquals(Integer.valueOf(2), first.verseNo);
-        assertEquals("\u0627\u0644\u0645", first.bookName.trim());
+        assertEquals("\u0627\u0644\u0645", first.arabicText.trim());
         assertEquals("Alif, Lam, Mim.", first.verseText);
         assertEquals("In the name of God, the Most Gracious, the Most Merciful.",
                 ((VerseRecord2) verses.getItem(0)).verseText);
@@ -65,8 +65,8 @@ public class DatabaseTest {
     public void crossReferencesAreReadFromCodeJpgBothWays() {
         start();
         VerseRecord2 quranVerse = (VerseRecord2) db().getQuranVerses(6).get(0);
-        assertTrue(quranVerse.isBookmarked);
-        assertEquals("Genesis 1:1-4, John 1:3", quranVerse.note);
+        assertTrue(quranVerse.hasBibleRefs);
+        assertEquals("Genesis 1:1-4, John 1:3", quranVerse.bibleRefs);
 
         ArrayList genesis = db().getBibleVerses("Genesis", 1, 1);
         assertEquals("1>1, 6>1", ((VerseRecord) genesis.get(0)).noteText);
@@ -79,7 +79,7 @@ public class DatabaseTest {
         start();
         int noteId = db().addQuranNote(2, 3, "It's the third");
         VerseRecord2 verse = (VerseRecord2) db().getQuranVerses(2).get(2);
-        assertEquals(noteId, verse.position);
+        assertEquals(noteId, verse.noteId);
         assertEquals("It's the third", verse.comment);
         db().updateVerseNote(noteId, "changed", true);
         assertEquals("changed", ((VerseRecord2) db().getQuranVerses(2).get(2)).comment);
@@ -132,9 +132,9 @@ public class DatabaseTest {
         ArrayList verses = db().getVersesByReference("2>1-2, 1>1", "3>2, 2>2");
         assertEquals(4, verses.size());
         VerseRecord2 baqara1 = (VerseRecord2) verses.get(1);
-        assertEquals("\u0627\u0644\u0645", baqara1.bookName.trim());
+        assertEquals("\u0627\u0644\u0645", baqara1.arabicText.trim());
         assertEquals("Alif, Lam, Mim.", baqara1.verseText);
-        assertEquals(10, ((VerseRecord2) verses.get(3)).rating);
+        assertEquals(10, ((VerseRecord2) verses.get(3)).highlightColor);
         assertEquals(Integer.valueOf(3), ((VerseRecord2) verses.get(3)).verseNo);
     }
 
@@ -148,7 +148,7 @@ public class DatabaseTest {
         start();
         db().prepareDatabases();
         assertEquals("Al-Fatihah (The Opening)", db().getSureInfo(1).textEn);
-        assertEquals("Genesis 1:1", ((VerseRecord2) db().getQuranVerses(1).get(0)).note);
+        assertEquals("Genesis 1:1", ((VerseRecord2) db().getQuranVerses(1).get(0)).bibleRefs);
 
         Cursor shipped = db().quranDb.rawQuery("select count(*) from tblVerseQuran", null);
         shipped.moveToNext();
