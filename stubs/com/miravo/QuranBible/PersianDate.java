@@ -5,7 +5,7 @@ import java.util.Calendar;
 
 /**
  * The present moment in the Persian (Solar Hijri) calendar, read by DateFormatter through its
- * one-letter getters: y year, x month, w day, r hour, s minute, v second.
+ * getters, named as in the library's PersianDate where it has them.
  */
 public class PersianDate {
     private static final String[] MONTH_NAMES = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"};
@@ -43,46 +43,46 @@ public class PersianDate {
     }
 
     // year
-    public int y() { return year; }
+    public int getShYear() { return year; }
 
     // month 1..12
-    public int x() { return month; }
+    public int getShMonth() { return month; }
 
     // day of month
-    public int w() { return day; }
+    public int getShDay() { return day; }
 
     // hour 0..23
-    public int r() { return calendar.get(Calendar.HOUR_OF_DAY); }
+    public int getHour() { return calendar.get(Calendar.HOUR_OF_DAY); }
 
     // minute
-    public int s() { return calendar.get(Calendar.MINUTE); }
+    public int getMinute() { return calendar.get(Calendar.MINUTE); }
 
     // second
-    public int v() { return calendar.get(Calendar.SECOND); }
+    public int getSecond() { return calendar.get(Calendar.SECOND); }
 
     // month name
-    public String G() { return MONTH_NAMES[month - 1]; }
+    public String monthName() { return MONTH_NAMES[month - 1]; }
 
     // month name in Latin letters
-    public String a() { return MONTH_NAMES_EN[month - 1]; }
+    public String monthNameLatin() { return MONTH_NAMES_EN[month - 1]; }
 
     // day of week, 1 = Saturday
-    public int j() { return calendar.get(Calendar.DAY_OF_WEEK) % 7 + 1; }
+    public int dayOfWeek() { return calendar.get(Calendar.DAY_OF_WEEK) % 7 + 1; }
 
     // day name
-    public String h() { return DAY_NAMES[j() - 1]; }
+    public String dayName() { return DAY_NAMES[dayOfWeek() - 1]; }
 
     // day name in Latin letters
-    public String e() { return DAY_NAMES_EN[j() - 1]; }
+    public String dayNameLatin() { return DAY_NAMES_EN[dayOfWeek() - 1]; }
 
     // days in this month
-    public int t() { return month <= 6 ? 31 : month < 12 ? 30 : D() ? 30 : 29; }
+    public int getMonthDays() { return month <= 6 ? 31 : month < 12 ? 30 : isLeap() ? 30 : 29; }
 
     // day of year, 1-based
-    public int m() { return month <= 7 ? (month - 1) * 31 + day : 186 + (month - 7) * 30 + day; }
+    public int getDayInYear() { return month <= 7 ? (month - 1) * 31 + day : 186 + (month - 7) * 30 + day; }
 
     // leap year (33-year cycle)
-    public boolean D() {
+    public boolean isLeap() {
         int[] leapRemainders = {1, 5, 9, 13, 17, 22, 26, 30};
         int r = year % 33;
         for (int leap : leapRemainders) if (r == leap) return true;
@@ -90,16 +90,16 @@ public class PersianDate {
     }
 
     // before noon
-    public boolean F() { return r() < 12; }
+    public boolean isBeforeNoon() { return getHour() < 12; }
 
     // short before/after noon mark
-    public String z() { return F() ? "ق.ظ" : "ب.ظ"; }
+    public String amPmMark() { return isBeforeNoon() ? "ق.ظ" : "ب.ظ"; }
 
     // before/after noon in words
-    public String A() { return F() ? "قبل از ظهر" : "بعد از ظهر"; }
+    public String amPmText() { return isBeforeNoon() ? "قبل از ظهر" : "بعد از ظهر"; }
 
     // the same moment in the Gregorian calendar
-    public String c() {
+    public String gregorianDate() {
         return calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 }

@@ -13,8 +13,8 @@ public class DateFormatter {
 
         if (pattern == null) pattern = "l j F Y H:i:s";
         String[] tokens = {"a", "l", "j", "F", "Y", "H", "i", "s", "d", "g", "n", "m", "t", "w", "y", "z", "A", "L", "X", "C", "E"};
-        String year = ("" + subject.y()).length() == 2 ? "" + subject.y() : ("" + subject.y()).length() == 3 ? ("" + subject.y()).substring(2, 3) : ("" + subject.y()).substring(2, 4);
-        String[] values = {subject.z(), subject.h(), "" + subject.w(), subject.G(), "" + subject.y(), padTwo("" + subject.r()), padTwo("" + subject.s()), padTwo("" + subject.v()), padTwo("" + subject.w()), "" + subject.r(), "" + subject.x(), padTwo("" + subject.x()), "" + subject.t(), "" + subject.j(), year, "" + subject.m(), subject.A(), subject.D() ? "1" : "0", subject.a(), subject.c(), subject.e()};
+        String year = ("" + subject.getShYear()).length() == 2 ? "" + subject.getShYear() : ("" + subject.getShYear()).length() == 3 ? ("" + subject.getShYear()).substring(2, 3) : ("" + subject.getShYear()).substring(2, 4);
+        String[] values = {subject.amPmMark(), subject.dayName(), "" + subject.getShDay(), subject.monthName(), "" + subject.getShYear(), padTwo("" + subject.getHour()), padTwo("" + subject.getMinute()), padTwo("" + subject.getSecond()), padTwo("" + subject.getShDay()), "" + subject.getHour(), "" + subject.getShMonth(), padTwo("" + subject.getShMonth()), "" + subject.getMonthDays(), "" + subject.dayOfWeek(), year, "" + subject.getDayInYear(), subject.amPmText(), subject.isLeap() ? "1" : "0", subject.monthNameLatin(), subject.gregorianDate(), subject.dayNameLatin()};
         pattern = replaceTokens(pattern, tokens, values);
         return pattern;
     }
@@ -33,8 +33,8 @@ public class DateFormatter {
         return string;
     }
     public String format(PersianDate subject) {
-        String year = ("" + subject.y()).length() == 2 ? "" + subject.y() : ("" + subject.y()).length() == 3 ? ("" + subject.y()).substring(2, 3) : ("" + subject.y()).substring(2, 4);
-        String[] values = {subject.F() ? "ق.ظ" : "ب.ظ", subject.h(), "" + subject.w(), subject.G(), "" + subject.y(), padTwoInstance("" + subject.r()), padTwoInstance("" + subject.s()), padTwoInstance("" + subject.v()), padTwoInstance("" + subject.w()), "" + subject.r(), "" + subject.x(), padTwoInstance("" + subject.x()), "" + subject.t(), "" + subject.j(), year, "" + subject.m(), subject.A(), subject.D() ? "1" : "0", subject.a(), subject.c(), subject.e()};
+        String year = ("" + subject.getShYear()).length() == 2 ? "" + subject.getShYear() : ("" + subject.getShYear()).length() == 3 ? ("" + subject.getShYear()).substring(2, 3) : ("" + subject.getShYear()).substring(2, 4);
+        String[] values = {subject.isBeforeNoon() ? "ق.ظ" : "ب.ظ", subject.dayName(), "" + subject.getShDay(), subject.monthName(), "" + subject.getShYear(), padTwoInstance("" + subject.getHour()), padTwoInstance("" + subject.getMinute()), padTwoInstance("" + subject.getSecond()), padTwoInstance("" + subject.getShDay()), "" + subject.getHour(), "" + subject.getShMonth(), padTwoInstance("" + subject.getShMonth()), "" + subject.getMonthDays(), "" + subject.dayOfWeek(), year, "" + subject.getDayInYear(), subject.amPmText(), subject.isLeap() ? "1" : "0", subject.monthNameLatin(), subject.gregorianDate(), subject.dayNameLatin()};
         return replaceTokens(pattern, tokens, values);
     }
 }
