@@ -823,7 +823,7 @@ public class CustomSyncService {
                 String nameMainVerse = item.mainVerseAddress.trim();
                 String verseIbfo;
                 // '0' marks that no numeric prefix was stripped.
-                char prf = '0';
+                char numberPrefix = '0';
                 // Song of Songs has spaces in its name, so the split on spaces below would cut it.
                 // For "Song of Songs 2:4", substring(14) gives "2:4", chapter 2, verse 4. Any text
                 // containing the name takes this branch.
@@ -845,16 +845,16 @@ public class CustomSyncService {
                     // numbered books such as "1 Kings" start with a digit and a space
                     if ((nameMainVerse.charAt(0) == '1') || (nameMainVerse.charAt(0) == '2') || (nameMainVerse.charAt(0) == '3'))
                     {
-                        // "1 Kings 8:27" gives prf '1', text "Kings 8:27", bookName "1 Kings",
+                        // "1 Kings 8:27" gives numberPrefix '1', text "Kings 8:27", bookName "1 Kings",
                         // chapter 8, verse 27.
-                        prf = nameMainVerse.charAt(0);
+                        numberPrefix = nameMainVerse.charAt(0);
                         nameMainVerse = nameMainVerse.substring(2);
                     }
                     String bookName = nameMainVerse.split(" ")[0];
                     bookName = bookName.trim();
-                    if (prf != '0')
+                    if (numberPrefix != '0')
                     {
-                        bookName = String.valueOf(prf) + " " + bookName;
+                        bookName = String.valueOf(numberPrefix) + " " + bookName;
                     }
                     // After any prefix the book name must be a single word; otherwise this token
                     // is not chapter:verse and parseInt throws.
@@ -1767,20 +1767,20 @@ public class CustomSyncService {
         //endregion
 
         // region get custom cross reference
-        String zzz = "select quran,bible from tblCustomBible2Quran where( bible like ?) order by bible";
+        String customQuery = "select quran,bible from tblCustomBible2Quran where( bible like ?) order by bible";
         // Must run after the built-in references. This block sets hasQuran, and running it first
         // would make the block above append to noteText instead of replacing it. Custom entries go
         // to extraText, each starting with ", ".
-        Cursor cz = quranDb.rawQuery(zzz, new String[]{bookName+" "+ChapterID+":%"});
-        Log.i("count zzz",""+ cz.getCount());
+        Cursor customCursor = quranDb.rawQuery(customQuery, new String[]{bookName+" "+ChapterID+":%"});
+        Log.i("count zzz",""+ customCursor.getCount());
 
-        if(cz!= null)
+        if(customCursor!= null)
         {
             // append surah no and verse no to the bible column result
 
-            while(cz.moveToNext())
+            while(customCursor.moveToNext())
             {
-                String bible = cz.getString(cz.getColumnIndex("bible")).trim();
+                String bible = customCursor.getString(customCursor.getColumnIndex("bible")).trim();
                 // Same "<book> <chapter>:<start>-<end>" range format as the built-in table.
                 if(bible.contains("-"))
                 {
@@ -1793,7 +1793,7 @@ public class CustomSyncService {
                         if(i<=list.size())
                         {
                             ((VerseRecord)list.get(i-1)).hasQuran = true;
-                            ((VerseRecord)list.get(i-1)).extraText += ", " + cz.getString(cz.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(i-1)).extraText += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                         }
                     }
                 }
@@ -1804,13 +1804,13 @@ public class CustomSyncService {
                     if(i<=list.size())
                     {
                         ((VerseRecord)list.get(i-1)).hasQuran = true;
-                        ((VerseRecord)list.get(i-1)).extraText += ", " + cz.getString(cz.getColumnIndex("quran"));
+                        ((VerseRecord)list.get(i-1)).extraText += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                     }
 
                 }
 
             }
-            cz.close();
+            customCursor.close();
         }
         //endregion
         return list;
@@ -3522,10 +3522,10 @@ public class CustomSyncService {
         if (!backUpDir.exists())
             backUpDir.mkdir();
         copyFile(new File(databaseFilePath), new File(backFilePath));
-        File[] deleteFiles = backUpDir.listFiles();
+        File[] backupFiles = backUpDir.listFiles();
         ItemData backUpEntry = new ItemData();
         // This counts every file in the backup directory, the new copy included.
-        backUpEntry.id = deleteFiles.length;
+        backUpEntry.id = backupFiles.length;
         // The full path, as listBackupFiles gives it, so restore and delete can use it.
         backUpEntry.body = backFilePath;
         // Turn "yyyy_MM_dd HH_mm_ss" into "yyyy/MM/dd HH:mm:ss" for display
@@ -4112,35 +4112,35 @@ public class CustomSyncService {
      */
     public void prepareDatabases(){
         // remove code.jpg if present
-        File imgFile;
-        imgFile = new File(BibleQuranApp.dataPath+ "code.jpg");
+        File dbFile;
+        dbFile = new File(BibleQuranApp.dataPath+ "code.jpg");
         // There are no braces: the first else pairs with the delete check and the second with the
         // exists check. Adding a statement to any branch needs braces, or the pairing changes.
-        if(imgFile.exists())
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        if(dbFile.exists())
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
         // remove dbBible_KJV.sqlite if present
-        imgFile = new File(BibleQuranApp.dataPath+ "dbBible_KJV.sqlite");
-        if(imgFile.exists())
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        dbFile = new File(BibleQuranApp.dataPath+ "dbBible_KJV.sqlite");
+        if(dbFile.exists())
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
 
         // upgrade dbQuranBible.sqlite in place, or delete it when it lacks verseArabic2
-        imgFile = new File(BibleQuranApp.dataPath+ "dbQuranBible.sqlite");
+        dbFile = new File(BibleQuranApp.dataPath+ "dbQuranBible.sqlite");
         // The existence check comes first because openOrCreateDatabase would otherwise create an
         // empty file. That file would then fail the column test, since tblVerseQuran would be
         // missing.
-        if(imgFile.exists()) {
+        if(dbFile.exists()) {
             Log.i("initialDB", "initialDB delete ");
             Log.i("initialDB path", BibleQuranApp.dataPath + "dbQuranBible.sqlite");
 
@@ -4449,26 +4449,26 @@ public class CustomSyncService {
                 } else {
                     // The file is deleted while quranDb still refers to the database opened from
                     // it above.
-                    if (imgFile.delete())
-                        Log.i("delete", "file Deleted :" + imgFile.getPath());
+                    if (dbFile.delete())
+                        Log.i("delete", "file Deleted :" + dbFile.getPath());
                     else
-                        Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                        Log.i("delete", "file not Deleted :" + dbFile.getPath());
                 }
             }
         }else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
 
         // remove dbQuran_EN4.sqlite if present
-        imgFile = new File(BibleQuranApp.dataPath+"dbQuran_EN4.sqlite");
-        if(imgFile.exists()){
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        dbFile = new File(BibleQuranApp.dataPath+"dbQuran_EN4.sqlite");
+        if(dbFile.exists()){
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         }
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
         // Called last, so it sees the data directory after the deletions and the upgrade above.
         initDatabases();
