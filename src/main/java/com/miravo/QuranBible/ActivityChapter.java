@@ -179,13 +179,13 @@ public class ActivityChapter extends BaseActivity {
 
             // If the verse already has links, the new list, trailing separator included, goes in
             // front of the old text, giving "5>2, 7>3, " followed by the old text. Otherwise the
-            // final ", " is cut and the list replaces extraText.
+            // final ", " is cut and the list replaces customQuranRefs.
             if (verses.get(row).hasQuran) {
-                verses.get(row).extraText = selectedStr + verses.get(row).extraText;
+                verses.get(row).customQuranRefs = selectedStr + verses.get(row).customQuranRefs;
             } else {
                 if(QuranVerseAdapter.selectedVerses.size()>0)
                     selectedStr = selectedStr.substring(0, selectedStr.length() - 2);
-                verses.get(row).extraText = selectedStr;
+                verses.get(row).customQuranRefs = selectedStr;
             }
 
             // Any picked verse marks the row as linked; an existing flag is never cleared here.

@@ -489,7 +489,7 @@ public class ActivitySure extends BaseActivity {
             String refs = "";
             for (int i = 0; i < VerseListAdapter.selectedVerses.size(); i++) {
                 VerseRecord item = (VerseRecord) VerseListAdapter.selectedVerses.get(i);
-                refs += item.chapterText + " " + item.verseIndex + ":" + item.verseNo + ", ";
+                refs += item.englishBookName + " " + item.verseIndex + ":" + item.verseNo + ", ";
             }
 
             // selectedVerseIndex is a verse number; find its row, which also works after the

@@ -29,8 +29,8 @@ class BookOpenClickListener implements View.OnClickListener {
             Intent intent = new Intent(BibleQuranApp.currentActivity, ActivityChapter.class);
             intent.putExtra("bookID", item.chapterNo);
             intent.putExtra("chapterID", item.verseIndex);
-            intent.putExtra("bookNameFa", item.chapterTitle);
-            intent.putExtra("bookNameEn", item.chapterText);
+            intent.putExtra("bookNameFa", item.persianBookName);
+            intent.putExtra("bookNameEn", item.englishBookName);
             intent.putExtra("curVersePosition", item.verseNo);
             BibleQuranApp.currentActivity.startActivity(intent);
         } else {

@@ -34,9 +34,9 @@ class BookmarkClickListener implements View.OnClickListener {
 
                 intent.putExtra("verseNo", item.verseNo);
                 intent.putExtra("verse", item.verseText);
-                intent.putExtra("quranAddress", item.noteText);
-                Log.i("vvvv", item.extraText);
-                intent.putExtra("quranAddressUserDef", item.extraText);
+                intent.putExtra("quranAddress", item.quranRefs);
+                Log.i("vvvv", item.customQuranRefs);
+                intent.putExtra("quranAddressUserDef", item.customQuranRefs);
 
                 BibleQuranApp.currentActivity.startActivity(intent);
             }

@@ -1554,10 +1554,10 @@ public class CustomSyncService {
             // Each verse adds " <book> <chapter>:<verse> ,". For Genesis 1:3 and Exodus 2:4 this
             // builds " Genesis 1:3 , Exodus 2:4 ,", and the substring below drops only that last
             // comma.
-            bible =   bible + " "+((VerseRecord) cross.get(i)).chapterText+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo+" ,";
+            bible =   bible + " "+((VerseRecord) cross.get(i)).englishBookName+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo+" ,";
             // One row per Bible verse goes in with isManualAdd 0. getBibleVerses parses this bible
             // column as "<book> <chapter>:<verse>".
-            execQuranBibleSql("insert into tblCustomBible2Quran (quran,bible,isManualAdd) values ('"+quran+"','"+(((VerseRecord) cross.get(i)).chapterText+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo).replace("'", "''")+"', 0)");
+            execQuranBibleSql("insert into tblCustomBible2Quran (quran,bible,isManualAdd) values ('"+quran+"','"+(((VerseRecord) cross.get(i)).englishBookName+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo).replace("'", "''")+"', 0)");
         }
         if(bible.length() > 0 )
         {
@@ -1641,7 +1641,7 @@ public class CustomSyncService {
                         v.verseNo = n;
                         v.verseText ="";
                         v.chapterNo = bookID ;
-                        v.chapterText = bookName;
+                        v.englishBookName = bookName;
                         v.verseIndex = ChapterID;
                         list.add(v);
                         n++;
@@ -1654,7 +1654,7 @@ public class CustomSyncService {
                 v.verseNo = i;
                 v.verseText = cr.getString(cr.getColumnIndex("verseText"));
                 v.chapterNo = bookID ;
-                v.chapterText = bookName;
+                v.englishBookName = bookName;
                 v.verseIndex = ChapterID;
                 list.add(v);
             }
@@ -1676,7 +1676,7 @@ public class CustomSyncService {
                 // Depends on the index invariant set up by the gap filling above.
                 j = cr2.getInt(cr2.getColumnIndex("verseNo")) - 1; //next element to consider
                 ((VerseRecord)list.get(j)).highlightColor = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
-                ((VerseRecord)list.get(j)).translateText = cr2.getString(cr2.getColumnIndex("nameBookMark"));
+                ((VerseRecord)list.get(j)).bookmarkName = cr2.getString(cr2.getColumnIndex("nameBookMark"));
 
             }
 
@@ -1727,15 +1727,15 @@ public class CustomSyncService {
                     {
                         if(i<=list.size())
                         {
-                            // The first reference replaces noteText, and later ones are appended
+                            // The first reference replaces quranRefs, and later ones are appended
                             // after ", ". hasQuran records that the first one has already been
                             // written.
                             if(((VerseRecord)list.get(i-1)).hasQuran)
                             {
-                                ((VerseRecord)list.get(i-1)).noteText += ", " + c.getString(c.getColumnIndex("quran"));
+                                ((VerseRecord)list.get(i-1)).quranRefs += ", " + c.getString(c.getColumnIndex("quran"));
                             }
                             else{
-                                ((VerseRecord)list.get(i-1)).noteText =  c.getString(c.getColumnIndex("quran"));
+                                ((VerseRecord)list.get(i-1)).quranRefs =  c.getString(c.getColumnIndex("quran"));
                                 ((VerseRecord)list.get(i-1)).hasQuran = true;
                             }
 
@@ -1750,10 +1750,10 @@ public class CustomSyncService {
                     {
                         if(((VerseRecord)list.get(verseNo-1)).hasQuran)
                         {
-                            ((VerseRecord)list.get(verseNo-1)).noteText += ", " + c.getString(c.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(verseNo-1)).quranRefs += ", " + c.getString(c.getColumnIndex("quran"));
                         }
                         else{
-                            ((VerseRecord)list.get(verseNo-1)).noteText =  c.getString(c.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(verseNo-1)).quranRefs =  c.getString(c.getColumnIndex("quran"));
                             ((VerseRecord)list.get(verseNo-1)).hasQuran = true;
                         }
 
@@ -1769,8 +1769,8 @@ public class CustomSyncService {
         // region get custom cross reference
         String customQuery = "select quran,bible from tblCustomBible2Quran where( bible like ?) order by bible";
         // Must run after the built-in references. This block sets hasQuran, and running it first
-        // would make the block above append to noteText instead of replacing it. Custom entries go
-        // to extraText, each starting with ", ".
+        // would make the block above append to quranRefs instead of replacing it. Custom entries go
+        // to customQuranRefs, each starting with ", ".
         Cursor customCursor = quranDb.rawQuery(customQuery, new String[]{bookName+" "+ChapterID+":%"});
         Log.i("count zzz",""+ customCursor.getCount());
 
@@ -1793,7 +1793,7 @@ public class CustomSyncService {
                         if(i<=list.size())
                         {
                             ((VerseRecord)list.get(i-1)).hasQuran = true;
-                            ((VerseRecord)list.get(i-1)).extraText += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(i-1)).customQuranRefs += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                         }
                     }
                 }
@@ -1804,7 +1804,7 @@ public class CustomSyncService {
                     if(i<=list.size())
                     {
                         ((VerseRecord)list.get(i-1)).hasQuran = true;
-                        ((VerseRecord)list.get(i-1)).extraText += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
+                        ((VerseRecord)list.get(i-1)).customQuranRefs += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                     }
 
                 }
@@ -3803,8 +3803,8 @@ public class CustomSyncService {
                                 verseResult.verseText = verseText;
                                 verseResult.verseNo = Integer.parseInt(verseNo);
                                 Integer bookId = verseResult.chapterNo = cursor.getInt(cursor.getColumnIndex("bookID"));
-                                verseResult.chapterText = bookName;
-                                verseResult.chapterTitle = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
+                                verseResult.englishBookName = bookName;
+                                verseResult.persianBookName = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
                                 verseResult.verseIndex = Integer.parseInt(chapterNo);
                                 // Rows from the second address are tagged with type 10. This is
                                 // why the two inputs are kept in that order in addressArray.
@@ -3833,8 +3833,8 @@ public class CustomSyncService {
                                 // from the row and not from the parsed address.
                                 verseResult.verseNo = cursor.getInt(cursor.getColumnIndex("verseNumber"));
                                 Integer bookId = verseResult.chapterNo = cursor.getInt(cursor.getColumnIndex("bookID"));
-                                verseResult.chapterText = bookName;
-                                verseResult.chapterTitle = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
+                                verseResult.englishBookName = bookName;
+                                verseResult.persianBookName = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
                                 verseResult.verseIndex = Integer.parseInt(chapterNo);
                                 if (i == 1) verseResult.highlightColor = 10;
 

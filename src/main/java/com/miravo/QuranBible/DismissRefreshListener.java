@@ -22,7 +22,7 @@ class DismissRefreshListener implements DialogInterface.OnDismissListener {
         if (BookmarkDialog.query.isEmpty()) return;
         VerseMenuOpener p = owner.owner;
         p.item.highlightColor = BookmarkDialog.selectedPosition;
-        p.item.translateText = BookmarkDialog.query;
+        p.item.bookmarkName = BookmarkDialog.query;
         p.owner.verseAdapter.notifyDataSetChanged();
     }
 }

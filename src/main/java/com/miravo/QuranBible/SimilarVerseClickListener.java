@@ -25,8 +25,8 @@ class SimilarVerseClickListener implements View.OnClickListener {
             Intent i = new Intent(BibleQuranApp.currentActivity, ActivitySimilarVerseQuran.class);
             i.putExtra("verseNo",owner.item.verseNo);
             i.putExtra("verse",owner.item.verseText);
-            i.putExtra("quranAddress",owner.item.noteText);
-            i.putExtra("quranAddressUserDef",owner.item.extraText);
+            i.putExtra("quranAddress",owner.item.quranRefs);
+            i.putExtra("quranAddressUserDef",owner.item.customQuranRefs);
             BibleQuranApp.currentActivity.startActivity(i);
             dialog.dismiss();
         }

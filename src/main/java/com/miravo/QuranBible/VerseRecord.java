@@ -9,12 +9,12 @@ public class VerseRecord {
     public Integer verseNo;
     public String verseText;
     public boolean hasQuran;
-    public String chapterText;
-    public String chapterTitle;
+    public String englishBookName;
+    public String persianBookName;
     public Integer chapterNo;
-    public String translateText;
-    public String noteText="";
-    public String extraText="";
+    public String bookmarkName;
+    public String quranRefs="";
+    public String customQuranRefs="";
     public int highlightColor=0;
     public String verseNote="";
     public int noteId=-1;

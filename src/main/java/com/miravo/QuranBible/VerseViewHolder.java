@@ -51,12 +51,12 @@ class VerseViewHolder {
             verseNumber.setText(BibleQuranApp.toArabicDigits("" + (pos + 1)));
             verseText.setText(verse.verseText);
             verseDescription.setText(BibleQuranApp.toArabicDigits("" + verse.chapterNo)
-                    + " - " + verse.chapterTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" + verse.verseIndex)
+                    + " - " + verse.persianBookName + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" + verse.verseIndex)
                     + " | \u0622\u06cc\u0647 " + BibleQuranApp.toArabicDigits("" + verse.verseNo));
         } else {
             verseNumber.setText("" + (pos + 1));
             verseText.setText(verse.verseText);
-            verseDescription.setText(verse.chapterNo + " - " + verse.chapterText
+            verseDescription.setText(verse.chapterNo + " - " + verse.englishBookName
                     + " | Chapter " + verse.verseIndex + " | verse " + verse.verseNo);
         }
 

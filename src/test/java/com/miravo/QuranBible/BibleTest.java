@@ -127,8 +127,8 @@ public class BibleTest {
         ActivityChapter chapter = tap(row(book, R.id.lstChapters, R.id.txtChapterNo, "1"), ActivityChapter.class).get();
         assertEquals(GEN_1_1, ((TextView) verseRow(chapter, 1).findViewById(R.id.txtVerseText)).getText().toString());
         // code.jpg refers Genesis 1:1 and 1:3-4 to the Quran; verse 2 has no reference.
-        assertEquals("1>1, 6>1", chapter.verses.get(0).noteText);
-        assertEquals("6>1", chapter.verses.get(3).noteText);
+        assertEquals("1>1, 6>1", chapter.verses.get(0).quranRefs);
+        assertEquals("6>1", chapter.verses.get(3).quranRefs);
         assertEquals(View.VISIBLE, verseRow(chapter, 1).findViewById(R.id.imgLink2Similar).getVisibility());
         assertEquals(View.GONE, verseRow(chapter, 2).findViewById(R.id.imgLink2Similar).getVisibility());
     }
@@ -271,12 +271,12 @@ public class BibleTest {
 
         controller.resume();
         assertTrue(chapter.verses.get(1).hasQuran);
-        assertTrue(chapter.verses.get(1).extraText.contains("1>1"));
-        assertTrue(chapter.verses.get(1).extraText.contains("1>2"));
+        assertTrue(chapter.verses.get(1).customQuranRefs.contains("1>1"));
+        assertTrue(chapter.verses.get(1).customQuranRefs.contains("1>2"));
         assertEquals(View.VISIBLE, verseRow(chapter, 2).findViewById(R.id.imgLink2Similar).getVisibility());
         // Read again from the database, the row keeps both links.
         ActivityChapter again = genesis1(openBible(AppTestSupport.startMain())).get();
-        assertEquals(",  1>1 , 1>2", again.verses.get(1).extraText.trim());
+        assertEquals(",  1>1 , 1>2", again.verses.get(1).customQuranRefs.trim());
     }
 
     @Test
@@ -293,8 +293,8 @@ public class BibleTest {
 
         controller.resume();
         // Rows: verses 1, 3 and 4.
-        assertTrue(chapter.verses.get(1).extraText.contains("1>2"));
-        assertFalse(chapter.verses.get(2).extraText.contains("1>2"));
+        assertTrue(chapter.verses.get(1).customQuranRefs.contains("1>2"));
+        assertFalse(chapter.verses.get(2).customQuranRefs.contains("1>2"));
     }
 
     /** Quran sura 1 verse 1 -> its menu's Bible link -> Genesis 1 in multi-select. */

@@ -167,7 +167,7 @@ public class BookmarkNoteLinkTest {
         verseMenu(chapter, 2, R.id.lyt_AddBookMark);
         ListView folders = latestDialog().findViewById(R.id.lstBookMark);
         click(folders.getAdapter().getView(0, null, folders).findViewById(R.id.layoutRoot));
-        assertEquals("Light", bibleVerse(chapter, 2).translateText);
+        assertEquals("Light", bibleVerse(chapter, 2).bookmarkName);
         assertEquals(3, bibleVerse(chapter, 2).highlightColor);
         return main;
     }

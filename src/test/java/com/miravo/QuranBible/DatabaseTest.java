@@ -69,8 +69,8 @@ public class DatabaseTest {
         assertEquals("Genesis 1:1-4, John 1:3", quranVerse.bibleRefs);
 
         ArrayList genesis = db().getBibleVerses("Genesis", 1, 1);
-        assertEquals("1>1, 6>1", ((VerseRecord) genesis.get(0)).noteText);
-        assertEquals("6>1", ((VerseRecord) genesis.get(3)).noteText);
+        assertEquals("1>1, 6>1", ((VerseRecord) genesis.get(0)).quranRefs);
+        assertEquals("6>1", ((VerseRecord) genesis.get(3)).quranRefs);
         assertFalse(((VerseRecord) genesis.get(4)).hasQuran);
     }
 
@@ -95,7 +95,7 @@ public class DatabaseTest {
         assertEquals(Integer.valueOf(3), marked.startVerse);
         VerseRecord bibleVerse = (VerseRecord) db().getBibleVerses("Genesis", 1, 1).get(2);
         assertEquals(4, bibleVerse.highlightColor);
-        assertEquals("Light", bibleVerse.translateText);
+        assertEquals("Light", bibleVerse.bookmarkName);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class DatabaseTest {
         VerseRecord genesis = (VerseRecord) verses.get(0);
         assertEquals("And God said, Let there be light: and there was light.", genesis.verseText);
         assertEquals(10, genesis.highlightColor);
-        assertEquals("Song of Songs", ((VerseRecord) verses.get(3)).chapterText);
+        assertEquals("Song of Songs", ((VerseRecord) verses.get(3)).englishBookName);
         assertEquals(Integer.valueOf(2), ((VerseRecord) verses.get(3)).verseNo);
         // A missing first address still gives the verses of the second
         assertEquals(1, db().getVersesByAddress(null, "Genesis 1:3").size());
