@@ -66,8 +66,8 @@ class BookMarkLongClickListener implements AdapterView.OnItemLongClickListener {
             final ImageView imgMnuBookmarkColor8 = dialog.findViewById(R.id.imgBMC8);
             // The tag holds the folder's current color number. Counts outside 2 to 8, including 0
             // and 1, show bm1 but keep their original value in the tag.
-            currentIcon.setTag(group.count);
-            switch (group.count) {
+            currentIcon.setTag(group.colorId);
+            switch (group.colorId) {
                 case 2:
                     currentIcon.setImageResource(R.drawable.bm2);
                     break;

@@ -212,17 +212,17 @@ public class BookmarkAdapter2 extends BaseExpandableListAdapter {
 
 
 
-        // Background precedence: hidden wins over selected, and selected over expanded. The colors
+        // Background precedence: isBible, then isQuranTranslation, then isQuranArabic. The colors
         // are ARGB with alpha 0x3f, about 25% opacity, so the row text stays readable over them.
-        if (groupName.hidden)
+        if (groupName.isBible)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f16aefb"));
         }
-        else if (groupName.selected)
+        else if (groupName.isQuranTranslation)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3f50e635"));
         }
-        else if (groupName.expanded)
+        else if (groupName.isQuranArabic)
         {
             nameLayout.setBackgroundColor(Color.parseColor("#3feb48fb"));
 

@@ -43,9 +43,9 @@ class BookmarkToggleListener implements View.OnClickListener {
                 return;
             }
         }
-        // On success the bookmark's count and name become the dialog's selection, and the callback
+        // On success the bookmark's colorId and name become the dialog's selection, and the callback
         // gets the holder's name text.
-        BookmarkDialog.selectedPosition = bookmark.count;
+        BookmarkDialog.selectedPosition = bookmark.colorId;
         BookmarkDialog.query = bookmark.name;
         owner.adapter.callback.onResult(owner.bookmarkNameView.getText().toString());
     }

@@ -38,10 +38,10 @@ class BookmarkViewHolder {
         else
             bookmarkNoView.setText("" + (position + 1));
 
-        // A count from 2 to 8 selects its own background. Any other value, including 0 and 1,
+        // A colorId from 2 to 8 selects its own background. Any other value, including 0 and 1,
         // gives white. Every branch sets a color, so a recycled row never keeps the previous
         // item's.
-        switch (item.count) {
+        switch (item.colorId) {
             case 2:
                 textLayout.setBackgroundColor(Color.parseColor("#fb7a7a"));
                 break;

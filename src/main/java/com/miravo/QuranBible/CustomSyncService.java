@@ -2170,7 +2170,7 @@ public class CustomSyncService {
                     // Persian name is used only for "fa"; every other language gets the English
                     // one.
                     data.name = cursor2.getString(cursor2.getColumnIndex(BibleQuranApp.language.equals("fa") ? "bm_bookNameFa" : "bm_bookNameEn"));
-                    data.hidden = true;
+                    data.isBible = true;
                     al_result.add(data);
                     // Each row's count covers only the verses of one book. The running total adds
                     // up every enabled source.
@@ -2211,7 +2211,7 @@ public class CustomSyncService {
                     // reverse of the Bible test, so an unlisted language mixes English Bible
                     // titles with non-English sura titles.
                     data2.name = BibleQuranApp.language.equals("en") ? getSureInfo(data2.id).textEn : getSureInfo(data2.id).textFa;
-                    data2.selected = true;
+                    data2.isQuranTranslation = true;
                     al_result.add(data2);
                     totalVerseCount += cursor3.getInt(cursor3.getColumnIndex("bm_verseCount"));
                 }
@@ -2265,7 +2265,7 @@ public class CustomSyncService {
                     ItemState data3 = new ItemState();
                     data3.id = cursor4.getInt(cursor4.getColumnIndex("bm_sureID"));
                     data3.name = BibleQuranApp.language.equals("en") ? getSureInfo(data3.id).textEn : getSureInfo(data3.id).textFa;
-                    data3.expanded = true;
+                    data3.isQuranArabic = true;
                     al_result.add(data3);
                     totalVerseCount += cursor4.getInt(cursor4.getColumnIndex("bm_verseCount"));
                 }
@@ -3606,7 +3606,7 @@ public class CustomSyncService {
                 ItemState bookmark = new ItemState();
                 bookmark.id = cursor.getInt(cursor.getColumnIndex("id"));
                 bookmark.name = cursor.getString(cursor.getColumnIndex("name"));
-                bookmark.count = cursor.getInt(cursor.getColumnIndex("colorID"));
+                bookmark.colorId = cursor.getInt(cursor.getColumnIndex("colorID"));
                 list.add(bookmark);
             }
             cursor.close();

@@ -1,14 +1,15 @@
 package com.miravo.QuranBible;
 
 /**
- * Plain item state; the flags start false and count starts at zero.
+ * A search count row (a book or sura, flagged by the text it was found in) or a bookmark folder
+ * (name and colorId); the flags start false and colorId starts at zero.
  */
 public class ItemState {
 
     public int id;
     public String name;
-    public boolean selected = false;
-    public boolean hidden = false;
-    public boolean expanded = false;
-    public int count = 0;
+    public boolean isQuranTranslation = false;
+    public boolean isBible = false;
+    public boolean isQuranArabic = false;
+    public int colorId = 0;
 }

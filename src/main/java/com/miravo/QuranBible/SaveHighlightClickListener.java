@@ -24,7 +24,7 @@ class SaveHighlightClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BibleQuranApp.databaseManager.updateBookmark(this.highlight.id, this.input.getText().toString(), Integer.valueOf(this.colorView.getTag().toString()));
         this.highlight.name = this.input.getText().toString();
-        this.highlight.count = Integer.valueOf(this.colorView.getTag().toString());
+        this.highlight.colorId = Integer.valueOf(this.colorView.getTag().toString());
         ((BookmarkAdapter2) this.owner.adapter).refresh();
         this.dialog.dismiss();
     }

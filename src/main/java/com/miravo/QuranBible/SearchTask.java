@@ -25,7 +25,7 @@ class SearchTask implements Runnable{
                 ArrayList<BookRecord> characters = new ArrayList<BookRecord>();
 
                 ItemState b = parent.activity.results.get(i);
-                characters.addAll(BibleQuranApp.databaseManager.searchVerses(b.selected, b.expanded, b.hidden, b.id, parent.activity.searchQuran ,
+                characters.addAll(BibleQuranApp.databaseManager.searchVerses(b.isQuranTranslation, b.isQuranArabic, b.isBible, b.id, parent.activity.searchQuran ,
                         parent.searchText.getText().toString(), parent.progressBar,parent.countView));
 
                 parent.activity.bookmarkMap.put(b, characters);

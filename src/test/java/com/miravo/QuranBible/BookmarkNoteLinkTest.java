@@ -219,7 +219,7 @@ public class BookmarkNoteLinkTest {
                 R.id.txtBookMarkName));
         ItemState folder = (ItemState) BibleQuranApp.databaseManager.getBookmarkFolders().get(0);
         assertEquals("Lamp", folder.name);
-        assertEquals(5, folder.count);
+        assertEquals(5, folder.colorId);
     }
 
     @Test

@@ -89,7 +89,7 @@ public class DatabaseTest {
                 new String[]{"1", "1", "3", "" + folder});
         ItemState saved = (ItemState) db().getBookmarkFolders().get(0);
         assertEquals("Light", saved.name);
-        assertEquals(4, saved.count);
+        assertEquals(4, saved.colorId);
         BookRecord marked = (BookRecord) db().getBookmarkedBibleVerses((int) folder).get(0);
         assertEquals("Genesis", marked.text);
         assertEquals(Integer.valueOf(3), marked.startVerse);
