@@ -9,16 +9,16 @@ import android.widget.TextView;
 class DownloadBibleClickListener implements View.OnClickListener {
     final CustomSyncService syncService;
     final Dialog alert;
-    final ViewGroup emptyView;
+    final ViewGroup progressContainer;
     final ProgressBar progressBar;
     final TextView statusText;
     final String translationId;
 
 
 
-    DownloadBibleClickListener(CustomSyncService syncService, final ViewGroup emptyView, final String translationId, Dialog alert, TextView statusText, ProgressBar progressBar) {
+    DownloadBibleClickListener(CustomSyncService syncService, final ViewGroup progressContainer, final String translationId, Dialog alert, TextView statusText, ProgressBar progressBar) {
         this.syncService = syncService;
-        this.emptyView = emptyView;
+        this.progressContainer = progressContainer;
         this.translationId = translationId;
         this.alert = alert;
         this.statusText = statusText;
@@ -27,7 +27,7 @@ class DownloadBibleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        emptyView.setVisibility(View.VISIBLE);
+        progressContainer.setVisibility(View.VISIBLE);
         RequestBuilder fileDownloader = new RequestBuilder();
         fileDownloader.withTitle("https://www.mirror.example/files/uploads/dbBible_" + translationId + ".sqlite");
         fileDownloader.withMessage(BibleQuranApp.dataPath + "dbBible_" + translationId + ".sqlite");

@@ -21,7 +21,7 @@ class DownloadCompleteListener2 implements StringPairCallback{
     public void onResult(String dbSuffix, String file) {
 
 
-        parent.emptyView.setVisibility(View.GONE);
+        parent.progressContainer.setVisibility(View.GONE);
         BibleQuranApp.showToast(BibleQuranApp.currentActivity, BibleQuranApp.currentActivity.getString(R.string.msg_download_complete));
         parent.alert.dismiss();
         // Both callback arguments are ignored, and the translation id comes from parent.
