@@ -1,5 +1,6 @@
 package com.miravo.QuranBible;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ class CustomPairSyncTask implements Runnable {
     public void run() {
         Cursor cursor;
         // Without a saved account this is -1, and it is still sent as "-1".
-        int userId =  BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getInt("ACCOUNT_ID", -1);
+        int userId =  BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("ACCOUNT_ID", -1);
 
         // The Quran-to-Bible table is sent with action "13" and the Bible-to-Quran table with
         // action "14". The requests are otherwise identical.

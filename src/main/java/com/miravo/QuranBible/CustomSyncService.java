@@ -2180,7 +2180,7 @@ public class CustomSyncService {
             }
         }
         if (BQ) {
-            BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
+            BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
             StringBuilder sb2;
             if (exact) {
                 sb2 = new StringBuilder();
@@ -2511,7 +2511,7 @@ public class CustomSyncService {
         } else {
             Cursor cursor;
             if (BQ) {
-                BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
+                BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
                 StringBuilder sb2;
                 if (exact) {
                     sb2 = new StringBuilder();
