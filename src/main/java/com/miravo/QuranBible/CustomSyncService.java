@@ -1257,7 +1257,7 @@ public class CustomSyncService {
                         // range keep no translation.
                         for (v = 1; v <= engList.size(); v++)
                         {
-                            ((VerseRecord2) referencesArrayList.get(referencesArrayList.size() - v)).verseText = (String) engList.get(engList.size() - v);
+                            ((VerseRecord2) referencesArrayList.get(referencesArrayList.size() - v)).verseText = engList.get(engList.size() - v);
 
                         }
                     }
