@@ -1058,19 +1058,19 @@ public class CustomSyncService {
      * Looks up two comma-separated reference lists and returns the verses with their translations,
      * sorted and without repeats.
      */
-    public ArrayList getVersesByReference(String refArabic, String refEnglish)
+    public ArrayList getVersesByReference(String builtInRefs, String customRefs)
     {
-        // r is the pass number: 0 for refArabic, 1 for refEnglish. Verses found in the second pass
+        // r is the pass number: 0 for builtInRefs, 1 for customRefs. Verses found in the second pass
         // get kind 10 unless they are removed as duplicates below.
         int r = 0;
         ArrayList referencesArrayList = new ArrayList();
 
         // Only the case where both are null or empty returns early. If just one is null, it is
         // read as "".
-        if ((refArabic == null || refArabic.isEmpty()) && (refEnglish == null || refEnglish.isEmpty()))
+        if ((builtInRefs == null || builtInRefs.isEmpty()) && (customRefs == null || customRefs.isEmpty()))
             return referencesArrayList;
 
-        String[] refsStrArr = new String[] { refArabic == null ? "" : refArabic, refEnglish == null ? "" : refEnglish };
+        String[] refsStrArr = new String[] { builtInRefs == null ? "" : builtInRefs, customRefs == null ? "" : customRefs };
 
         for (int q = 0; q < 2; q++)
         {
