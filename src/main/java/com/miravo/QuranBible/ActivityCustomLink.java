@@ -15,7 +15,7 @@ import java.util.Map;
  * Shows each custom link as a group of the verses it maps to.
  */
 public class ActivityCustomLink extends BaseActivity {
-    ArrayList<BookmarkItem> customLinks=new ArrayList<>();
+    ArrayList<CustomVerseMapping> customLinks=new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,17 +30,17 @@ public class ActivityCustomLink extends BaseActivity {
 
         // Insertion order is kept, so the groups line up with customLinks as passed to the
         // adapter.
-        Map<BookmarkItem, List<CustomLink>> hashmap = new LinkedHashMap<>();
+        Map<CustomVerseMapping, List<CustomLink>> hashmap = new LinkedHashMap<>();
 
         for(int i=0;i<customLinks.size();i++)
         {
             ArrayList<CustomLink> lst=new ArrayList<CustomLink>();
 
-            // The selected flag (a Quran main verse) picks the parser of its links; both take the
-            // main verse's address (subtitleEn) and its links (extra).
-            lst.addAll(customLinks.get(i).selected?
-                    BibleQuranApp.databaseManager.parseVerseReferences(customLinks.get(i).subtitleEn,customLinks.get(i).extra):
-                    BibleQuranApp.databaseManager.parseVerseRanges(customLinks.get(i).subtitleEn,customLinks.get(i).extra));
+            // The isQuran flag (a Quran main verse) picks the parser of its links; both take the
+            // main verse's address (mainVerseAddress) and its links (linkedAddresses).
+            lst.addAll(customLinks.get(i).isQuran?
+                    BibleQuranApp.databaseManager.parseVerseReferences(customLinks.get(i).mainVerseAddress,customLinks.get(i).linkedAddresses):
+                    BibleQuranApp.databaseManager.parseVerseRanges(customLinks.get(i).mainVerseAddress,customLinks.get(i).linkedAddresses));
 
             Log.i("vvvvv",""+lst.size());
 

@@ -42,7 +42,7 @@ public class BookmarkDialog extends Dialog {
       BibleQuranApp.applyMainFont(BibleQuranApp.currentActivity, rootLayout);
       folderColor = 0;
       folderName = "";
-     items = BibleQuranApp.databaseManager.getBookmarks2();
+     items = BibleQuranApp.databaseManager.getBookmarkFolders();
      adapter = new BookmarkAdapter(items, new SaveSuccessListener(this));
      bookmarkList.setAdapter(adapter);
      adapter.notifyDataSetChanged();

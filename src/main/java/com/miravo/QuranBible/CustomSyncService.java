@@ -627,20 +627,20 @@ public class CustomSyncService {
         Log.i("export","exportNotes"+ exportNotes);
         if (exportNotes){
             notes = getNotes();
-            String fileName = exportNotesToExcel(notes);
+            String fileName = exportQuranNotes(notes);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
-            fileName = exportNotes(notes);
+            fileName = exportBibleNotes(notes);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
         }
 
         if (exportBookmarks) {
             bookmarks = getBookmarks();
-            String fileName = exportBookmarks(bookmarks);
+            String fileName = exportBibleBookmarks(bookmarks);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
-            fileName = exportBookMarks(bookmarks);
+            fileName = exportQuranBookmarks(bookmarks);
             if (!fileName.isEmpty())
                 fileList.add(fileName);
         }
@@ -755,7 +755,7 @@ public class CustomSyncService {
 
             }
 
-    //region CustomSyncService_2
+    //region Custom links, Quran references, notes, suras and translation downloads
     /*
      * Reads and writes custom verse links, notes and Quran verses in the SQLite databases, and opens
      * the download dialogs.
@@ -783,22 +783,22 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                BookmarkItem item = new BookmarkItem();
-                item.label = cur.getString(id_idx);
+                CustomVerseMapping item = new CustomVerseMapping();
+                item.ids = cur.getString(id_idx);
                 // A null column here throws NullPointerException at trim().
-                item.subtitleEn = cur.getString(quran_idx).trim();
-                item.selected = true;
-                item.extra = cur.getString(bible_idx);
+                item.mainVerseAddress = cur.getString(quran_idx).trim();
+                item.isQuran = true;
+                item.linkedAddresses = cur.getString(bible_idx);
                 // "2>255" gives sureNo 2 and verseNo 255. A value without '>' throws
                 // ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException.
-                item.sureNo = Integer.parseInt(item.subtitleEn.split(">")[0].trim());
-                item.verseId = Integer.parseInt(item.subtitleEn.split(">")[1].trim());
+                item.sureNo = Integer.parseInt(item.mainVerseAddress.split(">")[0].trim());
+                item.verseId = Integer.parseInt(item.mainVerseAddress.split(">")[1].trim());
 
 
                 if (BibleQuranApp.language.equals("fa"))
-                    item.subtitleFa =  getSureInfo(item.sureNo).textFa;
+                    item.mainSureName =  getSureInfo(item.sureNo).textFa;
                 else
-                    item.subtitleFa =  getSureInfo(item.sureNo).textEn;
+                    item.mainSureName =  getSureInfo(item.sureNo).textEn;
 
                 list.add(item);
             }
@@ -816,14 +816,14 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                BookmarkItem item = new BookmarkItem();
-                item.subtitleEn = cur.getString(bible_idx).trim();
-                item.selected = false;
-                item.extra = cur.getString(quran_idx);
-                String nameMainVerse = item.subtitleEn.trim();
+                CustomVerseMapping item = new CustomVerseMapping();
+                item.mainVerseAddress = cur.getString(bible_idx).trim();
+                item.isQuran = false;
+                item.linkedAddresses = cur.getString(quran_idx);
+                String nameMainVerse = item.mainVerseAddress.trim();
                 String verseIbfo;
                 // '0' marks that no numeric prefix was stripped.
-                char prf = '0';
+                char numberPrefix = '0';
                 // Song of Songs has spaces in its name, so the split on spaces below would cut it.
                 // For "Song of Songs 2:4", substring(14) gives "2:4", chapter 2, verse 4. Any text
                 // containing the name takes this branch.
@@ -837,24 +837,24 @@ public class CustomSyncService {
                     item.bookId = getBookIdByEnglishName(bookName);
                     item.chapterId = chapter;
                     item.verseId = verse;
-                    item.nameEn = "Song of Songs";
-                    item.nameFa = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
+                    item.englishBookName = "Song of Songs";
+                    item.persianBookName = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
                 }
                 else
                 {
                     // numbered books such as "1 Kings" start with a digit and a space
                     if ((nameMainVerse.charAt(0) == '1') || (nameMainVerse.charAt(0) == '2') || (nameMainVerse.charAt(0) == '3'))
                     {
-                        // "1 Kings 8:27" gives prf '1', text "Kings 8:27", bookName "1 Kings",
+                        // "1 Kings 8:27" gives numberPrefix '1', text "Kings 8:27", bookName "1 Kings",
                         // chapter 8, verse 27.
-                        prf = nameMainVerse.charAt(0);
+                        numberPrefix = nameMainVerse.charAt(0);
                         nameMainVerse = nameMainVerse.substring(2);
                     }
                     String bookName = nameMainVerse.split(" ")[0];
                     bookName = bookName.trim();
-                    if (prf != '0')
+                    if (numberPrefix != '0')
                     {
-                        bookName = String.valueOf(prf) + " " + bookName;
+                        bookName = String.valueOf(numberPrefix) + " " + bookName;
                     }
                     // After any prefix the book name must be a single word; otherwise this token
                     // is not chapter:verse and parseInt throws.
@@ -867,8 +867,8 @@ public class CustomSyncService {
                     item.bookId = getBookIdByEnglishName(bookName);
                     item.chapterId = chapter;
                     item.verseId = verse;
-                    item.nameEn = bookName;
-                    item.nameFa = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
+                    item.englishBookName = bookName;
+                    item.persianBookName = BibleQuranApp.databaseManager.getBookNames(item.bookId)[0];
                 }
                 list.add(item);
             }
@@ -884,10 +884,10 @@ public class CustomSyncService {
         if (list.size() > 0)
         {
             // The loop runs downward, so list.remove(p) only shifts entries that were already
-            // visited. Only an identical subtitleEn string counts as a duplicate.
+            // visited. Only an identical mainVerseAddress string counts as a duplicate.
             for (int p = list.size() - 1; p >= 0; p--)
             {
-                String quranVerseInfo = ((BookmarkItem) list.get(p)).subtitleEn;
+                String quranVerseInfo = ((CustomVerseMapping) list.get(p)).mainVerseAddress;
 
                 if (quranList.contains(quranVerseInfo))
                 {
@@ -897,7 +897,7 @@ public class CustomSyncService {
                     // at p is folded into it.
                     for (int q = list.size() - 1; q >= 0; q--)
                     {
-                        if (((BookmarkItem) list.get(q)).subtitleEn.equals(quranVerseInfo))
+                        if (((CustomVerseMapping) list.get(q)).mainVerseAddress.equals(quranVerseInfo))
                         {
                             duplIndex = q;
                             break;
@@ -905,7 +905,7 @@ public class CustomSyncService {
                     }
                     if (duplIndex != -1)
                     {
-                        (((BookmarkItem) list.get(duplIndex)).extra) += " , " + ((BookmarkItem) list.get(p)).extra;
+                        (((CustomVerseMapping) list.get(duplIndex)).linkedAddresses) += " , " + ((CustomVerseMapping) list.get(p)).linkedAddresses;
                         list.remove(p);
                     }
                 }
@@ -927,15 +927,15 @@ public class CustomSyncService {
                 String quran;
                 String bible;
 
-               quran = ((BookmarkItem) list.get(i)).subtitleEn;
+               quran = ((CustomVerseMapping) list.get(i)).mainVerseAddress;
 
                 // Quran main verses collect Bible links and Bible main verses collect Quran links.
                 // Each list is then re-rendered in the current language.
-                if (((BookmarkItem) list.get(i)).selected)
+                if (((CustomVerseMapping) list.get(i)).isQuran)
                 {
                     qry = "select *  from tblCustomQuran2Bible where (isManualAdd = 0)  and  (quran = ? )";
 
-                    BookmarkItem tempMapping = new BookmarkItem();
+                    CustomVerseMapping tempMapping = new CustomVerseMapping();
 
                     cur = quranDb.rawQuery(qry, new String[] { quran });
                     if (cur != null)
@@ -946,32 +946,32 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             bible = cur.getString(bible_idx);
-                            (((BookmarkItem) list.get(i)).extra) += " , " + bible;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + bible;
                         }
                         cur.close();
                     }
 
                     // The linked list is rebuilt from the parsed links. At least one link is
-                    // needed: with none, extra is left as "" and the substring(3) that
+                    // needed: with none, linkedAddresses is left as "" and the substring(3) that
                     // strips the leading separator throws.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseReferences(((BookmarkItem) list.get(i)).subtitleEn, ((BookmarkItem) list.get(i)).extra);
-                    (((BookmarkItem) list.get(i)).extra) = "";
+                    links = parseVerseReferences(((CustomVerseMapping) list.get(i)).mainVerseAddress, ((CustomVerseMapping) list.get(i)).linkedAddresses);
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         // Under "fa", numbers go through toArabicDigits and Persian names are
                         // used. Both variants join entries with " , ".
                         if (BibleQuranApp.language.equals("fa"))
-                            (((BookmarkItem) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).bookId) +" - " + links.get(c).bookTitle + " | \u0641\u0635\u0644 " + BibleQuranApp.toArabicDigits("" +links.get(c).chapterNo)+" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).verseNo);
                         else
-                            (((BookmarkItem) list.get(i)).extra) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + links.get(c).bookId +" - " + links.get(c).bookName + " | Chapter " + links.get(c).chapterNo+" | Verse "  + links.get(c).verseNo;
 
                     }
 
                     // drop the leading " , "
-                    (((BookmarkItem) list.get(i)).extra) = ((BookmarkItem) list.get(i)).extra.substring(3, ((BookmarkItem) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = ((CustomVerseMapping) list.get(i)).linkedAddresses.substring(3, ((CustomVerseMapping) list.get(i)).linkedAddresses.length());
 
-                    Log.i("similar verse Bible", ((BookmarkItem) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).linkedAddresses);
                 }
                 else
                 {
@@ -988,7 +988,7 @@ public class CustomSyncService {
                         while (cur.moveToNext())
                         {
                             quran = cur.getString(quran_idx);
-                            (((BookmarkItem) list.get(i)).extra) += " , " + quran;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + quran;
                         }
                         cur.close();
                     }
@@ -996,20 +996,20 @@ public class CustomSyncService {
                     // Same rule as the Quran branch: an empty result from parseVerseRanges makes
                     // the substring(3) below throw.
                     ArrayList<CustomLink> links = new ArrayList();
-                    links = parseVerseRanges(((BookmarkItem) list.get(i)).subtitleEn, ((BookmarkItem) list.get(i)).extra);
-                    (((BookmarkItem) list.get(i)).extra) = "";
+                    links = parseVerseRanges(((CustomVerseMapping) list.get(i)).mainVerseAddress, ((CustomVerseMapping) list.get(i)).linkedAddresses);
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = "";
                     for (int c = 0; c < links.size(); c++)
                     {
                         if (BibleQuranApp.language.equals("fa"))
-                            (((BookmarkItem) list.get(i)).extra) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + BibleQuranApp.toArabicDigits("" +links.get(c).sureNo) +" - " + links.get(c).sureName +" | \u0622\u06cc\u0647 "  + BibleQuranApp.toArabicDigits("" +links.get(c).quranVerseNo);
                         else
-                            (((BookmarkItem) list.get(i)).extra) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
+                            (((CustomVerseMapping) list.get(i)).linkedAddresses) += " , " + links.get(c).sureNo +" - " + links.get(c).sureNameEn +" | Verse "  + links.get(c).quranVerseNo;
                     }
 
                     // drop the leading " , "
-                    (((BookmarkItem) list.get(i)).extra) = ((BookmarkItem) list.get(i)).extra.substring(3, ((BookmarkItem) list.get(i)).extra.length());
+                    (((CustomVerseMapping) list.get(i)).linkedAddresses) = ((CustomVerseMapping) list.get(i)).linkedAddresses.substring(3, ((CustomVerseMapping) list.get(i)).linkedAddresses.length());
 
-                    Log.i("similar verse Bible", ((BookmarkItem) list.get(i)).extra);
+                    Log.i("similar verse Bible", ((CustomVerseMapping) list.get(i)).linkedAddresses);
 
                 }
             }
@@ -1017,7 +1017,7 @@ public class CustomSyncService {
         return list;
     }
 
-    public void downloadSureData(String dbName)
+    public void offerBibleDownload(String dbName)
     {
         // When offline the user only gets a toast and no dialog is built.
         if (!BibleQuranApp.isNetworkConnected())
@@ -1058,19 +1058,19 @@ public class CustomSyncService {
      * Looks up two comma-separated reference lists and returns the verses with their translations,
      * sorted and without repeats.
      */
-    public ArrayList getVersesByReference(String refArabic, String refEnglish)
+    public ArrayList getVersesByReference(String builtInRefs, String customRefs)
     {
-        // r is the pass number: 0 for refArabic, 1 for refEnglish. Verses found in the second pass
+        // r is the pass number: 0 for builtInRefs, 1 for customRefs. Verses found in the second pass
         // get kind 10 unless they are removed as duplicates below.
         int r = 0;
         ArrayList referencesArrayList = new ArrayList();
 
         // Only the case where both are null or empty returns early. If just one is null, it is
         // read as "".
-        if ((refArabic == null || refArabic.isEmpty()) && (refEnglish == null || refEnglish.isEmpty()))
+        if ((builtInRefs == null || builtInRefs.isEmpty()) && (customRefs == null || customRefs.isEmpty()))
             return referencesArrayList;
 
-        String[] refsStrArr = new String[] { refArabic == null ? "" : refArabic, refEnglish == null ? "" : refEnglish };
+        String[] refsStrArr = new String[] { builtInRefs == null ? "" : builtInRefs, customRefs == null ? "" : customRefs };
 
         for (int q = 0; q < 2; q++)
         {
@@ -1122,11 +1122,11 @@ public class CustomSyncService {
                             VerseRecord2 verse = new VerseRecord2();
 
 
-                            verse.bookName = strVerseAr;
+                            verse.arabicText = strVerseAr;
 
                             verse.bookId = cur.getInt(verseNo_id);
-                            verse.translation = cur.getString(sAr_idx);
-                            verse.sureName = cur.getString(sEn_idx);
+                            verse.sureNameAr = cur.getString(sAr_idx);
+                            verse.sureNameEn = cur.getString(sEn_idx);
                             verse.verseNo = cur.getInt(verseNoQuran_id);
 
 
@@ -1134,15 +1134,15 @@ public class CustomSyncService {
                             if ((verse.verseNo != 1) && (verse.bookId == 1))
                             {
                                 String nonEssentialText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
-                                verse.bookName = strVerseAr.replace(nonEssentialText, "");
+                                verse.arabicText = strVerseAr.replace(nonEssentialText, "");
                             }
 
                             if (r == 1)
-                                verse.rating = 10;
+                                verse.highlightColor = 10;
 
                             referencesArrayList.add(verse);
 
-                            Log.i("xxx3", referencesArrayList.size() + " " + verse.translation + " " + verse.bookId);
+                            Log.i("xxx3", referencesArrayList.size() + " " + verse.sureNameAr + " " + verse.bookId);
 
                         }
                     }
@@ -1202,26 +1202,26 @@ public class CustomSyncService {
 
                             VerseRecord2 verse = new VerseRecord2();
 
-                            verse.bookName = strVerseAr;
+                            verse.arabicText = strVerseAr;
 
                             verse.bookId = cur.getInt(verseNo_id);
-                            verse.translation = cur.getString(sAr_idx);
-                            verse.sureName = cur.getString(sEn_idx);
+                            verse.sureNameAr = cur.getString(sAr_idx);
+                            verse.sureNameEn = cur.getString(sEn_idx);
                             verse.verseNo = cur.getInt(verseNoQuran_id);
 
                             // the first verse of every sura but the first carries the basmala
                             if ((verse.verseNo != 1) && (verse.bookId == 1))
                             {
                                 String nonEssentialText = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
-                                verse.bookName = strVerseAr.replace(nonEssentialText, "");
+                                verse.arabicText = strVerseAr.replace(nonEssentialText, "");
                             }
 
                             if (r == 1)
-                                verse.rating = 10;
+                                verse.highlightColor = 10;
 
                             referencesArrayList.add(verse);
 
-                            Log.i("xxx3", referencesArrayList.size() + " " + verse.translation + " " + verse.bookId);
+                            Log.i("xxx3", referencesArrayList.size() + " " + verse.sureNameAr + " " + verse.bookId);
 
                         }
                     }
@@ -1257,7 +1257,7 @@ public class CustomSyncService {
                         // range keep no translation.
                         for (v = 1; v <= engList.size(); v++)
                         {
-                            ((VerseRecord2) referencesArrayList.get(referencesArrayList.size() - v)).verseText = (String) engList.get(engList.size() - v);
+                            ((VerseRecord2) referencesArrayList.get(referencesArrayList.size() - v)).verseText = engList.get(engList.size() - v);
 
                         }
                     }
@@ -1303,7 +1303,7 @@ public class CustomSyncService {
 
     }
 
-    public void downloadTranslationData(String dbName)
+    public void offerQuranDownload(String dbName)
     {
         // When offline the user only gets a toast and no dialog is built.
         if (!BibleQuranApp.isNetworkConnected())
@@ -1338,7 +1338,7 @@ public class CustomSyncService {
 
 
     /**
-     * Returns Quran and Bible notes as one list sorted by VerseSettingsComparator. Both tables are read
+     * Returns Quran and Bible notes as one list sorted by VerseNoteComparator. Both tables are read
      * from quranDb.
      */
     public ArrayList getNotes()
@@ -1360,20 +1360,20 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                VerseSettings noteItem = new VerseSettings();
+                VerseNote noteItem = new VerseNote();
 
-                noteItem.verseNo = cur.getInt(id_idx);
+                noteItem.id = cur.getInt(id_idx);
                 noteItem.checked = true;
                 noteItem.note = cur.getString(note_idx);
 
                 noteItem.startFont = cur.getInt(sureid_idx);
 
                 if (BibleQuranApp.language.equals("fa"))
-                    noteItem.translation = getSureInfo(noteItem.startFont).textFa;
+                    noteItem.sureName = getSureInfo(noteItem.startFont).textFa;
                 else
-                    noteItem.translation = getSureInfo(noteItem.startFont).textEn;
+                    noteItem.sureName = getSureInfo(noteItem.startFont).textEn;
 
-                noteItem.endFont = cur.getInt(verseidx);
+                noteItem.verseNum = cur.getInt(verseidx);
 
                 list.add(noteItem);
             }
@@ -1395,19 +1395,19 @@ public class CustomSyncService {
 
             while (cur.moveToNext())
             {
-                VerseSettings noteItem = new VerseSettings();
+                VerseNote noteItem = new VerseNote();
 
-                noteItem.verseNo = cur.getInt(id_idx);
+                noteItem.id = cur.getInt(id_idx);
                 noteItem.checked = false;
                 noteItem.note = cur.getString(note_idx);
 
                 noteItem.fontSize = cur.getInt(bookid_idx);
-                noteItem.colorCode = cur.getInt(chapterid_idx);
-                // getBookNames must return at least two names: [0] goes to quranAddress and [1] to
-                // quranAddressUserDef.
-                noteItem.quranAddress = getBookNames(noteItem.fontSize)[0];
-                noteItem.quranAddressUserDef = getBookNames(noteItem.fontSize)[1];
-                noteItem.endFont = cur.getInt(verseidx);
+                noteItem.chapterNum = cur.getInt(chapterid_idx);
+                // getBookNames must return at least two names: [0] goes to persianBookName and [1] to
+                // englishBookName.
+                noteItem.persianBookName = getBookNames(noteItem.fontSize)[0];
+                noteItem.englishBookName = getBookNames(noteItem.fontSize)[1];
+                noteItem.verseNum = cur.getInt(verseidx);
 
                 list.add(noteItem);
             }
@@ -1417,7 +1417,7 @@ public class CustomSyncService {
 
 
         if (list.size() > 0)
-            Collections.sort(list, new VerseSettingsComparator(this));
+            Collections.sort(list, new VerseNoteComparator(this));
 
         Log.i("note", "size:" + list.size());
 
@@ -1531,7 +1531,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_3
+    //region Verses with their notes and cross references, translation switch and restore
     /*
      * Reads and writes verses, notes, bookmarks and cross references across the Quran, Bible,
      * translation and cross-reference databases. Verse lists are indexed so that list position i holds
@@ -1554,10 +1554,10 @@ public class CustomSyncService {
             // Each verse adds " <book> <chapter>:<verse> ,". For Genesis 1:3 and Exodus 2:4 this
             // builds " Genesis 1:3 , Exodus 2:4 ,", and the substring below drops only that last
             // comma.
-            bible =   bible + " "+((VerseRecord) cross.get(i)).chapterText+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo+" ,";
+            bible =   bible + " "+((VerseRecord) cross.get(i)).englishBookName+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo+" ,";
             // One row per Bible verse goes in with isManualAdd 0. getBibleVerses parses this bible
             // column as "<book> <chapter>:<verse>".
-            execQuranBibleSql("insert into tblCustomBible2Quran (quran,bible,isManualAdd) values ('"+quran+"','"+(((VerseRecord) cross.get(i)).chapterText+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo).replace("'", "''")+"', 0)");
+            execQuranBibleSql("insert into tblCustomBible2Quran (quran,bible,isManualAdd) values ('"+quran+"','"+(((VerseRecord) cross.get(i)).englishBookName+" " + ((VerseRecord) cross.get(i)).verseIndex+":"+((VerseRecord) cross.get(i)).verseNo).replace("'", "''")+"', 0)");
         }
         if(bible.length() > 0 )
         {
@@ -1641,7 +1641,7 @@ public class CustomSyncService {
                         v.verseNo = n;
                         v.verseText ="";
                         v.chapterNo = bookID ;
-                        v.chapterText = bookName;
+                        v.englishBookName = bookName;
                         v.verseIndex = ChapterID;
                         list.add(v);
                         n++;
@@ -1654,7 +1654,7 @@ public class CustomSyncService {
                 v.verseNo = i;
                 v.verseText = cr.getString(cr.getColumnIndex("verseText"));
                 v.chapterNo = bookID ;
-                v.chapterText = bookName;
+                v.englishBookName = bookName;
                 v.verseIndex = ChapterID;
                 list.add(v);
             }
@@ -1676,7 +1676,7 @@ public class CustomSyncService {
                 // Depends on the index invariant set up by the gap filling above.
                 j = cr2.getInt(cr2.getColumnIndex("verseNo")) - 1; //next element to consider
                 ((VerseRecord)list.get(j)).highlightColor = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
-                ((VerseRecord)list.get(j)).translateText = cr2.getString(cr2.getColumnIndex("nameBookMark"));
+                ((VerseRecord)list.get(j)).bookmarkName = cr2.getString(cr2.getColumnIndex("nameBookMark"));
 
             }
 
@@ -1727,15 +1727,15 @@ public class CustomSyncService {
                     {
                         if(i<=list.size())
                         {
-                            // The first reference replaces noteText, and later ones are appended
+                            // The first reference replaces quranRefs, and later ones are appended
                             // after ", ". hasQuran records that the first one has already been
                             // written.
                             if(((VerseRecord)list.get(i-1)).hasQuran)
                             {
-                                ((VerseRecord)list.get(i-1)).noteText += ", " + c.getString(c.getColumnIndex("quran"));
+                                ((VerseRecord)list.get(i-1)).quranRefs += ", " + c.getString(c.getColumnIndex("quran"));
                             }
                             else{
-                                ((VerseRecord)list.get(i-1)).noteText =  c.getString(c.getColumnIndex("quran"));
+                                ((VerseRecord)list.get(i-1)).quranRefs =  c.getString(c.getColumnIndex("quran"));
                                 ((VerseRecord)list.get(i-1)).hasQuran = true;
                             }
 
@@ -1750,10 +1750,10 @@ public class CustomSyncService {
                     {
                         if(((VerseRecord)list.get(verseNo-1)).hasQuran)
                         {
-                            ((VerseRecord)list.get(verseNo-1)).noteText += ", " + c.getString(c.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(verseNo-1)).quranRefs += ", " + c.getString(c.getColumnIndex("quran"));
                         }
                         else{
-                            ((VerseRecord)list.get(verseNo-1)).noteText =  c.getString(c.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(verseNo-1)).quranRefs =  c.getString(c.getColumnIndex("quran"));
                             ((VerseRecord)list.get(verseNo-1)).hasQuran = true;
                         }
 
@@ -1767,20 +1767,20 @@ public class CustomSyncService {
         //endregion
 
         // region get custom cross reference
-        String zzz = "select quran,bible from tblCustomBible2Quran where( bible like ?) order by bible";
+        String customQuery = "select quran,bible from tblCustomBible2Quran where( bible like ?) order by bible";
         // Must run after the built-in references. This block sets hasQuran, and running it first
-        // would make the block above append to noteText instead of replacing it. Custom entries go
-        // to extraText, each starting with ", ".
-        Cursor cz = quranDb.rawQuery(zzz, new String[]{bookName+" "+ChapterID+":%"});
-        Log.i("count zzz",""+ cz.getCount());
+        // would make the block above append to quranRefs instead of replacing it. Custom entries go
+        // to customQuranRefs, each starting with ", ".
+        Cursor customCursor = quranDb.rawQuery(customQuery, new String[]{bookName+" "+ChapterID+":%"});
+        Log.i("count zzz",""+ customCursor.getCount());
 
-        if(cz!= null)
+        if(customCursor!= null)
         {
             // append surah no and verse no to the bible column result
 
-            while(cz.moveToNext())
+            while(customCursor.moveToNext())
             {
-                String bible = cz.getString(cz.getColumnIndex("bible")).trim();
+                String bible = customCursor.getString(customCursor.getColumnIndex("bible")).trim();
                 // Same "<book> <chapter>:<start>-<end>" range format as the built-in table.
                 if(bible.contains("-"))
                 {
@@ -1793,7 +1793,7 @@ public class CustomSyncService {
                         if(i<=list.size())
                         {
                             ((VerseRecord)list.get(i-1)).hasQuran = true;
-                            ((VerseRecord)list.get(i-1)).extraText += ", " + cz.getString(cz.getColumnIndex("quran"));
+                            ((VerseRecord)list.get(i-1)).customQuranRefs += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                         }
                     }
                 }
@@ -1804,13 +1804,13 @@ public class CustomSyncService {
                     if(i<=list.size())
                     {
                         ((VerseRecord)list.get(i-1)).hasQuran = true;
-                        ((VerseRecord)list.get(i-1)).extraText += ", " + cz.getString(cz.getColumnIndex("quran"));
+                        ((VerseRecord)list.get(i-1)).customQuranRefs += ", " + customCursor.getString(customCursor.getColumnIndex("quran"));
                     }
 
                 }
 
             }
-            cz.close();
+            customCursor.close();
         }
         //endregion
         return list;
@@ -1851,7 +1851,7 @@ public class CustomSyncService {
             {
                 v = new VerseRecord2();
                 v.bookId = cr.getInt(cr.getColumnIndex("verseNo"))  ;
-                v.bookName =cr.getString(cr.getColumnIndex("verseArabic")) ;
+                v.arabicText =cr.getString(cr.getColumnIndex("verseArabic")) ;
                 v.verseNo = sureNo;
                 list.add(v);
             }
@@ -1885,8 +1885,8 @@ public class CustomSyncService {
             while (cr2.moveToNext())
             {
                 int i = cr2.getInt(cr2.getColumnIndex("verseNo")) - 1; //next element to consider
-                ((VerseRecord2)list.get(i)).rating = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
-                ((VerseRecord2)list.get(i)).address = cr2.getString(cr2.getColumnIndex("nameBookMark"));
+                ((VerseRecord2)list.get(i)).highlightColor = cr2.getInt(cr2.getColumnIndex("colorBookMark"));
+                ((VerseRecord2)list.get(i)).bookmarkName = cr2.getString(cr2.getColumnIndex("nameBookMark"));
 
             }
 
@@ -1902,7 +1902,7 @@ public class CustomSyncService {
             {
                 int i = cNote.getInt(cNote.getColumnIndex("verseNo")) - 1; //next element to consider
                 ((VerseRecord2)list.get(i)).comment = cNote.getString(cNote.getColumnIndex("Note"));
-                ((VerseRecord2)list.get(i)).position = cNote.getInt(cNote.getColumnIndex("id"));
+                ((VerseRecord2)list.get(i)).noteId = cNote.getInt(cNote.getColumnIndex("id"));
 
             }
 
@@ -1930,13 +1930,13 @@ public class CustomSyncService {
 
                     for(int i = start ; i<= end ;i++)
                     {
-                        // isBookmarked marks that note already holds a reference. Later references
+                        // hasBibleRefs marks that bibleRefs already holds a reference. Later references
                         // are appended after ", ".
-                        if(((VerseRecord2)list.get(i-1)).isBookmarked)
-                            ((VerseRecord2)list.get(i-1)).note += ", " + c.getString(c.getColumnIndex("bible"));
+                        if(((VerseRecord2)list.get(i-1)).hasBibleRefs)
+                            ((VerseRecord2)list.get(i-1)).bibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         else{
-                            ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                            ((VerseRecord2)list.get(i-1)).note = c.getString(c.getColumnIndex("bible"));
+                            ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                            ((VerseRecord2)list.get(i-1)).bibleRefs = c.getString(c.getColumnIndex("bible"));
                         }
 
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
@@ -1948,11 +1948,11 @@ public class CustomSyncService {
                     int i = Integer.parseInt(qur);
                     if(i<=list.size())
                     {
-                        if(((VerseRecord2)list.get(i - 1)).isBookmarked)
-                            ((VerseRecord2)list.get(i-1)).note += ", " + c.getString(c.getColumnIndex("bible"));
+                        if(((VerseRecord2)list.get(i - 1)).hasBibleRefs)
+                            ((VerseRecord2)list.get(i-1)).bibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         else{
-                            ((VerseRecord2) list.get(i - 1)).isBookmarked = true;
-                            ((VerseRecord2) list.get(i-1)).note = c.getString(c.getColumnIndex("bible"));
+                            ((VerseRecord2) list.get(i - 1)).hasBibleRefs = true;
+                            ((VerseRecord2) list.get(i-1)).bibleRefs = c.getString(c.getColumnIndex("bible"));
                         }
                             Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
 
@@ -1967,8 +1967,8 @@ public class CustomSyncService {
 
         //region get Custom cross reference
         query = "select quran,bible from tblCustomQuran2Bible where( quran like '"+sureNo+">%') order by quran";
-        // Runs after the built-in block because it also sets isBookmarked. Custom references go to
-        // noteTitle, each starting with ", ".
+        // Runs after the built-in block because it also sets hasBibleRefs. Custom references go to
+        // customBibleRefs, each starting with ", ".
         c = quranDb.rawQuery(query, null);
         Log.i("count similar verse", ""+c.getCount());
 
@@ -1987,8 +1987,8 @@ public class CustomSyncService {
 
                     for(int i = start ; i<= end ;i++)
                     {
-                        ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                        ((VerseRecord2)list.get(i-1)).noteTitle += ", " + c.getString(c.getColumnIndex("bible"));
+                        ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                        ((VerseRecord2)list.get(i-1)).customBibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
                     }
                 }
@@ -1998,8 +1998,8 @@ public class CustomSyncService {
                     int i = Integer.parseInt(qur);
                     if(i<=list.size())
                     {
-                        ((VerseRecord2)list.get(i-1)).isBookmarked = true;
-                        ((VerseRecord2)list.get(i-1)).noteTitle += ", " + c.getString(c.getColumnIndex("bible"));
+                        ((VerseRecord2)list.get(i-1)).hasBibleRefs = true;
+                        ((VerseRecord2)list.get(i-1)).customBibleRefs += ", " + c.getString(c.getColumnIndex("bible"));
                         Log.i("yyyy", c.getString(c.getColumnIndex("bible")));
                     }
 
@@ -2042,7 +2042,7 @@ public class CustomSyncService {
             // does not reopen it.
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbBible_"+translation+".sqlite");
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));
-            downloadSureData(translation);
+            offerBibleDownload(translation);
 
         }  // end  catch
 
@@ -2109,12 +2109,12 @@ public class CustomSyncService {
             if (db != null) db.close();
             BibleQuranApp.currentActivity.deleteDatabase(BibleQuranApp.dataPath + "dbQuran_"+translation+".sqlite");
             BibleQuranApp.showToast( BibleQuranApp.currentActivity,  BibleQuranApp.currentActivity.getString(R.string.msg_retry_downloadTranslation));
-            downloadTranslationData(translation);
+            offerQuranDownload(translation);
         }  // end statement catch
     } // end method
     //endregion
 
-    //region CustomSyncService_4
+    //region Search and reference parsing
     /*
      * Runs verse searches and parses reference lists against three databases. quranDb, bibleDb and
      * translationDb must be assigned before any search method is called, because each query uses one
@@ -2170,7 +2170,7 @@ public class CustomSyncService {
                     // Persian name is used only for "fa"; every other language gets the English
                     // one.
                     data.name = cursor2.getString(cursor2.getColumnIndex(BibleQuranApp.language.equals("fa") ? "bm_bookNameFa" : "bm_bookNameEn"));
-                    data.hidden = true;
+                    data.isBible = true;
                     al_result.add(data);
                     // Each row's count covers only the verses of one book. The running total adds
                     // up every enabled source.
@@ -2180,7 +2180,7 @@ public class CustomSyncService {
             }
         }
         if (BQ) {
-            BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
+            BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
             StringBuilder sb2;
             if (exact) {
                 sb2 = new StringBuilder();
@@ -2211,7 +2211,7 @@ public class CustomSyncService {
                     // reverse of the Bible test, so an unlisted language mixes English Bible
                     // titles with non-English sura titles.
                     data2.name = BibleQuranApp.language.equals("en") ? getSureInfo(data2.id).textEn : getSureInfo(data2.id).textFa;
-                    data2.selected = true;
+                    data2.isQuranTranslation = true;
                     al_result.add(data2);
                     totalVerseCount += cursor3.getInt(cursor3.getColumnIndex("bm_verseCount"));
                 }
@@ -2265,7 +2265,7 @@ public class CustomSyncService {
                     ItemState data3 = new ItemState();
                     data3.id = cursor4.getInt(cursor4.getColumnIndex("bm_sureID"));
                     data3.name = BibleQuranApp.language.equals("en") ? getSureInfo(data3.id).textEn : getSureInfo(data3.id).textFa;
-                    data3.expanded = true;
+                    data3.isQuranArabic = true;
                     al_result.add(data3);
                     totalVerseCount += cursor4.getInt(cursor4.getColumnIndex("bm_verseCount"));
                 }
@@ -2380,9 +2380,9 @@ public class CustomSyncService {
      * Does nothing when there is no connection. Otherwise the request runs on a new thread, so
      * this method returns before it finishes.
      */
-    public void startOrderRequest(String str) {
+    public void startOrderRequest(String orderId) {
         if (BibleQuranApp.isNetworkConnected()) {
-            new Thread(new OrderRequestTask(this, str)).start();
+            new Thread(new OrderRequestTask(this, orderId)).start();
         }
     }
 
@@ -2511,7 +2511,7 @@ public class CustomSyncService {
         } else {
             Cursor cursor;
             if (BQ) {
-                BibleQuranApp.appContext.getSharedPreferences("Prefs", 0).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
+                BibleQuranApp.appContext.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("QURAN_TRANSLATE_TYPE", BibleQuranApp.language.equals("fa") ? "FA1" : "EN4");
                 StringBuilder sb2;
                 if (exact) {
                     sb2 = new StringBuilder();
@@ -2624,13 +2624,13 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_5
+    //region Bible notes and bookmarks export
     /*
      * Writes the notes that are not checked to BibleNotes.xls under BibleQuranApp.exportPath.
      * Returns the file path on success, or an empty string if creating, writing or closing the
      * workbook fails.
      */
-    public String exportNotes(ArrayList<VerseSettings> notes) {
+    public String exportBibleNotes(ArrayList<VerseNote> notes) {
         String path = null;
         Label label1 = null, label2 = null, label3 = null, label4 = null, label5 = null, label6 = null;
         Label label1_ = null, label2_ = null, label3_ = null, label4_ = null, label5_ = null, label6_ = null;
@@ -2691,7 +2691,7 @@ public class CustomSyncService {
             // number.
             int i = 1;
 
-            for (VerseSettings st : notes) {
+            for (VerseNote st : notes) {
                 // Skipped entries do not advance i, so exported rows stay numbered 1, 2, 3 with no
                 // gaps.
                 if(st.checked)
@@ -2701,24 +2701,24 @@ public class CustomSyncService {
                     // together in each branch.
                     if (BibleQuranApp.language.equals("fa")) {
                         label1_ = new Label(0, i, BibleQuranApp.toArabicDigits(st.note));
-                        // For example, fontSize 1, colorCode 3 and endFont 16 give "1 - address |
+                        // For example, fontSize 1, chapterNum 3 and verseNum 16 give "1 - address |
                         // Chapter 3 | Verse 16" in English, with digits converted in Persian.
-                        // Persian uses quranAddress and English uses quranAddressUserDef.
-                        label2_ = new Label(1, i, BibleQuranApp.toArabicDigits(st.fontSize + "") + " - " + st.quranAddress
-                                + " | فصل " + BibleQuranApp.toArabicDigits(st.colorCode + "") + " | آیه " +
-                                BibleQuranApp.toArabicDigits(st.endFont + ""));
-                        label3_ = new Label(2, i, BibleQuranApp.toArabicDigits(st.endFont + ""));
-                        label4_ = new Label(3, i, BibleQuranApp.toArabicDigits(st.colorCode + ""));
+                        // Persian uses persianBookName and English uses englishBookName.
+                        label2_ = new Label(1, i, BibleQuranApp.toArabicDigits(st.fontSize + "") + " - " + st.persianBookName
+                                + " | فصل " + BibleQuranApp.toArabicDigits(st.chapterNum + "") + " | آیه " +
+                                BibleQuranApp.toArabicDigits(st.verseNum + ""));
+                        label3_ = new Label(2, i, BibleQuranApp.toArabicDigits(st.verseNum + ""));
+                        label4_ = new Label(3, i, BibleQuranApp.toArabicDigits(st.chapterNum + ""));
                         label5_ = new Label(4, i, BibleQuranApp.toArabicDigits(st.fontSize + ""));
                         label6_ = new Label(5, i, BibleQuranApp.toArabicDigits(i + ""));
                     } else {
 
                         label1_ = new Label(0, i, i + "");
                         label2_ = new Label(1, i, st.fontSize + "");
-                        label3_ = new Label(2, i, st.colorCode + "");
-                        label4_ = new Label(3, i, st.endFont + "");
-                        label5_ = new Label(4, i, st.fontSize + "" + " - " + st.quranAddressUserDef
-                                + " | Chapter " + st.colorCode + " | Verse " + st.endFont);
+                        label3_ = new Label(2, i, st.chapterNum + "");
+                        label4_ = new Label(3, i, st.verseNum + "");
+                        label5_ = new Label(4, i, st.fontSize + "" + " - " + st.englishBookName
+                                + " | Chapter " + st.chapterNum + " | Verse " + st.verseNum);
                         label6_ = new Label(5, i, st.note);
 
                     }
@@ -2786,10 +2786,10 @@ public class CustomSyncService {
 
     /**
      * Writes the bookmarks that are not selected to BookMarkBible.xls, using the same layout and
-     * return rules as exportNotes. page, count and startVerse fill the book, chapter and verse
+     * return rules as exportBibleNotes. page, count and startVerse fill the book, chapter and verse
      * columns.
      */
-    public String exportBookmarks(ArrayList<BookRecord> bookmarks) {
+    public String exportBibleBookmarks(ArrayList<BookRecord> bookmarks) {
         String path = null;
         Label label1 = null, label2 = null, label3 = null, label4 = null, label5 = null, label6 = null;
         Label label1_ = null, label2_ = null, label3_ = null, label4_ = null, label5_ = null, label6_ = null;
@@ -2902,7 +2902,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_6
+    //region Quran bookmarks and similar verses export
     /*
      * Writes bookmark and verse-mapping lists to .xls files with jxl, one fixed file name per export
      * under BibleQuranApp.exportPath. Each method returns the written path, or "" when creating, writing
@@ -2912,7 +2912,7 @@ public class CustomSyncService {
      * Only bookmarks with selected set become rows. With language "fa" the columns run in the
      * reverse order of the English sheet, and numbers go through BibleQuranApp.toArabicDigits.
      */
-    public String exportBookMarks(ArrayList<BookRecord> bookmarks)
+    public String exportQuranBookmarks(ArrayList<BookRecord> bookmarks)
     {
 
         File directory = new File(BibleQuranApp.exportPath);
@@ -3059,9 +3059,9 @@ public class CustomSyncService {
 
     /**
      * Only mappings with isQuran false are exported, one row per Bible verse. The whole
-     * similarVerses text goes into a single cell.
+     * linkedAddresses text goes into a single cell.
      */
-    public String exportBibleToQuranSimilarVerses(ArrayList<BookmarkItem> verseMappings){
+    public String exportBibleToQuranSimilarVerses(ArrayList<CustomVerseMapping> verseMappings){
         File directory = new File(BibleQuranApp.exportPath);
         if (!directory.exists()) {
             directory.mkdir();
@@ -3133,20 +3133,20 @@ public class CustomSyncService {
             //content
             int Zeile=1;
             //loop all mappings and write in Workbook
-            for(BookmarkItem bm : verseMappings) {
+            for(CustomVerseMapping bm : verseMappings) {
 
                 //make row only for Bible verses
-                if(!bm.selected) {
+                if(!bm.isQuran) {
 
-                    // Numbering works as in exportBookMarks, but Zeile only grows for non-Quran
+                    // Numbering works as in exportQuranBookmarks, but Zeile only grows for non-Quran
                     // entries.
                     if (BibleQuranApp.language.equals("fa")) {
-                        // The whole similarVerses string goes through toArabicDigits, not only a
+                        // The whole linkedAddresses string goes through toArabicDigits, not only a
                         // number field.
-                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.extra));
+                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.linkedAddresses));
                         // Book, chapter and verse numbers are converted one by one, while
                         // persianBookName and the literal labels are left unchanged.
-                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId)+" - " + bm.nameFa + " | فصل " + BibleQuranApp.toArabicDigits(""+bm.chapterId)+ " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
+                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId)+" - " + bm.persianBookName + " | فصل " + BibleQuranApp.toArabicDigits(""+bm.chapterId)+ " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l3 = new Label(2, Zeile, BibleQuranApp.toArabicDigits(""+bm.verseId));
                         Label l4 = new Label(3, Zeile, BibleQuranApp.toArabicDigits(""+bm.chapterId));
                         Label l5 = new Label(4, Zeile, BibleQuranApp.toArabicDigits(""+bm.bookId));
@@ -3171,8 +3171,8 @@ public class CustomSyncService {
                         Label l4 = new Label(3, Zeile, bm.verseId + "");
                         // This is the English counterpart of the Farsi address column, using
                         // englishBookName instead of persianBookName.
-                        Label l5 = new Label(4, Zeile, bm.bookId + " - " + bm.nameEn+" | Chapter " + bm.chapterId + " | Verse " + bm.verseId );
-                        Label l6 = new Label(5, Zeile, bm.extra);
+                        Label l5 = new Label(4, Zeile, bm.bookId + " - " + bm.englishBookName+" | Chapter " + bm.chapterId + " | Verse " + bm.verseId );
+                        Label l6 = new Label(5, Zeile, bm.linkedAddresses);
                         //create Rows!!
                         try {
                             s.addCell(l1);
@@ -3212,7 +3212,7 @@ public class CustomSyncService {
      * This mirrors exportBibleToQuranSimilarVerses, but only entries with isQuran true are
      * exported. It has five columns, with the sura number taking the place of book and chapter.
      */
-    public String exportQuranToBibleSimilarVerses(ArrayList<BookmarkItem> quranSimilarVerses)
+    public String exportQuranToBibleSimilarVerses(ArrayList<CustomVerseMapping> quranSimilarVerses)
     {
         File directory = new File(BibleQuranApp.exportPath);
         if (!directory.exists()) {
@@ -3259,7 +3259,7 @@ public class CustomSyncService {
                 ws.setLocale(new Locale("en", "EN"));
                 w = Workbook.createWorkbook(f,ws);
                 s = w.createSheet("Quran2BibleSimilarVerses",0);
-                // Column 3 is the address and column 4 holds similarVerses, which gets the wider
+                // Column 3 is the address and column 4 holds linkedAddresses, which gets the wider
                 // width, as in the Farsi branch.
                 s.setColumnView(3,50);
                 s.setColumnView(4,100);
@@ -3284,16 +3284,16 @@ public class CustomSyncService {
             //content
             int Zeile=1;
             //loop all verses and write in Workbook
-            for(BookmarkItem bm : quranSimilarVerses) {
+            for(CustomVerseMapping bm : quranSimilarVerses) {
 
                 //make row only for Quran verses
-                if(bm.selected) {
+                if(bm.isQuran) {
 
                     // Zeile grows only for Quran entries, so row numbers stay gap-free even when
                     // Bible entries sit in between.
                     if (BibleQuranApp.language.equals("fa")) {
-                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.extra));
-                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo)+" - " + bm.subtitleFa + " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
+                        Label l1 = new Label(0, Zeile, BibleQuranApp.toArabicDigits(bm.linkedAddresses));
+                        Label l2 = new Label(1, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo)+" - " + bm.mainSureName + " | آیه " + BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l3 = new Label(2, Zeile, BibleQuranApp.toArabicDigits("" + bm.verseId));
                         Label l4 = new Label(3, Zeile, BibleQuranApp.toArabicDigits(""+bm.sureNo));
                         Label l5 = new Label(4, Zeile, BibleQuranApp.toArabicDigits("" + Zeile));
@@ -3313,8 +3313,8 @@ public class CustomSyncService {
                         Label l1 = new Label(0, Zeile, Zeile+"");
                         Label l2 = new Label(1, Zeile, bm.sureNo+"");
                         Label l3 = new Label(2, Zeile, bm.verseId + "");
-                        Label l4 = new Label(3, Zeile, bm.sureNo+" - "+bm.subtitleFa +" | Verse " + " " + bm.verseId);
-                        Label l5 = new Label(4, Zeile, bm.extra);
+                        Label l4 = new Label(3, Zeile, bm.sureNo+" - "+bm.mainSureName +" | Verse " + " " + bm.verseId);
+                        Label l5 = new Label(4, Zeile, bm.linkedAddresses);
                         //create Rows!!
                         try {
                             s.addCell(l1);
@@ -3350,8 +3350,8 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region CustomSyncService_7
-    public String exportNotesToExcel(ArrayList<VerseSettings> verseSettingsList) {
+    //region Quran notes export and backup
+    public String exportQuranNotes(ArrayList<VerseNote> quranNotes) {
 
 
         File exportDir = new File(BibleQuranApp.exportPath);
@@ -3422,18 +3422,18 @@ public class CustomSyncService {
             int recordNo = 1;
             // Unchecked entries are skipped without advancing recordNo, so exported rows stay
             // contiguous from 1 with no gaps.
-            for (VerseSettings v : verseSettingsList) {
+            for (VerseNote v : quranNotes) {
                 if (!v.checked)
                     continue;
 
                 if (BibleQuranApp.language.equals("fa")) {
                     String sStartNumber = BibleQuranApp.toArabicDigits("" + v.startFont);
-                    String sEndNumber = BibleQuranApp.toArabicDigits("" + v.endFont);
+                    String sEndNumber = BibleQuranApp.toArabicDigits("" + v.verseNum);
                     // In Persian the columns are mirrored for right-to-left reading: the note goes
                     // in column 0 and the row number in column 4, matching the Persian header
                     // above.
                     Label columnRecordNo = new Label(0, recordNo, v.note);
-                    Label columnFrom = new Label(1, recordNo, sStartNumber + " - " + v.translation + " | آیه " + sEndNumber);
+                    Label columnFrom = new Label(1, recordNo, sStartNumber + " - " + v.sureName + " | آیه " + sEndNumber);
                     // Column 2 holds the end number and column 3 the start number, which keeps
                     // each value under its Persian header ("verse number", "sura number").
                     Label columnTo = new Label(2, recordNo, sEndNumber);
@@ -3456,8 +3456,8 @@ public class CustomSyncService {
                 } else {
                     Label columnRecordNo = new Label(0, recordNo, "" + recordNo);
                     Label columnFrom = new Label(1, recordNo, "" + v.startFont);
-                    Label columnTo = new Label(2, recordNo, "" + v.endFont);
-                    Label columnDesc = new Label(3, recordNo, v.startFont + " - " + v.translation + " | Verse  " + v.endFont);
+                    Label columnTo = new Label(2, recordNo, "" + v.verseNum);
+                    Label columnDesc = new Label(3, recordNo, v.startFont + " - " + v.sureName + " | Verse  " + v.verseNum);
                     Label columnTotal = new Label(4, recordNo, v.note);
 
                     try {
@@ -3522,10 +3522,10 @@ public class CustomSyncService {
         if (!backUpDir.exists())
             backUpDir.mkdir();
         copyFile(new File(databaseFilePath), new File(backFilePath));
-        File[] deleteFiles = backUpDir.listFiles();
+        File[] backupFiles = backUpDir.listFiles();
         ItemData backUpEntry = new ItemData();
         // This counts every file in the backup directory, the new copy included.
-        backUpEntry.id = deleteFiles.length;
+        backUpEntry.id = backupFiles.length;
         // The full path, as listBackupFiles gives it, so restore and delete can use it.
         backUpEntry.body = backFilePath;
         // Turn "yyyy_MM_dd HH_mm_ss" into "yyyy/MM/dd HH:mm:ss" for display
@@ -3566,7 +3566,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region QuranBibleDatabase
+    //region Backups, bookmark folders, books, chapters and custom verse mappings
     /*
      * Read-only queries over the two app databases. Each method returns a raw ArrayList of model
      * objects built from the cursor rows.
@@ -3598,7 +3598,7 @@ public class CustomSyncService {
     }
 
 
-    public ArrayList getBookmarks2() {
+    public ArrayList getBookmarkFolders() {
         ArrayList list = new ArrayList();
         Cursor cursor = quranDb.rawQuery("select id,name,colorID  from tblBookMark", null);
         if (cursor != null) {
@@ -3606,7 +3606,7 @@ public class CustomSyncService {
                 ItemState bookmark = new ItemState();
                 bookmark.id = cursor.getInt(cursor.getColumnIndex("id"));
                 bookmark.name = cursor.getString(cursor.getColumnIndex("name"));
-                bookmark.count = cursor.getInt(cursor.getColumnIndex("colorID"));
+                bookmark.colorId = cursor.getInt(cursor.getColumnIndex("colorID"));
                 list.add(bookmark);
             }
             cursor.close();
@@ -3701,12 +3701,12 @@ public class CustomSyncService {
         Cursor cursor = bibleDb.rawQuery("select id,book_name,book_english_name,chapterCount from tblHolyBooks", null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                BackUpRecord holyBook = new BackUpRecord();
+                HolyBook holyBook = new HolyBook();
                 holyBook.number = cursor.getInt(cursor.getColumnIndex("id"));
-                holyBook.name = cursor.getString(cursor.getColumnIndex("book_name"));
-                holyBook.subtitle = cursor.getString(cursor.getColumnIndex("book_english_name"));
+                holyBook.bookName = cursor.getString(cursor.getColumnIndex("book_name"));
+                holyBook.englishName = cursor.getString(cursor.getColumnIndex("book_english_name"));
                 // chapterCount is read as a string, not an int.
-                holyBook.detail = cursor.getString(cursor.getColumnIndex("chapterCount"));
+                holyBook.chapterCount = cursor.getString(cursor.getColumnIndex("chapterCount"));
 
                 list.add(holyBook);
             }
@@ -3725,9 +3725,9 @@ public class CustomSyncService {
         Cursor cursor = bibleDb.rawQuery(query, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                IndexRange chapterInfo = new IndexRange();
-                chapterInfo.end = cursor.getInt(cursor.getColumnIndex("verseCount"));
-                chapterInfo.start = cursor.getInt(cursor.getColumnIndex("chapterNo"));
+                ChapterInfo chapterInfo = new ChapterInfo();
+                chapterInfo.verseCount = cursor.getInt(cursor.getColumnIndex("verseCount"));
+                chapterInfo.chapterNo = cursor.getInt(cursor.getColumnIndex("chapterNo"));
 
                 list.add(chapterInfo);
             }
@@ -3803,8 +3803,8 @@ public class CustomSyncService {
                                 verseResult.verseText = verseText;
                                 verseResult.verseNo = Integer.parseInt(verseNo);
                                 Integer bookId = verseResult.chapterNo = cursor.getInt(cursor.getColumnIndex("bookID"));
-                                verseResult.chapterText = bookName;
-                                verseResult.chapterTitle = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
+                                verseResult.englishBookName = bookName;
+                                verseResult.persianBookName = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
                                 verseResult.verseIndex = Integer.parseInt(chapterNo);
                                 // Rows from the second address are tagged with type 10. This is
                                 // why the two inputs are kept in that order in addressArray.
@@ -3833,8 +3833,8 @@ public class CustomSyncService {
                                 // from the row and not from the parsed address.
                                 verseResult.verseNo = cursor.getInt(cursor.getColumnIndex("verseNumber"));
                                 Integer bookId = verseResult.chapterNo = cursor.getInt(cursor.getColumnIndex("bookID"));
-                                verseResult.chapterText = bookName;
-                                verseResult.chapterTitle = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
+                                verseResult.englishBookName = bookName;
+                                verseResult.persianBookName = BibleQuranApp.databaseManager.getBookNames(bookId)[0];
                                 verseResult.verseIndex = Integer.parseInt(chapterNo);
                                 if (i == 1) verseResult.highlightColor = 10;
 
@@ -3879,20 +3879,20 @@ public class CustomSyncService {
         if (cursor != null) {
             while (cursor.moveToNext()) {
 
-                BookmarkItem customVerseMapping = new BookmarkItem();
+                CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
-                customVerseMapping.label = cursor.getInt(cursor.getColumnIndex("id")) + "";
-                customVerseMapping.subtitleEn = cursor.getString(cursor.getColumnIndex("quran"));
-                customVerseMapping.selected = true;
-                customVerseMapping.extra = cursor.getString(cursor.getColumnIndex("bible"));
+                customVerseMapping.ids = cursor.getInt(cursor.getColumnIndex("id")) + "";
+                customVerseMapping.mainVerseAddress = cursor.getString(cursor.getColumnIndex("quran"));
+                customVerseMapping.isQuran = true;
+                customVerseMapping.linkedAddresses = cursor.getString(cursor.getColumnIndex("bible"));
                 // A Quran address has the form "sure>verse": "2>255" gives sureId 2 and verseNo
                 // 255. Any other shape throws while parsing.
-                customVerseMapping.sureNo = Integer.parseInt(customVerseMapping.subtitleEn.split(">")[0].trim());
-                customVerseMapping.verseId = Integer.parseInt(customVerseMapping.subtitleEn.split(">")[1].trim());
+                customVerseMapping.sureNo = Integer.parseInt(customVerseMapping.mainVerseAddress.split(">")[0].trim());
+                customVerseMapping.verseId = Integer.parseInt(customVerseMapping.mainVerseAddress.split(">")[1].trim());
                 if (BibleQuranApp.language.equals("fa"))
-                    customVerseMapping.subtitleFa = getSureInfo(customVerseMapping.sureNo.intValue()).textFa;
+                    customVerseMapping.mainSureName = getSureInfo(customVerseMapping.sureNo.intValue()).textFa;
                 else
-                    customVerseMapping.subtitleFa = getSureInfo(customVerseMapping.sureNo.intValue()).textEn;
+                    customVerseMapping.mainSureName = getSureInfo(customVerseMapping.sureNo.intValue()).textEn;
 
                 list.add(customVerseMapping);
 
@@ -3906,13 +3906,13 @@ public class CustomSyncService {
         if (cursor1 != null) {
             while (cursor1.moveToNext()) {
 
-                BookmarkItem customVerseMapping = new BookmarkItem();
+                CustomVerseMapping customVerseMapping = new CustomVerseMapping();
 
-                customVerseMapping.label = cursor1.getInt(cursor1.getColumnIndex("id")) + "";
-                customVerseMapping.extra = cursor1.getString(cursor1.getColumnIndex("quran"));
+                customVerseMapping.ids = cursor1.getInt(cursor1.getColumnIndex("id")) + "";
+                customVerseMapping.linkedAddresses = cursor1.getString(cursor1.getColumnIndex("quran"));
                 String address = cursor1.getString(cursor1.getColumnIndex("bible"));
-                customVerseMapping.subtitleEn = address;
-                customVerseMapping.selected = false;
+                customVerseMapping.mainVerseAddress = address;
+                customVerseMapping.isQuran = false;
 
                 String bookName;
                 String chapterNo;
@@ -3945,8 +3945,8 @@ public class CustomSyncService {
                 customVerseMapping.chapterId = Integer.parseInt(chapterNo);
                 customVerseMapping.verseId = Integer.parseInt(verseNo);
 
-                customVerseMapping.nameFa = BibleQuranApp.databaseManager.getBookNames(customVerseMapping.bookId)[0];
-                customVerseMapping.nameEn = bookName;
+                customVerseMapping.persianBookName = BibleQuranApp.databaseManager.getBookNames(customVerseMapping.bookId)[0];
+                customVerseMapping.englishBookName = bookName;
 
                 list.add(customVerseMapping);
 
@@ -3960,8 +3960,8 @@ public class CustomSyncService {
 
         // merge entries with the same source address into the last one
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((BookmarkItem) list.get(l)).subtitleEn;
-            String ids = ((BookmarkItem) list.get(l)).label;
+            String items = ((CustomVerseMapping) list.get(l)).mainVerseAddress;
+            String ids = ((CustomVerseMapping) list.get(l)).ids;
 
 
             if (duplicateQuran.contains(items)) {
@@ -3969,15 +3969,15 @@ public class CustomSyncService {
                 // Searching from the end finds the surviving later entry before it reaches l
                 // itself.
                 for (int m = list.size() - 1; m >= l; m--) {
-                    if (((BookmarkItem) list.get(m)).subtitleEn.equals(items)) {
+                    if (((CustomVerseMapping) list.get(m)).mainVerseAddress.equals(items)) {
                         pos = m;
                         break;
                     }
                 }
 
                 if (pos != -1) {
-                    ((BookmarkItem) list.get(pos)).extra = ((BookmarkItem) list.get(pos)).extra + " , " + ((BookmarkItem) list.get(l)).extra;
-                    ((BookmarkItem) list.get(pos)).label = ((BookmarkItem) list.get(pos)).label + " , " + ids;
+                    ((CustomVerseMapping) list.get(pos)).linkedAddresses = ((CustomVerseMapping) list.get(pos)).linkedAddresses + " , " + ((CustomVerseMapping) list.get(l)).linkedAddresses;
+                    ((CustomVerseMapping) list.get(pos)).ids = ((CustomVerseMapping) list.get(pos)).ids + " , " + ids;
 
                     list.remove(l);
                 }
@@ -3990,22 +3990,22 @@ public class CustomSyncService {
 
         // Sorting comes after merging, so each merged entry is placed once.
         if (list.size() > 0) {
-            Collections.sort(list, new BookmarkItemComparator(this));
+            Collections.sort(list, new CustomVerseMappingComparator(this));
         }
 
         // After manual entries are merged and sorted, the non-manual rows for the same source
         // address are appended to linkedAddresses. Manual links therefore always come first.
         for (int l = list.size() - 1; l >= 0; l--) {
-            String items = ((BookmarkItem) list.get(l)).subtitleEn;
+            String items = ((CustomVerseMapping) list.get(l)).mainVerseAddress;
             Cursor c;
-            if (((BookmarkItem) list.get(l)).selected) {
+            if (((CustomVerseMapping) list.get(l)).isQuran) {
 //                for Quran and Bible
                 c = quranDb.rawQuery("select *  from tblCustomQuran2Bible where (isManualAdd = 0) " +
                         " and  (quran = ? )", new String[]{items});
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((BookmarkItem) list.get(l)).extra = ((BookmarkItem) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("bible"));
+                    ((CustomVerseMapping) list.get(l)).linkedAddresses = ((CustomVerseMapping) list.get(l)).linkedAddresses + " , " + c.getString(c.getColumnIndex("bible"));
 
                 }
 
@@ -4015,7 +4015,7 @@ public class CustomSyncService {
                 if (c == null) continue;
                 while (c.moveToNext()) {
 
-                    ((BookmarkItem) list.get(l)).extra = ((BookmarkItem) list.get(l)).extra + " , " + c.getString(c.getColumnIndex("quran"));
+                    ((CustomVerseMapping) list.get(l)).linkedAddresses = ((CustomVerseMapping) list.get(l)).linkedAddresses + " , " + c.getString(c.getColumnIndex("quran"));
 
                 }
 
@@ -4031,7 +4031,7 @@ public class CustomSyncService {
     }
     //endregion
 
-    //region QuranBibleDatabase_2
+    //region Server tasks, sharing and the database upgrade
     /*
      * Holds the Quran and Bible database and starts the background sync, account and order-status
      * tasks against it.
@@ -4100,7 +4100,7 @@ public class CustomSyncService {
      */
     public void startAccountRequest(){
         if (BibleQuranApp.isNetworkConnected()){
-            Thread requestAccountThread = new Thread(new ImportRunnable(this));
+            Thread requestAccountThread = new Thread(new AccountRequestTask(this));
             requestAccountThread.start();
         }
     }
@@ -4112,35 +4112,35 @@ public class CustomSyncService {
      */
     public void prepareDatabases(){
         // remove code.jpg if present
-        File imgFile;
-        imgFile = new File(BibleQuranApp.dataPath+ "code.jpg");
+        File dbFile;
+        dbFile = new File(BibleQuranApp.dataPath+ "code.jpg");
         // There are no braces: the first else pairs with the delete check and the second with the
         // exists check. Adding a statement to any branch needs braces, or the pairing changes.
-        if(imgFile.exists())
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        if(dbFile.exists())
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
         // remove dbBible_KJV.sqlite if present
-        imgFile = new File(BibleQuranApp.dataPath+ "dbBible_KJV.sqlite");
-        if(imgFile.exists())
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        dbFile = new File(BibleQuranApp.dataPath+ "dbBible_KJV.sqlite");
+        if(dbFile.exists())
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
 
         // upgrade dbQuranBible.sqlite in place, or delete it when it lacks verseArabic2
-        imgFile = new File(BibleQuranApp.dataPath+ "dbQuranBible.sqlite");
+        dbFile = new File(BibleQuranApp.dataPath+ "dbQuranBible.sqlite");
         // The existence check comes first because openOrCreateDatabase would otherwise create an
         // empty file. That file would then fail the column test, since tblVerseQuran would be
         // missing.
-        if(imgFile.exists()) {
+        if(dbFile.exists()) {
             Log.i("initialDB", "initialDB delete ");
             Log.i("initialDB path", BibleQuranApp.dataPath + "dbQuranBible.sqlite");
 
@@ -4449,26 +4449,26 @@ public class CustomSyncService {
                 } else {
                     // The file is deleted while quranDb still refers to the database opened from
                     // it above.
-                    if (imgFile.delete())
-                        Log.i("delete", "file Deleted :" + imgFile.getPath());
+                    if (dbFile.delete())
+                        Log.i("delete", "file Deleted :" + dbFile.getPath());
                     else
-                        Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                        Log.i("delete", "file not Deleted :" + dbFile.getPath());
                 }
             }
         }else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
 
         // remove dbQuran_EN4.sqlite if present
-        imgFile = new File(BibleQuranApp.dataPath+"dbQuran_EN4.sqlite");
-        if(imgFile.exists()){
-            if (imgFile.delete())
-                Log.i("delete", "file Deleted :" + imgFile.getPath());
+        dbFile = new File(BibleQuranApp.dataPath+"dbQuran_EN4.sqlite");
+        if(dbFile.exists()){
+            if (dbFile.delete())
+                Log.i("delete", "file Deleted :" + dbFile.getPath());
             else
-                Log.i("delete", "file not Deleted :" + imgFile.getPath());
+                Log.i("delete", "file not Deleted :" + dbFile.getPath());
         }
         else
-            Log.i("delete", "file not exist :" + imgFile.getPath());
+            Log.i("delete", "file not exist :" + dbFile.getPath());
 
         // Called last, so it sees the data directory after the deletions and the upgrade above.
         initDatabases();
@@ -4492,12 +4492,12 @@ public class CustomSyncService {
 
 
     /**
-     * accountId goes to the task unchanged. Offline calls do nothing, and each online call starts
+     * orderId goes to the task unchanged. Offline calls do nothing, and each online call starts
      * its own thread.
      */
-    public void startOrderStatus(String accountId){
+    public void startOrderStatus(String orderId){
         if (BibleQuranApp.isNetworkConnected()){
-            Thread orderStatusThread = new Thread(new OrderStatusTask(this, accountId));
+            Thread orderStatusThread = new Thread(new OrderStatusTask(this, orderId));
             orderStatusThread.start();
         }
     }

@@ -30,7 +30,7 @@ class DatabaseDownloadListener2 implements View.OnClickListener {
         RequestBuilder request = new RequestBuilder();
         request.withUrl("https://www.downloads.example/files/uploads/QuranBible/dbQuran_" + dbCode + ".sqlite");
         request.withPath(BibleQuranApp.dataPath + "dbQuran_" + dbCode + ".sqlite");
-        request.withDoneListener(new SelectionCallback(this));
+        request.withDoneListener(new SettingsQuranDownloadListener(this));
         request.withProgressListener(new ProgressUpdateListener(this));
         request.execute();
     }

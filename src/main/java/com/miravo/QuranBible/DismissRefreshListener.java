@@ -22,7 +22,7 @@ class DismissRefreshListener implements DialogInterface.OnDismissListener {
         if (BookmarkDialog.folderName.isEmpty()) return;
         VerseMenuOpener p = owner.owner;
         p.item.highlightColor = BookmarkDialog.folderColor;
-        p.item.translateText = BookmarkDialog.folderName;
+        p.item.bookmarkName = BookmarkDialog.folderName;
         p.owner.verseAdapter.notifyDataSetChanged();
     }
 }

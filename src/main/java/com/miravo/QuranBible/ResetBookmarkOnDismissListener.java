@@ -24,8 +24,8 @@ class ResetBookmarkOnDismissListener implements  DialogInterface.OnDismissListen
         // These statics are set by SaveBookmarkClickListener or BookmarkToggleListener; the dialog
         // clears folderName when it opens, so an empty one means no folder was chosen: the row stays.
         if (BookmarkDialog.folderName.isEmpty()) return;
-        verseMenuClickListener.verse.rating = BookmarkDialog.folderColor;
-        verseMenuClickListener.verse.address = BookmarkDialog.folderName;
+        verseMenuClickListener.verse.highlightColor = BookmarkDialog.folderColor;
+        verseMenuClickListener.verse.bookmarkName = BookmarkDialog.folderName;
 
         verseMenuClickListener.owner.owner.notifyDataSetChanged();
 

@@ -24,7 +24,7 @@ class SaveFolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BibleQuranApp.databaseManager.updateBookmark(this.folder.id, this.input.getText().toString(), Integer.valueOf(this.colorView.getTag().toString()));
         this.folder.name = this.input.getText().toString();
-        this.folder.count = Integer.valueOf(this.colorView.getTag().toString());
+        this.folder.colorId = Integer.valueOf(this.colorView.getTag().toString());
         ((BookmarkAdapter2) this.owner.adapter).refresh();
         this.dialog.dismiss();
     }

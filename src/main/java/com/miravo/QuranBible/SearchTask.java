@@ -25,7 +25,7 @@ class SearchTask implements Runnable{
                 ArrayList<BookRecord> verses = new ArrayList<BookRecord>();
 
                 ItemState group = parent.activity.results.get(i);
-                verses.addAll(BibleQuranApp.databaseManager.searchVerses(group.selected, group.expanded, group.hidden, group.id, parent.activity.matchWholeWord ,
+                verses.addAll(BibleQuranApp.databaseManager.searchVerses(group.isQuranTranslation, group.isQuranArabic, group.isBible, group.id, parent.activity.matchWholeWord ,
                         parent.searchText.getText().toString(), parent.progressBar,parent.progressView));
 
                 parent.activity.resultMap.put(group, verses);

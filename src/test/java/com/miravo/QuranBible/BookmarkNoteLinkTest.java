@@ -160,14 +160,14 @@ public class BookmarkNoteLinkTest {
     static ActivityMain fileTwoVerses() {
         ActivityMain main = AppTestSupport.startMain();
         ActivitySure sure = fileQuranVerseIntoNewFolder(main);
-        assertEquals("Light", quranVerse(sure, 1).address);
-        assertEquals(3, quranVerse(sure, 1).rating);
+        assertEquals("Light", quranVerse(sure, 1).bookmarkName);
+        assertEquals(3, quranVerse(sure, 1).highlightColor);
 
         ActivityChapter chapter = openGenesis1(main);
         verseMenu(chapter, 2, R.id.lyt_AddBookMark);
         ListView folders = latestDialog().findViewById(R.id.lstBookMark);
         click(folders.getAdapter().getView(0, null, folders).findViewById(R.id.layoutRoot));
-        assertEquals("Light", bibleVerse(chapter, 2).translateText);
+        assertEquals("Light", bibleVerse(chapter, 2).bookmarkName);
         assertEquals(3, bibleVerse(chapter, 2).highlightColor);
         return main;
     }
@@ -217,9 +217,9 @@ public class BookmarkNoteLinkTest {
         click(rename.findViewById(R.id.btnAddBookMark));
         assertEquals("Lamp", text(list.getExpandableListAdapter().getGroupView(0, false, null, list),
                 R.id.txtBookMarkName));
-        ItemState folder = (ItemState) BibleQuranApp.databaseManager.getBookmarks2().get(0);
+        ItemState folder = (ItemState) BibleQuranApp.databaseManager.getBookmarkFolders().get(0);
         assertEquals("Lamp", folder.name);
-        assertEquals(5, folder.count);
+        assertEquals(5, folder.colorId);
     }
 
     @Test
@@ -235,7 +235,7 @@ public class BookmarkNoteLinkTest {
         click(adapter.getGroupView(0, false, null, list).findViewById(R.id.imgDelete));
         yes();
         assertEquals(0, adapter.getGroupCount());
-        assertEquals(0, BibleQuranApp.databaseManager.getBookmarks2().size());
+        assertEquals(0, BibleQuranApp.databaseManager.getBookmarkFolders().size());
         assertEquals(0, BibleQuranApp.databaseManager.getBookmarkedBibleVerses(folderId).size());
     }
 
@@ -245,14 +245,14 @@ public class BookmarkNoteLinkTest {
         verseMenu(sure, 1, R.id.lyt_AddBookMark);
         latestDialog().dismiss();
         AppTestSupport.idle(10);
-        assertEquals("Light", quranVerse(sure, 1).address);
-        assertEquals(3, quranVerse(sure, 1).rating);
+        assertEquals("Light", quranVerse(sure, 1).bookmarkName);
+        assertEquals(3, quranVerse(sure, 1).highlightColor);
     }
 
     @Test
     public void aVerseOfALockedSureAsksForThePurchase() {
         ActivitySure sure = fileQuranVerseIntoNewFolder(AppTestSupport.startMain());
-        int folderId = ((ItemState) BibleQuranApp.databaseManager.getBookmarks2().get(0)).id;
+        int folderId = ((ItemState) BibleQuranApp.databaseManager.getBookmarkFolders().get(0)).id;
         BibleQuranApp.databaseManager.insertRow("tblBookMarkVerseQuran",
                 new String[]{"sureID", "verseID", "BookMarkID"}, new String[]{"6", "1", "" + folderId});
         ExpandableListView list = bookmarkList(BibleQuranApp.mainActivity);
@@ -284,7 +284,7 @@ public class BookmarkNoteLinkTest {
         assertEquals("second light", text(row(sure, R.id.lstVerse, 1), R.id.txtVerseNote));
         List notes = BibleQuranApp.databaseManager.getNotes();
         assertEquals(1, notes.size());
-        assertEquals("second light", ((VerseSettings) notes.get(0)).note);
+        assertEquals("second light", ((VerseNote) notes.get(0)).note);
     }
 
     @Test
@@ -321,7 +321,7 @@ public class BookmarkNoteLinkTest {
         writeNote(sure, 1, "light");
         verseMenu(sure, 1, R.id.lyt_DelNote);
         yes();
-        assertEquals(-1, quranVerse(sure, 1).position);
+        assertEquals(-1, quranVerse(sure, 1).noteId);
 
         ActivityChapter chapter = openGenesis1(main);
         writeNote(chapter, 0, "beginning");
@@ -385,7 +385,7 @@ public class BookmarkNoteLinkTest {
         click(picker.findViewById(R.id.lytOK));
         closeFinished();
         assertEquals(sure, top());
-        assertTrue(quranVerse(sure, 1).noteTitle.contains("Genesis 1:2"));
+        assertTrue(quranVerse(sure, 1).customBibleRefs.contains("Genesis 1:2"));
 
         ActivityChapter chapter = openGenesis1(main);
         verseMenu(chapter, 2, R.id.lyt_CustomLink);
@@ -436,8 +436,8 @@ public class BookmarkNoteLinkTest {
         yes();
         assertEquals(1, adapter.getChildrenCount(1));
         List mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
-        BookmarkItem left = (BookmarkItem) mappings.get(0);
-        List links = BibleQuranApp.databaseManager.parseVerseReferences(left.subtitleEn, left.extra);
+        CustomVerseMapping left = (CustomVerseMapping) mappings.get(0);
+        List links = BibleQuranApp.databaseManager.parseVerseReferences(left.mainVerseAddress, left.linkedAddresses);
         assertEquals(1, links.size());
         assertEquals(2, (int) ((CustomLink) links.get(0)).verseNo);
 
@@ -447,8 +447,8 @@ public class BookmarkNoteLinkTest {
         // Read again, Genesis 1:3 keeps its link to 3:3.
         mappings = BibleQuranApp.databaseManager.getCustomVerseMappings();
         assertEquals(1, mappings.size());
-        left = (BookmarkItem) mappings.get(0);
-        links = BibleQuranApp.databaseManager.parseVerseRanges(left.subtitleEn, left.extra);
+        left = (CustomVerseMapping) mappings.get(0);
+        links = BibleQuranApp.databaseManager.parseVerseRanges(left.mainVerseAddress, left.linkedAddresses);
         assertEquals(1, links.size());
         assertEquals(3, (int) ((CustomLink) links.get(0)).quranVerseNo);
     }
