@@ -191,7 +191,7 @@ public class ActivityChapter extends BaseActivity {
             // Any picked verse marks the row as linked; an existing flag is never cleared here.
             verses.get(row).hasQuran = QuranVerseAdapter.selectedVerses.size() > 0 || verses.get(row).hasQuran;
 
-            // Clearing the picks and leaving selection mode makes this block run only once per
+            // Clearing the picks and the finished-pick flag makes this block run only once per
             // selection.
             QuranVerseAdapter.selectedVerses.clear();
             QuranVerseAdapter.pickFinished = false;

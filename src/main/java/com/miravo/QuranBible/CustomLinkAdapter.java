@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ActivityCustomLink's list: each group is a main verse (CustomVerseMapping, selected = a Quran verse)
+ * ActivityCustomLink's list: each group is a main verse (CustomVerseMapping, isQuran = a Quran verse)
  * and its children are the verses linked to it (CustomLink). Rows use the bookmark row layouts.
  */
 public class CustomLinkAdapter extends BaseExpandableListAdapter {

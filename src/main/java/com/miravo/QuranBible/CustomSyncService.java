@@ -615,11 +615,11 @@ public class CustomSyncService {
     }
     /**
      * Each chosen category writes two files, and only non-empty file names are collected. The
-     * files are shared only when exportSureVerseList is true; otherwise they are written but not
+     * files are shared only when shareFiles is true; otherwise they are written but not
      * shared. Returns true only when every chosen file was written.
      */
     public boolean exportData( boolean exportNotes,  boolean exportBookmarks,
-                             boolean exportCustomVerses, boolean exportSureVerseList) {
+                             boolean exportCustomVerses, boolean shareFiles) {
         ArrayList notes = new ArrayList();
         ArrayList bookmarks = new ArrayList();
         ArrayList customVerses = new ArrayList();
@@ -655,7 +655,7 @@ public class CustomSyncService {
                 fileList.add(fileName);
         }
 
-        if (exportSureVerseList) {
+        if (shareFiles) {
             shareExportedFiles(fileList);
         }
         Log.i("export","finish");
